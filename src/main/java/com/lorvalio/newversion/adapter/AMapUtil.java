@@ -1,0 +1,7 @@
+package com.lorvalio.newversion.adapter;
+
+/**
+ * Holds no members or code.
+ */
+public class AMapUtil {
+}

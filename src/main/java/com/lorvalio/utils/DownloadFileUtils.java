@@ -1,0 +1,8 @@
+package com.lorvalio.utils;
+
+/**
+ * Holds no members in this file.
+ */
+public class DownloadFileUtils {
+
+}

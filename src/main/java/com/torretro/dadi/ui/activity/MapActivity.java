@@ -1,0 +1,128 @@
+package com.torretro.dadi.ui.activity;
+
+import android.os.Bundle;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.lorvalio.R;
+import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.e.UserManager;
+import com.torretro.dadi.model.CinemaBean;
+import com.torretro.dadi.ui.BaseActivity;
+
+public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocodeSearchListener {
+
+	private MapView mapView;
+	// 影院信息
+	private CinemaBean cinemaBean;
+	
+	// 经纬度
+	private LatLonPoint latLonPoint;
+
+	private AMap aMap;
+	private Marker regeoMarker;
+	private GeocodeSearch geocoderSearch;
+
+	@Override
+	protected void initActivity(Bundle savedInstanceState) {
+		setContentView(R.layout.activity_map);
+		mapView = (MapView) findViewById(R.id.map);
+		mapView.a(savedInstanceState);
+		initView();
+		initListener();
+		initData();
+	}
+
+	private void initView() {
+		showContent();
+		
+		if (aMap == null) {
+			aMap = mapView.getMap();
+			regeoMarker = aMap.a(new MarkerOptions().a(0.5f, 0.5f)
+					.a(BitmapDescriptorFactory.a(0F)));
+		}
+		geocoderSearch = new GeocodeSearch(this);
+		geocoderSearch.a(this);
+		
+	}
+
+	private void initListener() {
+		
+	}
+
+	private void initData() {
+		// 获取影院信息
+		cinemaBean = UserManager.getInstance().getCinema();
+		// 设置父类的title
+		setIncludeTitle(cinemaBean.getName());
+		latLonPoint = new LatLonPoint(cinemaBean.getLon(), cinemaBean.getLat());
+		
+		RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100, "autonavi");		
+		geocoderSearch.b(query);
+	}
+
+	@Override
+	public void onGeocodeSearched(GeocodeResult arg0, int arg1) {
+	}
+
+	@Override
+	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+		if (rCode == 0) {
+			if (result != null && result.a() != null
+					&& result.a().a() != null) {
+				String addressName = result.a().a() +"附近";
+				aMap.a(CameraUpdateFactory.a(convertToLatLng(latLonPoint), 15));
+				regeoMarker.a(convertToLatLng(latLonPoint));
+				ToastUtil.getInstance().show(addressName);
+			} else {
+				ToastUtil.getInstance().show("对不起，没有搜索到相关数据！");
+			}
+		} else if (rCode == 27) {
+			ToastUtil.getInstance().show("搜索失败,请检查网络连接！");
+		} else if (rCode == 32) {
+			ToastUtil.getInstance().show("key验证无效！");
+		} else {
+			ToastUtil.getInstance().show("未知错误，请稍后重试!错误码为"+rCode);
+		}
+	}
+
+	/**
+	 * 将经纬度类型转化为地图中的经纬度类型
+	 */
+	public static LatLng convertToLatLng(LatLonPoint latlon) {
+		return new LatLng(latlon.b(), latlon.a());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.a();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		mapView.b(outState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mapView.b();
+	}
+}

@@ -1,0 +1,3 @@
+package com.valnotec.base
+
+interface MviViewState
