@@ -30,7 +30,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
     private var apiRequest: APIRequest? = null
     private var reportTypes: List<String>? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Bundle?) -> FragmentAllEvaluatedBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Bundle?) -> FragmentAllEvaluatedBinding get() {
         return { inflater: LayoutInflater, container: ViewGroup?, _ ->
             FragmentAllEvaluatedBinding.inflate(inflater, container, false)
         }
@@ -125,7 +125,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
 
     private fun getAppraiseAllAvg() {
         val params: MutableMap<String, String> = mutableMapOf()
-        apiRequest?.appraiseAllAvg(object : UIHandler<EvaluatedAvgModel>() {
+        apiRequest?.appraiseAllAvg(object : UIHandler<EvaluatedAvgModel> {
             override fun onError(rs: APIResult<EvaluatedAvgModel?>?) {
                 showToast(rs?.msg)
             }
@@ -173,7 +173,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
         params["pageNo"] = pageNo.toString()
         params["pageSize"] = pageSize.toString()
         params["listType"] = listType.toString()
-        apiRequest?.appraiseList(object : UIHandler<EvaluatedPageModel>() {
+        apiRequest?.appraiseList(object : UIHandler<EvaluatedPageModel> {
             override fun onError(rs: APIResult<EvaluatedPageModel?>?) {
                 showToast(rs?.msg)
                 if (null == refreshView) {
@@ -252,7 +252,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
         val params: MutableMap<String, String> = mutableMapOf()
         params["id"] = id
         params["likeType"] = likeType
-        apiRequest?.appraiseLike(object : UIHandler<String>() {
+        apiRequest?.appraiseLike(object : UIHandler<String> {
             override fun onError(rs: APIResult<String?>?) {
                 showToast(rs?.msg)
             }
@@ -269,7 +269,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
         showLoading()
         val params: MutableMap<String, String> = mutableMapOf()
         params["id"] = id
-        apiRequest?.appraiseReport(object : UIHandler<String>() {
+        apiRequest?.appraiseReport(object : UIHandler<String> {
             override fun onError(rs: APIResult<String?>?) {
                 showToast(rs?.msg)
                 cancelLoading()
@@ -295,15 +295,15 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
 
     private fun getCommentsReportTypes() {
         val params: MutableMap<String, String> = mutableMapOf()
-        apiRequest?.getCommentsReportTypes(object : UIHandler<Any?>() {
-            override fun onError(rs: APIResult<Any?>?) {
+        apiRequest?.getCommentsReportTypes(object : UIHandler<List<String>> {
+            override fun onError(rs: APIResult<List<String>>?) {
                 showToast(rs?.msg)
             }
 
-            override fun onSuccess(rs: APIResult<Any?>?) {
+            override fun onSuccess(rs: APIResult<List<String>>?) {
                 // The data is cast unchecked to a list of strings; a list of another element type
                 // passes here and only fails where an item is read.
-                reportTypes = rs?.data as List<String>?
+                reportTypes = rs?.data
             }
         }, params)
     }

@@ -90,7 +90,7 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
         val dataMap = LinkedHashMap<String, String>()
         dataMap["id"] = id
         apiRequest?.getAppraiseDetail(object :
-            UIHandler<EvaluatedModel>() {
+            UIHandler<EvaluatedModel> {
             override fun onError(rs: APIResult<EvaluatedModel>?) {
                 showToast(rs?.msg)
                 cancelLoading()
@@ -114,15 +114,15 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
     private fun getCommentsReportTypes() {
         val dataMap = LinkedHashMap<String, String>()
         apiRequest?.getCommentsReportTypes(object :
-            UIHandler<Any?>() {
-            override fun onError(rs: APIResult<Any?>?) {
+            UIHandler<List<String>> {
+            override fun onError(rs: APIResult<List<String>>?) {
                 showToast(rs?.msg)
             }
 
-            override fun onSuccess(rs: APIResult<Any?>?) {
+            override fun onSuccess(rs: APIResult<List<String>>?) {
                 // Unchecked cast: the element type is not verified at runtime, so a non-string
                 // element fails only when it is read.
-                reportTypes = rs?.data as List<String>?
+                reportTypes = rs?.data
             }
         }, dataMap)
     }
@@ -135,7 +135,7 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
         dataMap["id"] = id
         dataMap["likeType"] = likeType
         apiRequest?.appraiseLike(object :
-            UIHandler<String>() {
+            UIHandler<String> {
             override fun onError(rs: APIResult<String>?) {
                 showToast(rs?.msg)
             }
@@ -154,7 +154,7 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
         val dataMap = LinkedHashMap<String, String>()
         dataMap["id"] = id
         apiRequest?.appraiseReport(object :
-            UIHandler<String>() {
+            UIHandler<String> {
             override fun onError(rs: APIResult<String>?) {
                 showToast(rs?.msg)
                 cancelLoading()

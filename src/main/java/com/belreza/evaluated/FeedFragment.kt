@@ -31,11 +31,11 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
     private var feedAdapter: FeedAdapter? = null
     private var pageNo = 1
     private val pageNum = 10
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Bundle?,
-    ) -> FragmentFeedBinding {
+    ) -> FragmentFeedBinding get() {
         return { inflater: LayoutInflater, parent: ViewGroup?, save: Bundle? ->
             FragmentFeedBinding.inflate(
                 inflater,
@@ -102,7 +102,7 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
             paramMap["wantVote"] = "0"
         }
         paramMap["informationId"] = feed.id.toString() + ""
-        apiRequest?.getNewsLike(object : UIHandler<String>() {
+        apiRequest?.getNewsLike(object : UIHandler<String> {
             override fun onError(rs: APIResult<String?>?) {
                 // This code is handled as an expired login: the stack returns to home and the
                 // login screen opens without returning here.
@@ -133,7 +133,7 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
         param.feedFrontendClassId = "1"
         param.displayPositionId = "11"
         param.cinemaUid = apiRequest?.getCinemaModel()?.id.toString()
-        apiRequest?.getFeed(object : UIHandler<FeedRecieve?>() {
+        apiRequest?.getFeed(object : UIHandler<FeedRecieve?> {
             override fun onError(rs: APIResult<FeedRecieve?>?) {
                 // A page number of 1 or less means a refresh, so the list is cleared and the
                 // refresh header closed; otherwise only the load-more footer is closed.

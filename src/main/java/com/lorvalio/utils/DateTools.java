@@ -707,4 +707,18 @@ public class DateTools {
         return weekStr;
     }
 
+    /** yyyy-MM-dd */
+    public static String parserTimeLongToYmd(long timelong) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(timelong));
+    }
+
+    /** yyyy.MM.dd */
+    public static String parserTimeLongToYmdByDevidePoint(long timelong) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(timelong));
+    }
+
+    /** yyyy.M.d (no leading zeros) */
+    public static String parserTimeLongToYmdByDevidePoint1(long timelong) {
+        return new SimpleDateFormat("yyyy.M.d", Locale.getDefault()).format(new Date(timelong));
+    }
 }

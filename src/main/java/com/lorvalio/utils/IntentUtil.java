@@ -196,6 +196,31 @@ public class IntentUtil {
     }
 
     /**
+     * Opens the snack order page for a mall order already created (ordernumber), with the same
+     * extras as goSellOrderActivity plus the chosen promotion's id and discount type.
+     */
+    public static void gotoSellOrderPageNew(Context context, String type, List<GoodsBean> sellData,
+                                            String cinemaCode, String cinemaId, String cinemaName, List<RecommendVoListBean> recommedList,
+                                            boolean isDelivery, String ordernumber, List<?> newsellList, String activityId, int discountType,
+                                            List<ItemActivitySellBean> itemActQueryBeans, ActQueryBean actQueryBeanLocalChoose) {
+        Bundle extras = new Bundle();
+        extras.putSerializable("sellData", (Serializable) sellData);
+        extras.putString("type", type);
+        extras.putString("cinemacode", cinemaCode);
+        extras.putString("cinemaId", cinemaId);
+        extras.putString("cinemaName", cinemaName);
+        extras.putSerializable("recommedList", (Serializable) recommedList);
+        extras.putBoolean("delivery", isDelivery);
+        extras.putString("ordernumber", ordernumber);
+        extras.putSerializable("newsellList", (Serializable) newsellList);
+        extras.putString("activityId", activityId);
+        extras.putInt("discountType", discountType);
+        extras.putSerializable("itemActQueryBeans", (Serializable) itemActQueryBeans);
+        extras.putSerializable("actQueryBeanLocalChoose", actQueryBeanLocalChoose);
+        ((BaseActivity) context).toActivity(SellOrderActivity.class, extras);
+    }
+
+    /**
      * Fuller variant of gotoSellOrderPage. It omits "cinemaAddress" and "dispatchingHomeVo", so
      * the target sees null for those keys.
      */

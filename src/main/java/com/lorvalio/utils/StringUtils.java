@@ -180,4 +180,12 @@ public class StringUtils{
 
     }
 
+    /** Two decimals, rounded half up: "37.5" gives "37.50"; unreadable text gives "0.00". */
+    public static String saveTwonum(String value) {
+        try {
+            return new java.math.BigDecimal(value.trim()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        } catch (Exception e) {
+            return "0.00";
+        }
+    }
 }

@@ -52,4 +52,7 @@ public class ToastUtil {
         }
     }
 
+    public static void show(String text) {
+        showToast(text);
+    }
 }

@@ -23,7 +23,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.entity.UMessage;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
@@ -116,7 +116,7 @@ public class UMHelper {
         PushAgent pushAgent = PushAgent.getInstance(context);
         pushAdvancedFunction(pushAgent);
         //注册推送服务
-        pushAgent.register(new UPushRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 //注册成功会返回device token
@@ -156,7 +156,7 @@ public class UMHelper {
                 // new Handler() binds to the calling thread's Looper, so this callback must run on
                 // a thread that has one or construction throws.
                 new Handler().post(() -> {
-                    UTrack.getInstance().trackMsgClick(msg);
+                    UTrack.getInstance(context).trackMsgClick(msg);
                     Toast.makeText(context, msg.custom, Toast.LENGTH_LONG).show();
                 });
                 Log.i(TAG, "custom receiver:" + msg.getRaw().toString());

@@ -12,5 +12,5 @@ interface MviViewStateSaver<S : MviViewState> {
     /**
      * Null means no state could be restored from the bundle.
      */
-    fun restore(bundleState: Bundle): S?
+    fun restore(bundleState: Bundle?): S?
 }

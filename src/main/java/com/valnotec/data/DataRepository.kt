@@ -21,7 +21,7 @@ open class DataRepository {
      *
      * @return [Either]
      */
-    suspend fun <D> execute(api: suspend () -> HttpResponse<D>): Either<MviError, D?> {
+    suspend fun <D> execute(api: suspend () -> HttpResponse<D>): Either<MviError, D> {
         // The call and all mapping run on the IO dispatcher, so callers may invoke this from the
         // main thread.
         return withContext(Dispatchers.IO) {
@@ -35,7 +35,8 @@ open class DataRepository {
                         return@withContext it.left()
                     }
                 }
-                httpResponse.data.right()
+                @Suppress("UNCHECKED_CAST")
+                (httpResponse.data as D).right()
             } catch (throwable: Exception) {
                 // Any exception thrown by the call or by response handling ends up as a Left,
                 // never escaping to the caller.

@@ -27,7 +27,7 @@ val evaluationModule = module(
     viewModel {
         // Each view model gets a fresh repository and state saver from the factories, not the
         // shared single.
-        EvaluationVM(get<EvaluationRepository>(), get<SavedStateHandle>(), get<ViewState.StateSaver<Any?>>())
+        EvaluationVM(get<EvaluationRepository>(), get<SavedStateHandle>(), get<ViewState.StateSaver>())
     }
 
     factory {
@@ -35,6 +35,6 @@ val evaluationModule = module(
     }
 
     factory {
-        ViewState.StateSaver<Any?>()
+        ViewState.StateSaver()
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 
 class EvaluationVM(
-    private val repository: EvaluationRepository,
+    internal val repository: EvaluationRepository,
     savedStateHandle: SavedStateHandle,
     stateSaver: ViewState.StateSaver,
 
@@ -78,7 +78,7 @@ class EvaluationVM(
                 // and the next process reads it back through stateSaver.restore as the initial
                 // state.
                 savedStateHandle.setSavedStateProvider(VIEW_STATE_BUNDLE_KEY) {
-                    stateSaver.toBundle(it.value)
+                    with(stateSaver) { it.value.toBundle() }
                 }
             }
     }
@@ -96,11 +96,11 @@ class EvaluationVM(
         .startWith(this)
         .debugLog("getOrderFilmInfoFlow")
         .flatMapFirst { intent ->
-            flowFromSuspend { repository.orderFilmInfo(intent.orderId) }
+            flowFromSuspend { OrderFilmInfoLambda(this@EvaluationVM, intent)() }
                 .map { either ->
                     when (either) {
-                        is Either.Right -> PartialStateChange.GetOrderFilmInfoFlow.GetOrderFilmInfoSuccess(either.value)
-                        is Either.Left -> PartialStateChange.GetOrderFilmInfoFlow.GetOrderFilmInfoFailure(either.value)
+                        is Either.Right -> PartialStateChange.GetOrderFilmInfoFlow.GetOrderFilmInfoFlowSuccess(either.value)
+                        is Either.Left -> PartialStateChange.GetOrderFilmInfoFlow.GetOrderFilmInfoFlowFailure(either.value)
                     }
                 }
                 .startWith(PartialStateChange.GetOrderFilmInfoFlow.Loading)
@@ -124,17 +124,8 @@ class EvaluationVM(
     ): Flow<PartialStateChange.Upload> = this
         .startWith(this)
         .debugLog("toUploadImageFlow")
-        .mapNotNull { intent -> intent.paths.takeIf { it.isNotEmpty() } }
-        .flatMapFirst { paths ->
-            flowFromSuspend { repository.uploadImage(evaluationModel, paths) }
-                .map { either ->
-                    when (either) {
-                        is Either.Right -> PartialStateChange.Upload.UploadSuccess(either.value)
-                        is Either.Left -> PartialStateChange.Upload.UploadFailure(either.value)
-                    }
-                }
-                .startWith(PartialStateChange.Upload.Loading)
-        }
+        .mapNotNull { intent -> intent.uriList?.takeIf { it.isNotEmpty() } }
+        .flatMapFirst { uriList -> UploadFlowBuilder(evaluationModel, this@EvaluationVM)(uriList) }
 
     //================快速评价======================================================================
     private fun Flow<ViewIntent.RapidEvaluation>.toRapidEvaluationFlow(
@@ -144,7 +135,7 @@ class EvaluationVM(
             .withLatestFrom(evaluationFlow) { _, state -> state.evaluationModel }
             .debugLog("toRapidEvaluationFlow")
             .flatMapFirst { rapidEvaluationModel ->
-                flowFromSuspend { repository.rapidEvaluation(rapidEvaluationModel) }
+                flowFromSuspend { requestRapidEvaluation(rapidEvaluationModel) }
                     .map { either ->
                         when (either) {
                             is Either.Right -> PartialStateChange.Evaluation.EvaluationSuccess(
@@ -162,7 +153,7 @@ class EvaluationVM(
         evaluationFlow: SharedFlow<PartialStateChange.EvaluationState>
     ): Flow<PartialStateChange.Evaluation> =
         this
-            .withLatestFrom(evaluationFlow) { _, state -> state.evaluationModel.right() }
+            .withLatestFrom(evaluationFlow) { intent, state -> EvaluationCommitLambda()(intent, state) }
             .debugLog("toEvaluationFlow")
             .flatMapFirst { either: Either<MviError, EvaluationModel> ->
                 val evaluationModel = either.getOrNull()
@@ -190,7 +181,7 @@ class EvaluationVM(
         initialVS: ViewState
     ): Flow<PartialStateChange> {
         // latest evaluation model, seeded with the restored one, for the evaluation requests
-        val evaluationFlow = filterIsInstance<ViewIntent.UpdateEvaluation>()
+        val evaluationFlow = filterIsInstance<ViewIntent.EvaluationModelChange>()
             .map { it.evaluationModel }
             .startWith(initialVS.evaluationModel)
             .map { PartialStateChange.EvaluationState(it) }
@@ -200,9 +191,10 @@ class EvaluationVM(
         // flatMapFirst inside each one drops repeat intents while a request of the same type is
         // still running.
         return merge(
-            filterIsInstance<ViewIntent.UpdateEvaluation>()
+            filterIsInstance<ViewIntent.EvaluationModelChange>()
                 .map { PartialStateChange.EvaluationState(it.evaluationModel) }
                 .shareWhileSubscribed(),
+            CurrentTypeStateFlow(filterIsInstance<ViewIntent.ChangeCurrentType>()),
             filterIsInstance<ViewIntent.Evaluation>().toEvaluationFlow(evaluationFlow),
             filterIsInstance<ViewIntent.RapidEvaluation>().toRapidEvaluationFlow(evaluationFlow),
             filterIsInstance<ViewIntent.UploadImage>().toUploadImageFlow(initialVS.evaluationModel),

@@ -30,7 +30,7 @@ interface PartialStateChange {
             }
             is GetLabelListFailure -> {
                 viewState.copy(
-                    errors = viewState.putError(error),
+                    mviError = viewState.putError(error),
                     evaluationModel = viewState.evaluationModel.also { it.allLabels = null }
                 ).apply()
             }
@@ -78,7 +78,7 @@ interface PartialStateChange {
                 // Unlike success, failure leaves evaluationModel untouched and only clears
                 // orderFilmModel.
                 viewState.copy(
-                    errors = viewState.putError(error),
+                    mviError = viewState.putError(error),
                     isLoading = false,
                     orderFilmModel = null
                 )
@@ -99,7 +99,7 @@ interface PartialStateChange {
                     it.images = paths
                 }).apply()
             is UploadFailure -> viewState.copy(
-                errors = viewState.putError(error),
+                mviError = viewState.putError(error),
                 isLoading = false,
                 evaluationModel = viewState.evaluationModel.also {
                     // A failed upload drops any previously stored image paths, not just the new
@@ -121,7 +121,7 @@ interface PartialStateChange {
                 evaluationModel = evaluationModel
             ).apply()
             is EvaluationFailure -> viewState.copy(
-                errors = viewState.putError(error),
+                mviError = viewState.putError(error),
                 isLoading = false
             ).apply()
         }

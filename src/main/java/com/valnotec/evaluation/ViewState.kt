@@ -30,7 +30,7 @@ data class ViewState(
     /**
      * copy() shares this set, so added errors are visible in every copy.
      */
-    override fun putError(error: MviError): Set<MviError> {
+    override fun putError(error: MviError): MutableSet<MviError> {
         mviError.add(error)
         return mviError
     }

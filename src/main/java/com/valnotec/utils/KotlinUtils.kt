@@ -66,6 +66,21 @@ object KotlinUtils {
     }
 
     /**
+     * 为空时取默认值
+     */
+    inline fun <T> T?.safe(default: () -> T): T = this ?: default()
+
+    /**
+     * 执行 block，出现异常时返回 null
+     */
+    inline fun <T, R> T.tryOrNull(block: T.() -> R): R? = try {
+        block()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+
+    /**
      * Catches every Throwable, including errors, and prints it before wrapping.
      */
     inline fun <T, R> T.runCatching(block: T.() -> R): Result<R> {

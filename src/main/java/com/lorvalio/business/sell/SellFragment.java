@@ -53,8 +53,8 @@ import com.lorvalio.view.LoadErrorView;
 import com.lorvalio.view.MPopWindow;
 import com.lorvalio.view.SimulateListView;
 import com.lorvalio.view.caranimation.AddCartAnimation;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.Serializable;

@@ -1214,6 +1214,11 @@ public class APIRequest {
         postEntryRequest(UrlUtils.URL_FILM_SESSION_LIST, map, handler,
                 DaDiSessionModel.class, DataType.object);
     }
+    public void getSessionData(String cinemaCode, UIHandler<DaDiSessionModel> handler) {
+        Map<String, String> map = new HashMap<>();
+        map.put("cinemaCode", cinemaCode);
+        getFilmSession(null, handler, map);
+    }
     /**
      * 获取多天场次列表
      */
@@ -1494,6 +1499,10 @@ public class APIRequest {
      */
     public void cardsByType(UIHandler<List<DaDiCardModel>> handler, Map<String, String> map) {
         postRequest(UrlUtils.URL_CARDBYTYPE, map, handler, DaDiCardModel.class, DataType.list);
+    }
+
+    public void getCard(UIHandler<List<DaDiCardModel>> handler) {
+        postRequest(UrlUtils.URL_SYNC_CARDS, null, handler, DaDiCardModel.class, DataType.list);
     }
 
     /**

@@ -15,7 +15,7 @@ data class EvaluationModel(@Json(name = "orderMasterId") var orderId: String,
                            @Json(name = "anonymityFlag") var anonymous: Int)
     : Serializable {
     @Json(ignore = true)
-    var allLabels: MutableMap<Int, EvaluationLabelModel>? = null
+    var allLabels: Map<Int, EvaluationLabelModel>? = null
     @Json(ignore = true)
     private var evaluationLabelAttribute: MutableMap<Int, EvaluationLabelAttributeModel>? = null
 

@@ -37,7 +37,7 @@ class EvaluationRepository(
         }
     }
 
-    suspend fun uploadImage(files: List<File>): Either<MviError, List<EvaluationImageModel>> {
+    suspend fun uploadImage(files: List<File?>): Either<MviError, List<EvaluationImageModel>> {
         return execute {
             apiService.uploadImage(buildMultipartParts(files))
         }

@@ -49,9 +49,9 @@ import com.lorvalio.view.DinProTextView;
 import com.lorvalio.view.LoadErrorView;
 import com.lorvalio.wxapi.WXPayEntryActivity;
 import com.valnotec.utils.NumberUtils;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -24,9 +24,9 @@ import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.utils.httputil.APIResult;
 import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.view.LoadErrorView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,6 +16,7 @@ public class DaDiSessionDateModel implements Serializable {
     private String showDate;
     private String dayStr;
     private boolean hasPromotion;
+    private List<DaDiSessionFilmListModel> plist;//当天的场次
 
     public DaDiSessionDateModel(){}
 
@@ -49,6 +50,10 @@ public class DaDiSessionDateModel implements Serializable {
 
     public void setDayStr(String dayStr) {
         this.dayStr = dayStr;
+    }
+
+    public List<DaDiSessionFilmListModel> getPlist() {
+        return plist;
     }
 
     public boolean isHasPromotion() {

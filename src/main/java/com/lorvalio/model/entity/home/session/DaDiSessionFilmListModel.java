@@ -34,6 +34,10 @@ public class DaDiSessionFilmListModel implements Serializable {
     private String hallTypeId;
     private String minPriceLabel;
     private String minMemPriceLabel;
+    private boolean nodate;//本地: 当天已无场次, 提示查看下一天
+    private boolean hasdone;//本地: 当天场次已结束
+    private String nextDate;//本地: 下一个有场次的日期 (dayStr)
+    private int position;//本地: 下一个日期的位置
 
     public String getMinMemPriceLabel() {
         return minMemPriceLabel;
@@ -245,5 +249,37 @@ public class DaDiSessionFilmListModel implements Serializable {
 
     public void setIsNextDay(String isNextDay) {
         this.isNextDay = isNextDay;
+    }
+
+    public boolean isNodate() {
+        return nodate;
+    }
+
+    public void setNodate(boolean nodate) {
+        this.nodate = nodate;
+    }
+
+    public boolean isHasdone() {
+        return hasdone;
+    }
+
+    public void setHasdone(boolean hasdone) {
+        this.hasdone = hasdone;
+    }
+
+    public String getNextDate() {
+        return nextDate;
+    }
+
+    public void setNextDate(String nextDate) {
+        this.nextDate = nextDate;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

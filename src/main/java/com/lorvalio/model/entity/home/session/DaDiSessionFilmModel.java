@@ -1,5 +1,7 @@
 package com.lorvalio.model.entity.home.session;
 
+import com.lorvalio.model.entity.home.DaDiActivityLabelModel;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -34,6 +36,8 @@ public class DaDiSessionFilmModel implements Serializable {
      * has one to show.
      */
     private int dominantColor = 0xFF233572;//主体颜色 海报
+    private List<DaDiActivityLabelModel> displayList;//活动标签
+    private List<DaDiSessionDateModel> showList;//排期日期
 
     public String getBeginShowDate() {
         return beginShowDate;
@@ -198,5 +202,13 @@ public class DaDiSessionFilmModel implements Serializable {
 
     public void setDominantColor(int dominantColor) {
         this.dominantColor = dominantColor;
+    }
+
+    public List<DaDiActivityLabelModel> getDisplayList() {
+        return displayList;
+    }
+
+    public List<DaDiSessionDateModel> getShowList() {
+        return showList;
     }
 }

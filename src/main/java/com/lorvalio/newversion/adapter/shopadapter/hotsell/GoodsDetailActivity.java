@@ -211,7 +211,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private void setDatas(GoodsDetailBeans data) {
         if (data != null) {
-            Glide.with(mContext).load(data.getImgurl()).asBitmap().into(img_goods_url);
+            Glide.with(mContext).asBitmap().load(data.getImgurl()).into(img_goods_url);
             tv_good_name.setText(data.getName());
             for (int i = 0; i < data.getPrice().size(); i++) {
                 if (data.getPrice().get(i).getPriceType() == 2) {

@@ -1,0 +1,9 @@
+package com.lorvalio.model.entity.my;
+
+import java.io.Serializable;
+
+/**
+ * 卡包适用影院
+ */
+public class DaDiCardProductCinemaList implements Serializable {
+}

@@ -1,0 +1,44 @@
+package com.lorvalio.model.entity.my;
+
+import java.io.Serializable;
+
+/**
+ * 消息中心的消息
+ */
+public class DaDiMsgModel implements Serializable {
+    private int strategyId;//跳转策略
+    private String urlParameter;//跳转参数
+    private int appraiseStatus;//1 已评价
+    private int appraiseOpenFlag;//1 评价已开放
+    private String appraiseId;
+    private String orderMasterId;
+    private String orderMaterNo;
+
+    public int getStrategyId() {
+        return strategyId;
+    }
+
+    public String getUrlParameter() {
+        return urlParameter;
+    }
+
+    public int getAppraiseStatus() {
+        return appraiseStatus;
+    }
+
+    public int getAppraiseOpenFlag() {
+        return appraiseOpenFlag;
+    }
+
+    public String getAppraiseId() {
+        return appraiseId;
+    }
+
+    public String getOrderMasterId() {
+        return orderMasterId;
+    }
+
+    public String getOrderMaterNo() {
+        return orderMaterNo;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorvalio.utils.carameface;
+
+import android.content.Context;
+
+/**
+ * dp to pixel conversion.
+ */
+public class DisplayUtil {
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
