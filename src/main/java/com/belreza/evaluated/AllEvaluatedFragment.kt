@@ -216,7 +216,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
                                 } else {
                                     // With no rows the empty view is enabled and its image depends
                                     // on the tab: listType 2 gets its own picture.
-                                    evaluatedAdapter.setEmptyViewEnable(true)
+                                    evaluatedAdapter.isEmptyViewEnable = true
                                     evaluatedAdapter.emptyView?.let { emptyView ->
                                         emptyView.findViewById<ImageView?>(R.id.iv_not_data)?.let { itNotData ->
                                             itNotData.setImageResource(

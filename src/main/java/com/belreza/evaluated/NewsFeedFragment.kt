@@ -180,12 +180,12 @@ class NewsFeedFragment : ExBaseFragment<FragmentFeedBinding>() {
                     } else {
                         setState("Normal")
                     }
-                    binding.noData.root.visibility = View.GONE
+                    binding.noData.visibility = View.GONE
                 } else {
                     mainNewsAdapter?.notifyDataChange(feedList, -1)
                     setState("Normal")
                     if (isRefresh) {
-                        binding.noData.root.visibility = View.VISIBLE
+                        binding.noData.visibility = View.VISIBLE
                     }
                 }
             }

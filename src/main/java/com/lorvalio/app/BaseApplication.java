@@ -2,12 +2,12 @@ package com.lorvalio.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.lorvalio.utils.SensorUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.UMHelper;
 import com.lorvalio.utils.httputil.UrlUtils;
-import com.valnotec.data.ApiData;
 
 import org.koin.core.context.GlobalContext;
 
@@ -38,9 +38,16 @@ public class BaseApplication extends Application {
         instance = this;
         initHttpUrl();
         registerActivityLifecycleCallbacks(CustomActivityManager.getInstance());
-        // Koin is process-wide: a new Application in the same process (tests) replaces it.
+        // Koin (com.valnotec's evaluation screens) is process-wide: a new Application in the
+        // same process (tests) replaces it. ApiData is reached by name so that this class builds
+        // without the Kotlin evaluation module.
         GlobalContext.INSTANCE.stopKoin();
-        ApiData.init(this, UrlUtils.BASE_DOMAIN);
+        try {
+            Class.forName("com.valnotec.data.ApiData").getMethod("init", Application.class, String.class)
+                    .invoke(null, this, UrlUtils.BASE_DOMAIN);
+        } catch (ReflectiveOperationException e) {
+            Log.e("BaseApplication", "Koin for com.valnotec not started", e);
+        }
         if (SharedPreferenceManager.getUserAgreement()) {
             initAppConfig();
         } else {

@@ -194,7 +194,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                        startActivity(new Intent(getActivity(), CameraDetailActivity.class));
                        break;
                    case 1:
-                       startActivity(new Intent(getActivity(),CameraAroundActivity.class));
+                       startActivity(new Intent(getActivity(),CamerAroundActivity.class));
                        break;
                    case 2:
                        startActivity(new Intent(getActivity(), GoCameraActivity.class));

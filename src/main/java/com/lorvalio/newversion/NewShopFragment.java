@@ -49,7 +49,7 @@ import com.lorvalio.newversion.adapter.shopadapter.CardProductsAdapter;
 import com.lorvalio.newversion.adapter.shopadapter.CateAdapter;
 import com.lorvalio.newversion.adapter.shopadapter.CateData;
 import com.lorvalio.newversion.adapter.shopadapter.GoodsAdapter;
-import com.lorvalio.newversion.adapter.shopadapter.hotsell.GoodDetailActivity;
+import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.HotSellAdapter;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.ActQueryBean;
@@ -276,7 +276,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
                     GoodsGroup dt = (GoodsGroup) adapter.getItem(position);
                     if (dt instanceof GoodsBean) {
                         GoodsBean goods = ((GoodsBean) dt);
-                        Intent choosePackageForm = new Intent(getActivity(), GoodDetailActivity.class);
+                        Intent choosePackageForm = new Intent(getActivity(), UseCouponGoodDetailActivity.class);
                         choosePackageForm.putExtra("fromType", 1);
                         choosePackageForm.putExtra("chooseNumber", String.valueOf(goods.getSaleNum()));
                         // The detail page receives how many more pieces fit under the cart limit
@@ -769,7 +769,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
                 }
             }
             if (goodsBean != null) {
-                Intent choosePackageForm = new Intent(getActivity(), GoodDetailActivity.class);
+                Intent choosePackageForm = new Intent(getActivity(), UseCouponGoodDetailActivity.class);
                 choosePackageForm.putExtra("fromType", 1);
                 choosePackageForm.putExtra("remainingChoose", remainingChoose());
                 choosePackageForm.putExtra("chooseNumber", String.valueOf(goodsBean.getSaleNum()));

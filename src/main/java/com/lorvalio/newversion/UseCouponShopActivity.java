@@ -42,7 +42,7 @@ import com.lorvalio.newversion.adapter.ShopCarDialogAdapter;
 import com.lorvalio.newversion.adapter.shopadapter.CateAdapter;
 import com.lorvalio.newversion.adapter.shopadapter.CateData;
 import com.lorvalio.newversion.adapter.shopadapter.GoodsAdapter;
-import com.lorvalio.newversion.adapter.shopadapter.hotsell.GoodDetailActivity;
+import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
 import com.lorvalio.newversion.bean.ActQueryBean;
 import com.lorvalio.newversion.bean.BuyGoodsBean;
 import com.lorvalio.newversion.bean.CreateGoodBean;
@@ -193,7 +193,7 @@ public class UseCouponShopActivity extends BaseActivity implements View.OnClickL
                 Bundle newBundle = new Bundle();
                 newBundle.putSerializable("UseCouponInfo", couponModel);
 
-                Intent intent = new Intent(UseCouponShopActivity.this, GoodDetailActivity.class);
+                Intent intent = new Intent(UseCouponShopActivity.this, UseCouponGoodDetailActivity.class);
                 intent.putExtra("fromType", 1);
                 intent.putExtra("chooseNumber", String.valueOf(good.getSaleNum()));
                 intent.putExtra("remainingChoose", remainingChoose());

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.lorvalio.utils.httputil.JsonParser;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONArray;
@@ -19,8 +20,8 @@ public class SensorUtil {
 
     public static void init(Application app, String serverUrl) {
         SAConfigOptions options = new SAConfigOptions(serverUrl);
-        options.setAutoTrackEventType(SensorsDataAPI.AutoTrackEventType.APP_START
-                | SensorsDataAPI.AutoTrackEventType.APP_END);
+        options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START
+                | SensorsAnalyticsAutoTrackEventType.APP_END);
         SensorsDataAPI.startWithConfigOptions(app, options);
     }
 

@@ -17,15 +17,19 @@ import android.widget.TextView;
 import com.lorvalio.utils.BitmapUtil;
 import com.lorvalio.utils.StringUtils;
 
-/** Full-screen popup showing a ticket's QR code (type 1) or a goods barcode (type 2) enlarged; a tap closes it. */
-public class QRPopupWindow extends PopupWindow {
+/**
+ * Full-screen popup showing a ticket's QR code (type 1) or a goods barcode (type 2) enlarged; a tap closes it.
+ * It holds its PopupWindow rather than extending it, so that callers' showAtLocation(findViewById(..), ..)
+ * has one candidate.
+ */
+public class QRPopupWindow {
     private final Context context;
+    private final PopupWindow window;
     private final ImageView ivCode;
     private final TextView tvCode;
     private String text;
 
     public QRPopupWindow(Context context) {
-        super(context);
         this.context = context;
         float dp = context.getResources().getDisplayMetrics().density;
         FrameLayout root = new FrameLayout(context);
@@ -49,12 +53,9 @@ public class QRPopupWindow extends PopupWindow {
         card.addView(tvCode);
         root.addView(card, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.setOnClickListener(v -> dismiss());
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        root.setOnClickListener(v -> window.dismiss());
     }
 
     /** The code currently shown. */
@@ -79,11 +80,10 @@ public class QRPopupWindow extends PopupWindow {
     }
 
     /** Callers pass a view that was never attached; the activity's window is used then. */
-    @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         if ((parent == null || parent.getWindowToken() == null) && context instanceof Activity) {
             parent = ((Activity) context).getWindow().getDecorView();
         }
-        super.showAtLocation(parent, gravity, x, y);
+        window.showAtLocation(parent, gravity, x, y);
     }
 }

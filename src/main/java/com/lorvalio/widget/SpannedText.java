@@ -55,7 +55,7 @@ public class SpannedText {
         return span(android.os.Build.VERSION.SDK_INT >= 28 ? new TypefaceSpan(typeface) : new StyleSpan(typeface.getStyle()));
     }
 
-    public CharSequence build() {
+    public SpannableStringBuilder build() {
         return builder;
     }
 

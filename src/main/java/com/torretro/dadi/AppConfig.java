@@ -85,8 +85,8 @@ public class AppConfig {
 		return "2";
 	}
 
-	/** Page of the events tab, served by the backend stand-in. */
+	/** Page of the events tab (an H5 page of the backend stand-in). */
 	public String getEventHomeUrl() {
-		return com.torretro.dadi.core.ClientUtil.getBaseUrl() + "torretro/event/home";
+		return com.torretro.dadi.core.ClientUtil.getBaseUrl() + "event/home";
 	}
 }

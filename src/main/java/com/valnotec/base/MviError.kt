@@ -23,11 +23,11 @@ open class MviError(
 
         fun appException(message: String? = null, cause: Throwable? = null): MviError {
             // A null message falls back to the string resource through safe.
-            return MviError(ERROR_APP_EXCEPTION, message.safe { App.getStringByResId(R.string.str_app_exception) }, cause)
+            return MviError(ERROR_APP_EXCEPTION, message.safe { with(App) { R.string.str_app_exception.getStringByResId() } }, cause)
         }
 
         fun noNetwork(message: String? = null, cause: Throwable? = null): MviError {
-            return MviError(ERROR_NO_NETWORK, message.safe { App.getStringByResId(R.string.str_no_network) }, cause)
+            return MviError(ERROR_NO_NETWORK, message.safe { with(App) { R.string.str_no_network.getStringByResId() } }, cause)
         }
 
         /**
@@ -37,7 +37,7 @@ open class MviError(
         fun serverError(code: String = ERROR_SERVER_ERROR, message: String? = null, cause: Throwable? = null): MviError {
             return MviError(
                 code,
-                message.safe { App.getStringByResId(R.string.str_server_failed) },
+                message.safe { with(App) { R.string.str_server_failed.getStringByResId() } },
                 cause
             )
         }

@@ -157,9 +157,9 @@ class EvaluationVM(
             .debugLog("toEvaluationFlow")
             .flatMapFirst { either: Either<MviError, EvaluationModel> ->
                 val evaluationModel = either.getOrNull()
-                // The repository call runs only when the Either is Right; the lambda always wraps
-                // the model in right(), so the call is made every time and checkNotNull below
-                // cannot fail.
+                // The repository call runs only when the Either is Right; EvaluationCommitLambda
+                // builds the labels and checks the required ratings, and a Left from that check
+                // becomes the failure, so checkNotNull below only runs on success.
                 flowFromSuspend { either.flatMap { repository.evaluation(it) } }
                     .map { result ->
                         when (result) {

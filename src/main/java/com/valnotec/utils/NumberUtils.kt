@@ -152,6 +152,12 @@ object NumberUtils {
         return this.toString().numberScale(scale).max(BigDecimal.ZERO).toPlainString()
     }
 
+    /**
+     * 普通函数形式，供 Kotlin 以 NumberUtils.stripTrailingZerosScale2Min0(value) 调用
+     */
+    @JvmName("stripTrailingZerosScale2Min0Of")
+    fun stripTrailingZerosScale2Min0(value: String?): String = value.stripTrailingZerosScale2Min0()
+
     @JvmStatic
     fun String?.passDouble(): Double {
         if (this.isNullOrEmpty()) {

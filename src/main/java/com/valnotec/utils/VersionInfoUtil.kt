@@ -25,7 +25,7 @@ object VersionInfoUtil {
                 val packageInfo = packageManager.getPackageInfo(BaseApplication.getInstance().packageName, 0)
                 // On recent SDKs versionName is nullable; a null here would fail the non-null
                 // return type.
-                packageInfo.versionName
+                packageInfo.versionName!!
             } catch (t: PackageManager.NameNotFoundException) {
                 t.printStackTrace()
                 ""

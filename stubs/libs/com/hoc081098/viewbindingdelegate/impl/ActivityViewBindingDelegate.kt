@@ -16,7 +16,7 @@ class ActivityViewBindingDelegate<T : ViewBinding> private constructor(
 
     override fun getValue(thisRef: Activity, property: KProperty<*>): T {
         binding?.let { return it }
-        val content = thisRef.findViewById<ViewGroup>(android.R.id.content)
+        val content = checkNotNull(thisRef.findViewById<ViewGroup>(android.R.id.content)) { "${thisRef.javaClass.name} has no content view" }
         checkNotNull(content.getChildAt(0)) { "setContentView was not called before ${property.name} was read" }
         @Suppress("UNCHECKED_CAST")
         return (viewBindingClazz.bindMethod().invoke(null, content.getChildAt(0)) as T).also { binding = it }

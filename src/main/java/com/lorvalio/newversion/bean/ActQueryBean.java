@@ -18,6 +18,7 @@ public class ActQueryBean implements Serializable {
     private boolean recommend;//是否推荐 (默认选中)
     private String startDate;
     private String endDate;
+    public String createTime;//创建时间, 活动按它排序
     private List<ItemActivitySellBean> merRecommendVos;//活动商品
 
     public String getActivityId() {

@@ -1,6 +1,7 @@
 package com.lorvalio.view.storepwdinput;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -45,6 +46,8 @@ public class VerifyCodeView extends RelativeLayout {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         editText.setCursorVisible(false);
+        editText.setTextColor(Color.TRANSPARENT);
+        editText.setHint(null);
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (listener != null) listener.editFocusChange(hasFocus);
         });

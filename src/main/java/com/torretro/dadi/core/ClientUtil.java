@@ -23,12 +23,11 @@ import java.util.concurrent.Executors;
 /**
  * Client helpers of the older version: device facts, and the request channel of its engines.
  * The code names no address for the engines, so each request goes to the backend stand-in at
- * {base}torretro/{action} (form POST), where base is the app's setting: system property
- * "lorvalio.backend", default http://127.0.0.1:8089/. The answer is the engine's raw JSON.
+ * {base}torretro/{action} (form POST), where base is the app's one backend setting (see
+ * BaseApplication: system property lorvalio.backend). The answer is the engine's raw JSON.
  */
 public class ClientUtil {
     private static final ExecutorService POOL = Executors.newFixedThreadPool(2);
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public interface Callback {
         void onResult(String json);
@@ -49,7 +48,7 @@ public class ClientUtil {
     }
 
     public static String getBaseUrl() {
-        String base = System.getProperty("lorvalio.backend", "http://127.0.0.1:8089/");
+        String base = System.getProperty(BaseApplication.BACKEND_PROPERTY, BaseApplication.BACKEND_DEFAULT);
         return base.endsWith("/") ? base : base + "/";
     }
 
@@ -67,7 +66,7 @@ public class ClientUtil {
             @Override
             public void run() {
                 final String result = send(getBaseUrl() + "torretro/" + action, body.toString());
-                MAIN.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         callback.onResult(result);

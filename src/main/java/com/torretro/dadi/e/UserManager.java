@@ -16,30 +16,26 @@ import com.torretro.dadi.model.UserBean;
  */
 public class UserManager {
 	static final String PREFS = "torretro_user";
-	private static UserManager instance;
-	private final SharedPreferences sp;
+	private static final UserManager INSTANCE = new UserManager();
 
-	private UserManager(Context context) {
-		sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+	public static UserManager getInstance() {
+		return INSTANCE;
 	}
 
-	public static synchronized UserManager getInstance() {
-		if (instance == null) {
-			instance = new UserManager(BaseApplication.getAppContext());
-		}
-		return instance;
+	private static SharedPreferences sp() {
+		return BaseApplication.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	private String get(String key) {
-		return sp.getString(key, null);
+		return sp().getString(key, null);
 	}
 
 	private void put(String key, String value) {
-		sp.edit().putString(key, value).apply();
+		sp().edit().putString(key, value).apply();
 	}
 
 	public boolean isLogin() {
-		return sp.getBoolean("login", false) && getUid() != null;
+		return sp().getBoolean("login", false) && getUid() != null;
 	}
 
 	public String getUid() {
@@ -157,18 +153,18 @@ public class UserManager {
 	}
 
 	public boolean isDeviceRegistered() {
-		return sp.getBoolean("deviceregistered", false);
+		return sp().getBoolean("deviceregistered", false);
 	}
 
 	public void clearDeviceInfo() {
-		sp.edit().remove("devicecinema").putBoolean("deviceregistered", true).apply();
+		sp().edit().remove("devicecinema").putBoolean("deviceregistered", true).apply();
 	}
 
 	public boolean isFirstLaunch() {
-		return sp.getBoolean("firstlaunch", true);
+		return sp().getBoolean("firstlaunch", true);
 	}
 
 	public void setNotFirstLaunch() {
-		sp.edit().putBoolean("firstlaunch", false).apply();
+		sp().edit().putBoolean("firstlaunch", false).apply();
 	}
 }

@@ -10,8 +10,8 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.NotificationCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.NotificationCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,9 +22,9 @@ import android.widget.TextView;
 import com.analytics.agent.AnalyticsAgent;
 import com.lorvalio.R;
 import com.torretro.dadi.AppConfig;
-import com.torretro.dadi.util.ActivityNavigator;
+import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.util.ActivityRegistry;
-import com.torretro.dadi.util.AppManager;
+import com.torretro.dadi.e.AppManager;
 import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.lifecycle.ActivityObserverHub;
@@ -418,13 +418,13 @@ public abstract class BaseActivity extends FragmentActivity {
 	public void showNotification() {
 		manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		builder = new NotificationCompat.Builder(this)
-				.a(AppConfig.getInstance().getAppIcon())
-				.a(getResources().getString(R.string.down_new))
-				.b(getResources().getString(R.string.down_prompt))
-				.b(false)
+				.setSmallIcon(AppConfig.getInstance().getAppIcon())
+				.setContentTitle(getResources().getString(R.string.down_new))
+				.setContentText(getResources().getString(R.string.down_prompt))
+				.setAutoCancel(false)
 				.setProgress(100, 0, false);
-		builder.a(false);
-		Notification notification = builder.a();
+		builder.setOngoing(false);
+		Notification notification = builder.build();
 		// Assigning flags overwrites any flags the builder set.
 		notification.flags = Notification.FLAG_NO_CLEAR;//不能通过清除全部关闭
 		manager.notify(0, notification);
@@ -438,7 +438,7 @@ public abstract class BaseActivity extends FragmentActivity {
 			builder.setProgress(100, notification_down_progress, false);
 			// The whole notification is rebuilt and re-posted under the same id, which replaces
 			// the previous one.
-			Notification notification = builder.a();
+			Notification notification = builder.build();
 			notification.flags = Notification.FLAG_NO_CLEAR;//不能通过清除全部关闭
 			manager.notify(0, notification);
 		}

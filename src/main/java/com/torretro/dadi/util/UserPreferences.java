@@ -9,50 +9,46 @@ import com.lorvalio.app.BaseApplication;
  * The sign-in data kept for automatic sign-in, in the same preferences as e.UserManager.
  */
 public class UserPreferences {
-	private static UserPreferences instance;
-	private final SharedPreferences sp;
+	private static final UserPreferences INSTANCE = new UserPreferences();
 
-	private UserPreferences() {
-		sp = BaseApplication.getAppContext().getSharedPreferences("torretro_user", Context.MODE_PRIVATE);
+	public static UserPreferences getInstance() {
+		return INSTANCE;
 	}
 
-	public static synchronized UserPreferences getInstance() {
-		if (instance == null) {
-			instance = new UserPreferences();
-		}
-		return instance;
+	private static SharedPreferences sp() {
+		return BaseApplication.getAppContext().getSharedPreferences("torretro_user", Context.MODE_PRIVATE);
 	}
 
 	public void setUid(String uid) {
-		sp.edit().putString("uid", uid).apply();
+		sp().edit().putString("uid", uid).apply();
 	}
 
 	public void setPhoneNumber(String phone) {
-		sp.edit().putString("phone", phone).apply();
+		sp().edit().putString("phone", phone).apply();
 	}
 
 	public String getPhoneNumber() {
-		return sp.getString("phone", null);
+		return sp().getString("phone", null);
 	}
 
 	/** The password in its sent (encrypted) form. */
 	public void setPassword(String password) {
-		sp.edit().putString("password", password).apply();
+		sp().edit().putString("password", password).apply();
 	}
 
 	public String getPassword() {
-		return sp.getString("password", null);
+		return sp().getString("password", null);
 	}
 
 	public void setMobile(String mobile) {
-		sp.edit().putString("mobile", mobile).apply();
+		sp().edit().putString("mobile", mobile).apply();
 	}
 
 	public boolean isLogin() {
-		return sp.getBoolean("login", false);
+		return sp().getBoolean("login", false);
 	}
 
 	void setLogin(boolean login) {
-		sp.edit().putBoolean("login", login).apply();
+		sp().edit().putBoolean("login", login).apply();
 	}
 }

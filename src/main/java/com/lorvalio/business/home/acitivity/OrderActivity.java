@@ -106,6 +106,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderActivity extends BaseActivity implements IClickSell, IClickOrderDetailInfo, View.OnClickListener {
     private Dialog dialog;
+    RelativeLayout rl_sell_activity;
     private TextView tvCountDown, tvNeedPay, tvPay, tvDetail, tvCinema, tvFilmType, tvFilmName, tvHall, tvMoreSell
             , remindUseVoucherTextView;
     private DinProTextView tvTicketNum, tvSessionDate, tvSessionTime;

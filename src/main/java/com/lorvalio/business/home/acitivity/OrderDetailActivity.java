@@ -76,7 +76,7 @@ import com.lorvalio.model.entity.param.confirmorder.DaDiConfirmOrderBack;
 import com.lorvalio.model.entity.param.orderdetail.OrderDetailParams;
 import com.lorvalio.model.entity.param.orderdetail.ReturnOrderParam;
 import com.lorvalio.model.entity.sell.DaDiDeliverySellModel;
-import com.lorvalio.newversion.adapter.shopadapter.hotsell.GoodDetailActivity;
+import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
 import com.lorvalio.newversion.bean.GoodsBean;
 import com.lorvalio.utils.ADJumpUtil;
 import com.lorvalio.utils.BytesUtil;
@@ -144,14 +144,17 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private TextView tvOrderPrice;
     private TextView tvRefund;//退款
     private TextView tvRefundFlag;
-    private DinProTextView tvDeliveryStatus;//外送信息
-    private DinProTextView tvDeliveryConsignee;//外送收货人
-    private DinProTextView tvDeliveryConsigneePhone;//收货人手机号
-    private DinProTextView tvDeliveryAddress;//外送地址
-    private DinProTextView tvDeliveryTime;//外送时间
-    private DinProTextView tvDeliveryPhone;//配送员电话
+    DinProTextView tvDeliveryStatus;//外送信息
+    DinProTextView tvDeliveryConsignee;//外送收货人
+    DinProTextView tvDeliveryConsigneePhone;//收货人手机号
+    DinProTextView tvDeliveryAddress;//外送地址
+    DinProTextView tvDeliveryTime;//外送时间
+    DinProTextView tvDeliveryPhone;//配送员电话
     private DinProTextView tvOrder_status_order;//订单状态如未付款，已取消
-    private LinearLayout llDeliveryToHall;//送到影厅
+    LinearLayout llDeliveryToHall;//送到影厅
+    LinearLayout llDeliveryToHome;
+    DinProTextView tvDeliveryMode, tvDeliverySeat, tvDeliveryHallTime;
+    TextView tvDeliveryTip;
     private LinearLayout llLittleSell;
     private LinearLayout line_status_info;
     private ImageView imageViewStatus;
@@ -163,8 +166,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private DinProTextView tvGiftPackOriPrice;
     private DinProTextView tvGiftPackCouponPrice;
     private DinProTextView tvGiftPackRealPayPrice;
-    private RelativeLayout rlDeliveryOrderInfo, rlRefund;
-    private TextView tvDeliveryPrice;
+    RelativeLayout rlDeliveryOrderInfo, rlRefund;
+    TextView tvDeliveryPrice;
 
     private TextView tvMoreSell;
 
@@ -240,7 +243,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         }
     };
     private void goGoodsDetailActivity(String goodsCode){
-        Intent intent = new Intent(getApplicationContext(), GoodDetailActivity.class);
+        Intent intent = new Intent(getApplicationContext(), UseCouponGoodDetailActivity.class);
         intent.putExtra("fromType", 2);
         intent.putExtra("goodsCode", goodsCode);
         startActivity(intent);
@@ -1702,7 +1705,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private AdsGoodsBean adsGoodsBean;
-    private LinearLayout llDelivery;
+    LinearLayout llDelivery;
     private LinearLayout llMerAds;
     private LinearLayout llTicketOrderDetail;
     private LinearLayout llMerGoods;

@@ -215,7 +215,7 @@ public class SelectCouponActivity extends BaseActivity implements
                 // The list is passed as Serializable, which relies on ArrayList being
                 // serializable.
                 bundle.putSerializable("mUnUseCoupoDatan", (Serializable) unUseCouponData);
-                toActivity(UnUseCouponActivity.class, bundle);
+                toActivity(UnuseCouponActivity.class, bundle);
                 break;
             case R.id.tvUseCouponToKnow:
                 if (ClickUtil.isFastClick()) {

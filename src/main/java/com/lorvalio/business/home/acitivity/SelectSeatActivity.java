@@ -115,7 +115,9 @@ public class SelectSeatActivity extends BaseActivity implements View.OnClickList
     private SeatInfoAdapter seatInfoAdapter;
     private RecyclerView hrcSubfield;
 
-    private TextView tvChangeSession;
+    TextView tvChangeSession;
+    RecyclerView recyclerViewSessionTime, recyclerViewActLabel;
+    android.widget.RelativeLayout relativeLayoutActivity;
 
     /*最佳推荐*/
     private LinearLayout llBest;

@@ -101,7 +101,7 @@ public class SellOrderActivity extends BaseActivity implements View.OnClickListe
 
     private RelativeLayout rlBottom;
     private LinearLayout llOrderContent, llOrderBottom;
-    private TextView tvDetail, tvPay, tvUserKnowTitle, tvCouponUnavailable, tvSellUnavailable, tvCouponCanUseNum,
+    TextView tvDetail, tvPay, tvUserKnowTitle, tvCouponUnavailable, tvSellUnavailable, tvCouponCanUseNum,
             tvCouponAmount, tvVipTips, tvSellCanUseNum, tvSellAmount, tvVipAmount, tvSellOrderDeliveryAddress,
             tvSellOrderDeliveryPhone, tvSellOrderDeliveryPeople, tvChooseAddress, tvSellOrderDeliveryTip;
     private ExpandableLayout etvCouponTips, etvUsedCoupons, etvSellTips;
@@ -148,9 +148,13 @@ public class SellOrderActivity extends BaseActivity implements View.OnClickListe
 
     //配送部分
     private DispatchingHomeVo dispatchingHomeVo;
-    private RelativeLayout rlChooseAddress;
-    private LinearLayout llChooseAddressDeliveryInfo;
-    private LinearLayout llSellOrderDeliveryContainer;
+    RelativeLayout rlChooseAddress;
+    LinearLayout llChooseAddressDeliveryInfo;
+    LinearLayout llSellOrderDeliveryContainer;
+    LinearLayout llSellCoupon;
+    RelativeLayout rlCoupon, rlactivity;
+    TextView tvCouponRecommendName;
+    DinProTextView tvCouponUseableNum, tvActivityUserNumber;
 
     private Bundle bundle;
 

@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class DadiCinemaModel implements Serializable {
     private long id;
+    private long cityId;
     private String unifiedCode;//影院统一编码
     private String name;
     private String address;
@@ -19,6 +20,10 @@ public class DadiCinemaModel implements Serializable {
 
     public long getId() {
         return id;
+    }
+
+    public long getCityId() {
+        return cityId;
     }
 
     public String getUnifiedCode() {

@@ -13,6 +13,11 @@ public class DaDiMsgModel implements Serializable {
     private String appraiseId;
     private String orderMasterId;
     private String orderMaterNo;
+    private String title;
+    private String content;
+    private String createTime;
+    private int msgType;
+    private int readFlag;//1 已读
 
     public int getStrategyId() {
         return strategyId;
@@ -40,5 +45,25 @@ public class DaDiMsgModel implements Serializable {
 
     public String getOrderMaterNo() {
         return orderMaterNo;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public int getReadFlag() {
+        return readFlag;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import com.lorvalio.R;
 import com.torretro.dadi.d.RequestEngine;
 import com.torretro.dadi.e.ActivityNavigator;
-import com.torretro.dadi.e.DateFormatUtil;
-import com.torretro.dadi.e.PasswordHasher;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.DateFormatUtil;
+import com.torretro.dadi.util.PasswordHasher;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.ui.BaseActivity;
 

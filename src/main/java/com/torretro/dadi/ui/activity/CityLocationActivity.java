@@ -24,8 +24,8 @@ import com.torretro.dadi.db.dao.CityDao;
 import com.torretro.dadi.db.dao.ImageDao;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.e.UserManager;
-import com.torretro.dadi.e.ToastUtil;
-import com.torretro.dadi.e.EventTracker;
+import com.torretro.dadi.util.ToastUtil;
+import com.torretro.dadi.util.EventTracker;
 import com.torretro.dadi.model.CinemaBean;
 import com.torretro.dadi.model.CityBean;
 import com.torretro.dadi.ui.BaseActivity;
@@ -436,22 +436,18 @@ public class CityLocationActivity extends BaseActivity {
         //未在定位时开始定位
         if (!locationNetwork.isLocating()) {
             locationNetwork.startLocating(this, new AMapLocationListener() {
-                        @Override
                         public void onStatusChanged(String s, int i, Bundle bundle) {
 
                         }
 
-                        @Override
                         public void onProviderEnabled(String s) {
 
                         }
 
-                        @Override
                         public void onProviderDisabled(String s) {
 
                         }
 
-                        @Override
                         public void onLocationChanged(android.location.Location location) {
 
                         }
@@ -468,7 +464,7 @@ public class CityLocationActivity extends BaseActivity {
                                     mQueryDeviceInfoEngine.execute();
                                 }
                                 StringBuilder sb = new StringBuilder();
-                                sb.append(location.c().toString());
+                                sb.append(location.getCity().toString());
                                 String city = sb.toString(); // 城市
                                 // Drops the last character of the returned city text so the result
                                 // can be compared with CityBean names in updateList; an empty

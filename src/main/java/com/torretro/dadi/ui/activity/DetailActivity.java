@@ -20,12 +20,12 @@ import com.torretro.dadi.d.CommentListEngine;
 import com.torretro.dadi.d.OperateFilmEngine;
 import com.torretro.dadi.d.OperateStateEngine;
 import com.torretro.dadi.e.ActivityNavigator;
-import com.torretro.dadi.e.DateFormatUtil;
+import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.e.ImageLoader;
 import com.torretro.dadi.e.LoadingDialogManager;
 import com.torretro.dadi.e.LoginChecker;
-import com.torretro.dadi.e.EventTracker;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.EventTracker;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CommentFilmBean;
 import com.torretro.dadi.model.FilmBean;
@@ -35,7 +35,6 @@ import com.torretro.dadi.model.PicBean;
 import com.torretro.dadi.model.VideoBean;
 import com.torretro.dadi.ui.BaseActivity;
 import com.torretro.dadi.ui.adapter.FilmCommentAdapter;
-import com.torretro.dadi.ui.fragment.FilmFragment;
 import com.torretro.dadi.view.zrc.ZrcAbsListView;
 import com.torretro.dadi.view.zrc.ZrcFooterView;
 import com.torretro.dadi.view.zrc.ZrcListView;
@@ -497,7 +496,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 		@Override
 		protected void onHandleComplete(String result) {
 			String resultCode =verifyResult(result);
-			Intent intent=new Intent(FilmFragment.ACTION_UP_LOVE);
+			Intent intent=new Intent("ACTION_UP_LOVE");
 			if(RESULT_SUCCEED.equals(resultCode)){
 				// The up and down icons are exclusive, so marking one solid resets the other to
 				// its outline drawable.

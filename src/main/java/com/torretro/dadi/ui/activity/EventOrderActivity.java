@@ -17,20 +17,20 @@ import com.alipay.sdk.app.PayTask;
 import com.lorvalio.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torretro.dadi.engine.AlipayAppEngine;
-import com.torretro.dadi.engine.AlipayWebEngine;
+import com.torretro.dadi.d.AlipayAppEngine;
+import com.torretro.dadi.d.AlipayWebEngine;
 import com.torretro.dadi.engine.CancelCardEngine;
 import com.torretro.dadi.engine.CardInfoRequestEngine;
-import com.torretro.dadi.engine.OrderDetailEngine;
+import com.torretro.dadi.d.OrderDetailEngine;
 import com.torretro.dadi.engine.PayDebitCardEngine;
 import com.torretro.dadi.engine.UseDebtCardEngine;
 import com.torretro.dadi.engine.UseDiscountCardEngine;
-import com.torretro.dadi.util.ActivityNavigator;
-import com.torretro.dadi.util.AlipayResult;
+import com.torretro.dadi.e.ActivityNavigator;
+import com.torretro.dadi.e.AlipayResult;
 import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.util.PasswordHasher;
 import com.torretro.dadi.util.ToastUtil;
-import com.torretro.dadi.util.UserManager;
+import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CardBean;
 import com.torretro.dadi.model.CreateOrderBean;
 import com.torretro.dadi.model.OrderBean;
@@ -484,7 +484,7 @@ public class EventOrderActivity extends BaseActivity {
 			@Override
 			public void run() {
 				PayTask alipay = new PayTask(EventOrderActivity.this);
-				String result = alipay.pay(Key);
+				String result = alipay.pay(Key, true);
 
 				// The blocking pay call returns on the worker thread. Its result is posted to
 				// mHandler so toasts and navigation run on the main thread.

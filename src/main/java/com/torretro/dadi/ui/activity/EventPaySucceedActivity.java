@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.lorvalio.R;
 import com.google.gson.Gson;
-import com.torretro.dadi.engine.OrderDetailEngine;
-import com.torretro.dadi.util.AppManager;
+import com.torretro.dadi.d.OrderDetailEngine;
+import com.torretro.dadi.e.AppManager;
 import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.model.CreateOrderBean;

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,17 +23,17 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torretro.dadi.d.AdRequestEngine;
 import com.torretro.dadi.d.UpdateEngine;
 import com.torretro.dadi.e.ActivityNavigator;
-import com.torretro.dadi.e.ActivityRegistry;
-import com.torretro.dadi.e.DateFormatUtil;
+import com.torretro.dadi.util.ActivityRegistry;
+import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.e.DownloadUtil;
 import com.torretro.dadi.e.ImageLoader;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CinemaBean;
 import com.torretro.dadi.ui.BaseActivity;
 import com.torretro.dadi.ui.BaseFragment;
 import com.torretro.dadi.ui.fragment.EventFragment;
-import com.torretro.dadi.ui.fragment.FilmFragment;
+import com.lorvalio.business.home.fragment.FilmFragment;
 import com.torretro.dadi.ui.fragment.MineFragment;
 import com.torretro.dadi.ui.fragment.SettingFragment;
 
@@ -56,7 +56,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	private TextView mBt4;
 
 	private ImageView imgLoadAd;
-	private BaseFragment showFragment;
+	private Fragment showFragment;
 	private PaySucceedReceiver receiver;
 
 	public static final int NOT_COMPATIBLE = 0;// 不兼容，强制升级
@@ -188,8 +188,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	public void changeFragment(Class<? extends Fragment> fragmentCls) {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction ft = fm.a();
-		Fragment instance = fm.a(fragmentCls.getName());
+		FragmentTransaction ft = fm.beginTransaction();
+		Fragment instance = fm.findFragmentByTag(fragmentCls.getName());
 		if (instance == null) {
 			try {
 				instance = fragmentCls.newInstance();
@@ -202,16 +202,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 		// 隐藏已经显示的fragment
 		if (showFragment != null && showFragment != instance) {
-			ft.b(showFragment);
+			ft.hide(showFragment);
 		}
 		if (!instance.isAdded()) {
-			ft.a(R.id.content_container, instance, fragmentCls.getName());
+			ft.add(R.id.content_container, instance, fragmentCls.getName());
 		} else {
-			ft.c(instance);
+			ft.show(instance);
 		}
-		ft.b();
+		ft.commit();
 
-		showFragment = (BaseFragment) instance;
+		showFragment = instance;
 	}
 
 	public void showLastView() {

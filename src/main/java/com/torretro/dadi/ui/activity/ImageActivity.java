@@ -1,9 +1,9 @@
 package com.torretro.dadi.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,7 +108,7 @@ public class ImageActivity extends BaseActivity implements ViewPager.OnPageChang
 
 	}
 
-	private class ImagePagerAdapter extends p {
+	private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
 		public ImagePagerAdapter() {
 			super(getSupportFragmentManager());

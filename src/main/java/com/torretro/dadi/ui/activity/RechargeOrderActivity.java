@@ -22,8 +22,8 @@ import com.torretro.dadi.d.OrderDetailEngine;
 import com.torretro.dadi.d.RechargeGradeEngine;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.e.AlipayResult;
-import com.torretro.dadi.e.DateFormatUtil;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.DateFormatUtil;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CardRechargeBean;
 import com.torretro.dadi.model.CreateOrderBean;
@@ -414,7 +414,7 @@ public class RechargeOrderActivity extends BaseActivity {
 				// 构造PayTask 对象
 				PayTask alipay = new PayTask(RechargeOrderActivity.this);
 				// 调用支付接口
-				String result = alipay.pay(Key);
+				String result = alipay.pay(Key, true);
 
 				Message msg = new Message();
 				msg.what = SDK_PAY_FLAG;

@@ -10,8 +10,8 @@ import com.lorvalio.R;
 import com.google.gson.Gson;
 import com.torretro.dadi.d.OrderDetailEngine;
 import com.torretro.dadi.e.AppManager;
-import com.torretro.dadi.e.DateFormatUtil;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.DateFormatUtil;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.model.CreateOrderBean;
 import com.torretro.dadi.ui.BaseActivity;
 

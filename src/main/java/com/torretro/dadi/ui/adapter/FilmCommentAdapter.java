@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lorvalio.R;
-import com.torretro.dadi.MyApplication;
+import com.lorvalio.app.BaseApplication;
 import com.torretro.dadi.util.DateFormatUtil;
-import com.torretro.dadi.util.ImageLoader;
+import com.torretro.dadi.e.ImageLoader;
 import com.torretro.dadi.model.CommentFilmBean;
 import com.torretro.dadi.view.masked.CircularImage;
 
@@ -110,7 +110,7 @@ public class FilmCommentAdapter extends BaseAdapter {
 			viewHolder.content.setVisibility(View.VISIBLE);
 
 			if ("".equals(bean.getProfile().getNick())) {
-				viewHolder.tv_name.setText(MyApplication.instance.getResources().getString(R.string.str_nick));
+				viewHolder.tv_name.setText(BaseApplication.getInstance().getResources().getString(R.string.str_nick));
 			} else {
 				viewHolder.tv_name.setText(bean.getProfile().getNick());
 			}

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.lorvalio.R;
 import com.torretro.dadi.AppConfig;
-import com.torretro.dadi.util.ActivityNavigator;
+import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.util.EventTracker;
-import com.torretro.dadi.util.ImageLoader;
+import com.torretro.dadi.e.ImageLoader;
 import com.torretro.dadi.model.FilmBean;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalio.R;
-import com.torretro.dadi.MyApplication;
+import com.lorvalio.app.BaseApplication;
 import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.model.FilmShowBean;
 
@@ -130,12 +130,12 @@ public class FilmShowAdapter extends BaseAdapter
 		// both branches so recycled rows do not keep the wrong look.
 		if (show.getAvailablechannel() == 0)
 		{
-			holder.tv_money_now.setTextAppearance(MyApplication.context, R.style.NotAllowBuyTicket);
+			holder.tv_money_now.setTextAppearance(BaseApplication.getAppContext(), R.style.NotAllowBuyTicket);
 			holder.tv_money_now.setText("仅现场购票");
 		}
 		else
 		{
-			holder.tv_money_now.setTextAppearance(MyApplication.context, R.style.AllowBuyTicket);
+			holder.tv_money_now.setTextAppearance(BaseApplication.getAppContext(), R.style.AllowBuyTicket);
 			holder.tv_money_now.setText(DateFormatUtil.formatPrice((long) show.getPrice()));
 		}
 		holder.tv_money_before.setText(DateFormatUtil.formatPrice((long) show.getOnlineprice()));

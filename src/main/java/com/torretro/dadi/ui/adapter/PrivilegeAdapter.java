@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorvalio.R;
-import com.torretro.dadi.MyApplication;
+import com.lorvalio.app.BaseApplication;
 import com.torretro.dadi.model.PrivilegeTypeBean;
-import com.torretro.dadi.ui.activity.OrderActivity;
+import com.torretro.dadi.ui.activity.EventOrderActivity;
 
 import java.util.ArrayList;
 
@@ -167,8 +167,8 @@ public class PrivilegeAdapter extends BaseAdapter
 					bean.setChoose(true);
 					notifyDataSetChanged();
 					//点击后发出广播完成后续操作
-					Intent intent=new Intent(OrderActivity.ACTION_PRIVILEGE_RETURN);
-					MyApplication.context.sendBroadcast(intent);
+					Intent intent=new Intent(EventOrderActivity.ACTION_PRIVILEGE_RETURN);
+					BaseApplication.getAppContext().sendBroadcast(intent);
 				}
 			}
 		});

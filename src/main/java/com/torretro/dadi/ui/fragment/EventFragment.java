@@ -19,19 +19,20 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.b.g;
-import b.a.c_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 
 import com.lorvalio.R;
 import com.torretro.dadi.AppConfig;
 import com.torretro.dadi.core.ClientUtil;
 import com.torretro.dadi.e.ActivityNavigator;
-import com.torretro.dadi.e.DateFormatUtil;
+import com.torretro.dadi.util.DateFormatUtil;
 import com.torretro.dadi.e.LoadingDialogManager;
 import com.torretro.dadi.e.ShakeUtils;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.ui.BaseFragment;
 import com.torretro.dadi.ui.activity.HomeActivity;
+import com.lorvalio.business.home.fragment.FilmFragment;
 
 import java.io.IOException;
 
@@ -110,8 +111,8 @@ public class EventFragment extends BaseFragment {
 
 	private void UrltoDoc() {
 		try {
-			for (g link : c_2.a("http://www.baidu.com").a().b().a("a")) {
-				System.out.println(link.s() + " " + link.c("href"));
+			for (Element link : Jsoup.connect("http://www.baidu.com").get().body().select("a")) {
+				System.out.println(link.text() + " " + link.attr("href"));
 			}
 
 		} catch (IOException e) {

@@ -30,7 +30,7 @@ import com.torretro.dadi.util.ActivityRouter;
 import com.torretro.dadi.util.MoneyUtil;
 import com.torretro.dadi.util.NetworkManager;
 import com.torretro.dadi.util.ToastUtil;
-import com.torretro.dadi.util.UserManager;
+import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.view.zrc.ZrcFooterView;
 import com.torretro.dadi.view.zrc.ZrcHeaderView;
 import com.torretro.dadi.view.zrc.ZrcListView;
