@@ -57,9 +57,35 @@ public class AndroidBuild {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 String n = e.getName();
                 if (e.isDirectory() || n.startsWith("META-INF") || n.endsWith("module-info.class")) continue;
-                write(classes.resolve(n), z.readAllBytes());
+                byte[] b = z.readAllBytes();
+                if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/") && new String(b, StandardCharsets.ISO_8859_1).contains("android/support/"))
+                    b = jetify(b);
+                write(classes.resolve(n), b);
             }
         }
+    }
+
+    // A library built against the old support library (SmartRefreshLayout 2.1.0) is pointed at AndroidX, as Android's jetifier does.
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+    static byte[] jetify(byte[] b) {
+        var w = new jdk.internal.org.objectweb.asm.ClassWriter(0);
+        new jdk.internal.org.objectweb.asm.ClassReader(b).accept(new jdk.internal.org.objectweb.asm.commons.ClassRemapper(w,
+                new jdk.internal.org.objectweb.asm.commons.Remapper() {
+                    @Override public String map(String name) {
+                        for (String[] m : JETIFY) if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
+                        return name;
+                    }
+                }), 0);
+        return w.toByteArray();
     }
 
     static String fixXml(String x, String dir) {

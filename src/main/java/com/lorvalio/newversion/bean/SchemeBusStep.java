@@ -11,6 +11,31 @@ public class SchemeBusStep extends BusStep {
     private boolean isRailway;
     private boolean isTaxi;
 
+    public SchemeBusStep(BusStep step) {
+        if (step != null) {
+            setWalk(step.getWalk());
+            setBusLines(step.getBusLines());
+            setRailway(step.getRailway());
+            setTaxi(step.getTaxi());
+        }
+    }
+
+    public void setWalk(boolean walk) {
+        isWalk = walk;
+    }
+
+    public void setBus(boolean bus) {
+        isBus = bus;
+    }
+
+    public void setRailway(boolean railway) {
+        isRailway = railway;
+    }
+
+    public void setTaxi(boolean taxi) {
+        isTaxi = taxi;
+    }
+
     public boolean isWalk() {
         return isWalk;
     }
