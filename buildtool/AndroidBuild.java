@@ -56,7 +56,7 @@ public class AndroidBuild {
         try (ZipInputStream z = new ZipInputStream(new ByteArrayInputStream(jar))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF") || n.endsWith("module-info.class")) continue;
+                if (e.isDirectory() || (n.startsWith("META-INF") && !n.endsWith(".kotlin_module")) || n.endsWith("module-info.class")) continue;
                 byte[] b = z.readAllBytes();
                 if (n.endsWith(".class") && !n.startsWith("androidx/") && !n.startsWith("android/") && new String(b, StandardCharsets.ISO_8859_1).contains("android/support/"))
                     b = jetify(b);
