@@ -238,7 +238,7 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
                 val relatedData = feedItem.relatedData
                 // The sale number is set to 1 on the shared feed item before opening the detail
                 // page.
-                relatedData.setSaleNum(1)
+                relatedData.saleNum = 1
                 IntentUtil.gotoSellDetailPage(
                     context, relatedData.goodsCode
                 )

@@ -270,8 +270,8 @@ class NewsFeedFragment : ExBaseFragment<FragmentFeedBinding>() {
                     // The sale detail page receives only the goods code; setSaleNum changes the
                     // bean held by this feed item.
                     val bean: GoodsBean = feedItem.relatedData
-                    bean.setSaleNum(1)
-                    IntentUtil.gotoSellDetailPage(context, bean.getGoodsCode())
+                    bean.saleNum = 1
+                    IntentUtil.gotoSellDetailPage(context, bean.goodsCode)
                 } else {
                     IntentUtil.gotoLoginActivity(context, true)
                 }

@@ -28,7 +28,7 @@ public class PermissionsActivity extends AppCompatActivity {
     private boolean isRequireCheck;
     private String[] permissions;
 
-    public static void startActivityForResult(Activity activity, int requestCode, String message, String[] permissions) {
+    public static void startActivityForResult(Activity activity, int requestCode, String message, String... permissions) {
         Intent intent = new Intent(activity, PermissionsActivity.class);
         intent.putExtra(EXTRA_PERMISSIONS, permissions);
         intent.putExtra(EXTRA_MESSAGE, message);

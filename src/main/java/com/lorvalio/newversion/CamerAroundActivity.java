@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalio.R;
 import com.lorvalio.base.BaseActivity;
 import com.lorvalio.newversion.adapter.CameraAroundAdapter;
-import com.lorvalio.newversion.bean.ItemCameraAround;
+import com.lorvalio.newversion.bean.CinemaInfoBean;
 import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.MyDecoration;
 import com.lorvalio.utils.httputil.APIRequest;
@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class CamerAroundActivity extends BaseActivity implements View.OnClickListener {
     CameraAroundAdapter adapter;
-    List<ItemCameraAround> mList;
+    List<CinemaInfoBean> mList;
     private RecyclerView recyclerView;
     private Context mContext;
     APIRequest apiRequest;
@@ -60,8 +60,8 @@ public class CamerAroundActivity extends BaseActivity implements View.OnClickLis
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new CameraAroundAdapter.onItemClickListener() {
             @Override
-            public void onItemClickListener(ItemCameraAround data) {
-                if (data.isActivityFlag()) {
+            public void onItemClick(CinemaInfoBean data) {
+                if (data.getActivityFlag()) {
                     // Appending "" turns the activity code into a String, so a null code becomes
                     // the text "null".
                     IntentUtil.gotoTransBizDetail(mContext, data.getActivityCode() + "");
@@ -77,9 +77,9 @@ public class CamerAroundActivity extends BaseActivity implements View.OnClickLis
         // Request parameter for position type "1" as the server expects it.
         data.put("vajraPositionType", "1");
 
-        apiRequest.vajraGetDetail(new UIHandler<List<ItemCameraAround>>() {
+        apiRequest.vajraGetDetail(new UIHandler<List<CinemaInfoBean>>() {
             @Override
-            public void onSuccess(APIResult<List<ItemCameraAround>> listAPIResult) throws Exception {
+            public void onSuccess(APIResult<List<CinemaInfoBean>> listAPIResult) throws Exception {
                 Log.i("getdata", "onSuccess: " + new Gson().toJson(listAPIResult.getData()));
                 // The adapter holds the same mList, so adding to it in place is seen once the
                 // adapter is set again on the next line; a null result list throws here.
@@ -88,7 +88,7 @@ public class CamerAroundActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(APIResult<List<ItemCameraAround>> listAPIResult) {
+            public void onError(APIResult<List<CinemaInfoBean>> listAPIResult) {
 
             }
         }, data);

@@ -1214,8 +1214,7 @@ public class APIRequest {
         postEntryRequest(UrlUtils.URL_FILM_SESSION_LIST, map, handler,
                 DaDiSessionModel.class, DataType.object);
     }
-    public void getSessionData(String cinemaCode, UIHandler<DaDiSessionModel> handler) {
-        Map<String, String> map = new HashMap<>();
+    public void getSessionData(String cinemaCode, UIHandler<DaDiSessionModel> handler, Map<String, String> map) {
         map.put("cinemaCode", cinemaCode);
         getFilmSession(null, handler, map);
     }

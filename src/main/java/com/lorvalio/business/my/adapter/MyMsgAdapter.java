@@ -71,9 +71,8 @@ public class MyMsgAdapter extends BaseAdapter {
         b.tvMsgTime.setText(item.getCreateTime());
         b.tvReadStatus.setVisibility(item.getReadFlag() == 1 ? View.GONE : View.VISIBLE);
         boolean hasOrder = !TextUtils.isEmpty(item.getOrderMaterNo());
-        // An evaluated message whose evaluation is not open has nothing to show.
-        boolean showEvaluation = hasOrder && (item.getAppraiseStatus() != 1 || item.getAppraiseOpenFlag() == 1);
-        b.ivEvaluation.setVisibility(showEvaluation ? View.VISIBLE : View.GONE);
+        // Only an order whose evaluation is open shows the icon.
+        b.ivEvaluation.setVisibility(hasOrder && item.getAppraiseOpenFlag() == 1 ? View.VISIBLE : View.GONE);
         b.ivEvaluation.setImageResource(item.getAppraiseStatus() == 1 ? R.drawable.ic_evaluated : R.drawable.ic_evaluation);
         b.ivEvaluation.setOnClickListener(v -> {
             if (listener != null) listener.onItemChildClick(v, position, item);
