@@ -2,12 +2,12 @@ package com.lorvalio.app;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 
 import com.lorvalio.utils.SensorUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.UMHelper;
 import com.lorvalio.utils.httputil.UrlUtils;
+import com.valnotec.data.ApiData;
 
 import org.koin.core.context.GlobalContext;
 
@@ -39,15 +39,9 @@ public class BaseApplication extends Application {
         initHttpUrl();
         registerActivityLifecycleCallbacks(CustomActivityManager.getInstance());
         // Koin (com.valnotec's evaluation screens) is process-wide: a new Application in the
-        // same process (tests) replaces it. ApiData is reached by name so that this class builds
-        // without the Kotlin evaluation module.
+        // same process (tests) replaces it.
         GlobalContext.INSTANCE.stopKoin();
-        try {
-            Class.forName("com.valnotec.data.ApiData").getMethod("init", Application.class, String.class)
-                    .invoke(null, this, UrlUtils.BASE_DOMAIN);
-        } catch (ReflectiveOperationException e) {
-            Log.e("BaseApplication", "Koin for com.valnotec not started", e);
-        }
+        ApiData.init(this, UrlUtils.BASE_DOMAIN);
         if (SharedPreferenceManager.getUserAgreement()) {
             initAppConfig();
         } else {

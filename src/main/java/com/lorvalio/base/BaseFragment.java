@@ -9,6 +9,21 @@ import com.lorvalio.utils.NetUtil;
 import com.valnotec.base.AbsMviFragment;
 
 public abstract class BaseFragment extends AbsMviFragment {
+    protected boolean isVisible;
+
+    @Override
+    public void onVisibleResume() {
+        isVisible = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void onVisiblePause() {
+        isVisible = false;
+    }
+
+    protected void lazyLoad() {
+    }
 
     public void toActivity(Class<? extends Activity> cls) {
         Intent intent   = new Intent(getActivity(), cls);

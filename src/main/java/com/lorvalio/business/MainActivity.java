@@ -12,8 +12,8 @@ import com.lorvalio.business.home.fragment.HomeFragment;
 import com.lorvalio.business.huodong.fragment.ActionFragment;
 import com.lorvalio.business.member.MemberFragment;
 import com.lorvalio.business.my.fragment.MyFragment;
-import com.lorvalio.business.sell.SellFragment;
 import com.lorvalio.databinding.ActivityMainBinding;
+import com.lorvalio.newversion.NewShopFragment;
 import com.lorvalio.model.entity.banner.DaDiBannerModel;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
@@ -34,7 +34,8 @@ public class MainActivity extends BaseActivity {
     private static final int FILM_TAB = 1;
     private ActivityMainBinding binding;
     private final FilmFragment filmFragment = new FilmFragment();
-    private final Fragment[] fragments = {new HomeFragment(), filmFragment, new SellFragment(),
+    // Goods tab: NewShopFragment, since SellFragment (older DaDiSellModel goods tab) no longer fits its GoodsBean adapter.
+    private final Fragment[] fragments = {new HomeFragment(), filmFragment, new NewShopFragment(),
             new ActionFragment(), new MemberFragment(), new MyFragment()};
 
     @Override

@@ -61,6 +61,6 @@ object IntentManager {
                 activity.cancelLoading()
                 activity.showToast(rs?.msg)
             }
-        }, HashMap<String, Any?>())
+        }, HashMap<String, String>())
     }
 }

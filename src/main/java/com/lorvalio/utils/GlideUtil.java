@@ -447,6 +447,10 @@ public class GlideUtil {
                 .into(imageView);
     }
 
+    public void loadImageWithDefault(Context context, ImageView imageView, String url, int defaultResId) {
+        loadImageWithDefaultNew(imageView, url, defaultResId);
+    }
+
     public void loadImageWithDefaultNew(ImageView imageView, String url, int defaultResId) {
         Glide.with(imageView.getContext()).load(url)
                 .placeholder(defaultResId)

@@ -53,7 +53,7 @@ import com.lorvalio.model.entity.param.MallCookieParam;
 import com.lorvalio.model.entity.param.NameAuthCookieParam;
 import com.lorvalio.model.entity.param.confirmorder.DaDiConfirmOrderBack;
 import com.lorvalio.model.entity.sell.DispatchingHomeVo;
-import com.lorvalio.newversion.adapter.shopadapter.hotsell.GoodDetailActivity;
+import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
 import com.lorvalio.newversion.bean.ActQueryBean;
 import com.lorvalio.newversion.bean.GoodsBean;
 import com.lorvalio.newversion.bean.ItemActivitySellBean;
@@ -345,7 +345,7 @@ public class IntentUtil {
     public static void gotoSellDetailPage(Context context, String goodsCode) {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
-            Intent intent = new Intent(activity, GoodDetailActivity.class);
+            Intent intent = new Intent(activity, UseCouponGoodDetailActivity.class);
             intent.putExtra("goodsCode", goodsCode);
             intent.putExtra("fromType", 2);
             activity.startActivityForResult(intent, 0);

@@ -138,7 +138,7 @@ public class CardBagActivity extends BaseActivity implements View.OnClickListene
     //获取礼包列表
     private void getCardHolder() {
         showLoading("加载中...");
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The code is sent as text; a null cinema here would fail, since only the header text
         // checks for null.
         map.put("cinemaCode", "" + cinema.getUnifiedCode());

@@ -54,7 +54,7 @@ public class UnuseCouponActivity extends BaseActivity implements View.OnClickLis
             mErrorView.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
             // The adapter gets an empty map, so no coupon is shown as selected.
-            MyCouponStyleAdapter adapter = new MyCouponStyleAdapter(UnuseCouponActivity.this, mUnUseCoupoDatan, new HashMap<String, String>());
+            MyCouponStyleAdapter adapter = new MyCouponStyleAdapter(UnuseCouponActivity.this, mUnUseCoupoDatan, new HashMap<>());
             mListView.setAdapter(adapter);
             mListView.setMode(PullToRefreshBase.Mode.DISABLED);
         }

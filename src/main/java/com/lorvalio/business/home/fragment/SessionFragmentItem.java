@@ -155,17 +155,17 @@ public class SessionFragmentItem extends BaseFragment implements IClickTabItem, 
             //第一天不是今天时,在最前面补上今天
             if (!mData.getShowList().get(0).getShowDate().contains("今天")) {
                 DaDiSessionDateModel daDiSessionDateModel = new DaDiSessionDateModel();
-                daDiSessionDateModel.setShowDate("今天" + DateTools.parserTimeLongToMD(new Date()));
+                daDiSessionDateModel.setShowDate("今天" + DateTools.parserTimeLongToMD(DateTools.getFormatDate(new Date())));
                 showList.add(0, daDiSessionDateModel);
 
             }
         } else {//界面加上今天的时间
             DaDiSessionDateModel daDiSessionDateModel = new DaDiSessionDateModel();
-            daDiSessionDateModel.setShowDate("今天" + DateTools.parserTimeLongToMD(new Date()));
+            daDiSessionDateModel.setShowDate("今天" + DateTools.parserTimeLongToMD(DateTools.getFormatDate(new Date())));
             showList.add(0, daDiSessionDateModel);
         }
 
-        slView.setData(showList);
+        slView.setData(showList, 0);
 
 
         //首次进入且第一天无排期时,直接显示下一天

@@ -1,5 +1,7 @@
 package com.lorvalio.business.my.activity;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;

@@ -34,14 +34,14 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DeliveryAddActivity extends BaseActivity implements View.OnClickListener {
 
-    private EditText etConsignee;
-    private ImageView ivThreeLineLocation;
-    private DinProEditText etPhone;
-    private RelativeLayout rlChooseAddress;
-    private TextView tvAddress;
-    private EditText etHouseNumber;
-    private TextView tvDelete;
-    private TextView tvConfirm;
+    EditText etConsignee;
+    ImageView ivThreeLineLocation;
+    DinProEditText etPhone;
+    RelativeLayout rlChooseAddress;
+    TextView tvAddress;
+    EditText etHouseNumber;
+    TextView tvDelete;
+    TextView tvConfirm;
     private String addressId;
     private APIRequest apiRequest;
     private AddressMode addressMode;

@@ -100,7 +100,7 @@ public class MyCardAdapter extends BaseAdapter {
                 } else {
                     holder.viewTop.setVisibility(View.GONE);
                 }
-                holder.cardItemView.setData(model, needBackClass);
+                holder.cardItemView.setFirstChargeData(model, needBackClass);
                 holder.cardItemView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

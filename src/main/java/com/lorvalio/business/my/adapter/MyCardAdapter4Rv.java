@@ -64,7 +64,7 @@ public class MyCardAdapter4Rv extends RecyclerView.Adapter<MyCardAdapter4Rv.View
             } else {
                 holder.viewTop.setVisibility(View.GONE);
             }
-            holder.cardItemView.setData(model, needBackClass);
+            holder.cardItemView.setFirstChargeData(model, needBackClass);
             holder.cardItemView.setVisibility(View.VISIBLE);
         }
     }
