@@ -1050,6 +1050,7 @@ public class BackendServer {
 		});
 		on("app-web/v1/user/cardsByType", r -> userCards(uid(r)).stream().filter(c -> r.s("cardProductId").isEmpty() || str(c, "productId").equals(r.s("cardProductId"))).map(this::cardOut).toList());
 		on("app-web/v1/user/delExpireCardRequest", r -> { JsonObject c = userCard(r, r.s("cardNo")); if (cardValid(c)) throw err("4000014", "仅可删除已过期的卡"); cards.remove(c); return "删除成功"; });
+		on("user/synccards", r -> userCards(uid(r)).stream().map(this::cardOut).toList());
 		on("cardBag/isPay", r -> String.valueOf(r.user != null && userCards(uid(r)).stream().anyMatch(c -> cardValid(c) && "1".equals(str(product(c), "cardType")))));
 		on("app-web/v1/web/card/bindCard", r -> {
 			JsonObject b = db.getAsJsonObject("bindableCards").getAsJsonObject(r.s("cardNo"));
