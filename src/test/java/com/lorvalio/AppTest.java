@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvalio.app.BaseApplication;
+import com.lorvalio.model.entity.my.DaDiUserModel;
+import com.lorvalio.utils.LoginStatusUtil;
+import com.lorvalio.utils.httputil.APIRequest;
+import com.lorvalio.utils.httputil.APIResult;
+import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.stub.BackendServer;
 
 import org.junit.AfterClass;
@@ -16,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -59,5 +67,36 @@ public abstract class AppTest {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + type.getName() + " to be started, got " + intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in with an SMS code, as the login screen does, and stores the user as the program does after it. */
+    public static DaDiUserModel login(String mobile) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new APIRequest().getLoginMsg(handler(answer), map);
+        await("the SMS code", () -> answer.get() != null);
+        map.put("code", backend.sentCode(mobile));
+        AtomicReference<Object> user = new AtomicReference<>();
+        new APIRequest().fastLogin(handler(user), map);
+        await("the login", () -> user.get() != null);
+        if (!(user.get() instanceof DaDiUserModel)) throw new AssertionError("login failed: " + user.get());
+        LoginStatusUtil.handleLoginSuccess(RuntimeEnvironment.getApplication(), (DaDiUserModel) user.get(), 0);
+        return (DaDiUserModel) user.get();
+    }
+
+    /** A request callback that keeps the answer's data, or its message on an error. */
+    public static <T> UIHandler<T> handler(AtomicReference<Object> into) {
+        return new UIHandler<T>() {
+            @Override
+            public void onSuccess(APIResult<T> result) {
+                into.set(result.getData() == null ? "" : result.getData());
+            }
+
+            @Override
+            public void onError(APIResult<T> result) {
+                into.set("error " + result.getResponseMsg());
+            }
+        };
     }
 }

@@ -66,6 +66,8 @@ public class BackendServer {
 	public static BackendServer start(int port) throws IOException { return new BackendServer(port); }
 	public int port() { return http.getAddress().getPort(); }
 	public void stop() { http.stop(0); pool.shutdownNow(); }
+	/** The last sign-in or bind code sent to this number, as the server's log shows it. */
+	public String sentCode(String mobile) { synchronized (this) { return codes.get(mobile); } }
 
 	public static void main(String[] args) throws Exception {
 		BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
