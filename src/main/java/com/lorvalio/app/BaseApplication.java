@@ -8,6 +8,7 @@ import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.UMHelper;
 import com.lorvalio.utils.httputil.UrlUtils;
 import com.valnotec.data.ApiData;
+import com.valnotec.data.ApiData;
 
 import org.koin.core.context.GlobalContext;
 
@@ -41,7 +42,7 @@ public class BaseApplication extends Application {
         // Koin (com.valnotec's evaluation screens) is process-wide: a new Application in the
         // same process (tests) replaces it.
         GlobalContext.INSTANCE.stopKoin();
-        ApiData.init(this, UrlUtils.BASE_DOMAIN);
+        ApiData.INSTANCE.init(this, UrlUtils.BASE_DOMAIN);
         if (SharedPreferenceManager.getUserAgreement()) {
             initAppConfig();
         } else {
