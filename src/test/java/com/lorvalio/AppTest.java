@@ -9,12 +9,14 @@ import android.os.Looper;
 import com.lorvalio.app.BaseApplication;
 import com.lorvalio.model.entity.my.DaDiUserModel;
 import com.lorvalio.utils.LoginStatusUtil;
+import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.utils.httputil.APIResult;
 import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.stub.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,15 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Each test is a fresh install: the stores that the app keeps in static fields for its process are dropped. */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field store = SharedPreferenceManager.class.getDeclaredField("mSharedPreferences");
+        store.setAccessible(true);
+        store.set(null, null);
+        APIRequest.getInstance().setCinemaModel(null);
     }
 
     /** Runs the main looper until the condition holds: requests are answered on other threads. */

@@ -3,6 +3,7 @@ package com.lorvalio.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.kongzue.dialogx.DialogX;
 import com.lorvalio.utils.SensorUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.UMHelper;
@@ -39,6 +40,7 @@ public class BaseApplication extends Application {
         instance = this;
         initHttpUrl();
         registerActivityLifecycleCallbacks(CustomActivityManager.getInstance());
+        DialogX.init(this);
         // Koin (com.valnotec's evaluation screens) is process-wide: a new Application in the
         // same process (tests) replaces it.
         GlobalContext.INSTANCE.stopKoin();

@@ -15,7 +15,8 @@ public class JsonParser {
     private static final Gson GSON = new Gson();
 
     public static <T> T parse(String json, Class<T> c) {
-        return GSON.fromJson(json, c);
+        // An absent stored value (CinemaSelectActivity's first choice) reads as an empty model.
+        return GSON.fromJson(json == null || json.isEmpty() ? "{}" : json, c);
     }
 
     public static <T> T jsonToObject(String json, Class<T> c) {

@@ -222,11 +222,14 @@ public class BackendServer {
 		String t = r.token;
 		if (t.isEmpty() || !tokens.containsKey(t)) t = newToken(null);
 		Tok tok = tokens.get(t); tok.user = str(u, "memberID"); tok.exp = now() + ttl();
-		if (!u.has("ltoken")) u.addProperty("ltoken", "L" + UUID.nameUUIDFromBytes(("ltoken:" + str(u, "memberID")).getBytes(UTF8)).toString().replace("-", ""));
+		if (!u.has("ltoken")) u.addProperty("ltoken", ltoken(u));
 		r.user = u;
 		JsonObject o = userOut(u); o.addProperty("token", t); o.addProperty("k", t);
 		return o;
 	}
+
+	/** The long-lived sign-in token: derived from the member, so it outlives a restart of the server as a stored one would. */
+	static String ltoken(JsonObject u) { return "L" + UUID.nameUUIDFromBytes(("ltoken:" + str(u, "memberID")).getBytes(UTF8)).toString().replace("-", ""); }
 
 	JsonObject userOut(JsonObject u) {
 		JsonObject o = u.deepCopy();
@@ -758,7 +761,7 @@ public class BackendServer {
 		JsonObject p = product(c);
 		boolean ok = cardValid(c), stored = "1".equals(str(p, "cardType"));
 		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "cardType"),
-				"cardLevel", str(p, "cardTypeCode"), "cardStatus", ok ? "1" : "3", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
+				"cardLevel", str(p, "id"), "cardStatus", ok ? "1" : "3", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
 				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false,
 				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
 				"schemeId", str(p, "id"), "typeId", p.get("id"), "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
@@ -771,6 +774,7 @@ public class BackendServer {
 			charge.add(o("id", str(p, "id") + "-" + a.getAsString(), "amount", a.getAsString(), "faceValue", a.getAsString(), "goodsCode", "CG" + str(p, "id") + "-" + a.getAsString(), "goodsName", "充值" + a.getAsString() + "元", "isCustom", false));
 			fast.add(o("fastAmount", a.getAsDouble(), "isRecommend", fast.isEmpty()));
 		}
+		if (num(p, "renewAmount") > 0) charge.add(o("id", "RN" + str(p, "id"), "amount", m2(num(p, "renewAmount")), "faceValue", m2(num(p, "renewAmount")), "goodsCode", "RN" + str(p, "id"), "goodsName", "续费1年", "renewAmount", 1, "renewUnit", "year", "isCustom", false)); // the equity card's open/renew option
 		List<JsonObject> renew = num(p, "renewAmount") <= 0 ? List.of() : List.of(o("id", "RN" + str(p, "id"), "cardGoodsCode", "RN" + str(p, "id"), "renewAmount", 1, "ruleType", 1,
 				"renewPrice", m2(num(p, "renewAmount")), "faceValue", m2(num(p, "renewAmount")), "renewUnit", "年", "choose", true, "hasTag", 0));
 		JsonObject o = p.deepCopy();
@@ -787,7 +791,7 @@ public class BackendServer {
 		List<JsonObject> pk = new ArrayList<>();
 		if (g.has("package")) for (JsonObject x : list(ja(g, "package"))) { JsonObject it = goodsItem(str(x, "goodsCode")); pk.add(o("goodsCode", str(it, "goodsCode"), "goodsName", str(it, "goodsName"), "count", x.get("count"), "saleAmount", x.get("count"), "inDePrice", 0, "inDePriceAbs", "0", "type", 1, "imageUrl", str(it, "goodsImageUrl"), "priceType", 1, "group", 1, "skuCode", str(it, "goodsCode"), "shortCode", str(it, "goodsCode"), "itemUid", str(it, "goodsCode"))); }
 		return o("id", str(g, "goodsCode"), "uid", str(g, "goodsCode"), "goodsId", str(g, "goodsCode"), "goodsCode", str(g, "goodsCode"), "goodsName", str(g, "goodsName"), "goodsImageUrl", str(g, "goodsImageUrl"),
-				"typeId", g.get("typeId"), "showTypeCode", str(g, "typeId"), "describe", str(g, "describe"), "describeInfo", str(g, "describe"), "instruction", str(g, "describe"), "saleNum", g.get("stock"),
+				"typeId", g.get("typeId"), "showTypeCode", str(g, "typeId"), "describe", str(g, "describe"), "describeInfo", str(g, "describe"), "instruction", str(g, "describe"), "saleNum", 0,
 				"exportPrice", m2(num(g, "price")), "price", List.of(o("id", str(g, "goodsCode") + "-1", "goodsCode", str(g, "goodsCode"), "balancePrice", num(g, "price"), "priceType", 2, "priceName", "原价", "deleted", 0, "tenantId", 321566),
 						o("id", str(g, "goodsCode") + "-2", "goodsCode", str(g, "goodsCode"), "balancePrice", num(g, "memberPrice"), "priceType", 1, "priceName", "会员价", "deleted", 0, "tenantId", 321566)),
 				"goodsPackageFormList", pk, "hasMore", 0, "discount", 0, "advanceSale", 0, "isRecommend", g.has("hot"), "recommend", g.has("hot"), "salestatus", "1", "enableDelivery", 1,
@@ -1050,7 +1054,7 @@ public class BackendServer {
 			long normal = mine.stream().filter(this::cardValid).count();
 			return o("normalNum", normal, "abnormalNum", mine.size() - normal, "usedAloneVxOrAlipay", false, "cardBySchemeResultVOS", sel);
 		});
-		on("app-web/v1/user/cardsByType", r -> userCards(uid(r)).stream().filter(c -> r.s("cardProductId").isEmpty() || str(c, "productId").equals(r.s("cardProductId"))).map(this::cardOut).toList());
+		on("app-web/v1/user/cardsByType", r -> { List<JsonObject> l = userCards(uid(r)).stream().filter(c -> r.s("cardProductId").isEmpty() || str(c, "productId").equals(r.s("cardProductId"))).map(this::cardOut).toList(); return l.isEmpty() ? null : l; }); // null: no card held
 		on("app-web/v1/user/delExpireCardRequest", r -> { JsonObject c = userCard(r, r.s("cardNo")); if (cardValid(c)) throw err("4000014", "仅可删除已过期的卡"); cards.remove(c); return "删除成功"; });
 		on("user/synccards", r -> userCards(uid(r)).stream().map(this::cardOut).toList());
 		on("cardBag/isPay", r -> String.valueOf(r.user != null && userCards(uid(r)).stream().anyMatch(c -> cardValid(c) && "1".equals(str(product(c), "cardType")))));
@@ -1068,7 +1072,7 @@ public class BackendServer {
 			String path = r.path.substring(r.path.lastIndexOf('/') + 1);
 			int type = "stored".equals(path) || "equity".equals(path) ? 3 : "renew".equals(path) ? 4 : "charge".equals(path) ? 5 : 8;
 			JsonObject card = r.s("cardNo").isEmpty() ? null : userCard(r, r.s("cardNo"));
-			String pid = r.s("cardProductId", "oldCardProductId").isEmpty() && card != null ? str(card, "productId") : r.s("cardProductId", "oldCardProductId");
+			String pid = (type == 5 || r.s("cardProductId", "oldCardProductId").isEmpty()) && card != null ? str(card, "productId") : r.s("cardProductId", "oldCardProductId");
 			JsonObject p = find(ja(db, "cardProducts"), "id", pid);
 			if (p == null) throw err("4040007", "卡产品不存在");
 			double basic = r.d("basicAmount") > 0 ? r.d("basicAmount") : r.d("annualFee");
@@ -1330,7 +1334,7 @@ public class BackendServer {
 		on("app-web/v1/user/fastlogin", r -> { String m = mobile(r); checkCode(m, code(r)); return login(r, userByMobile(m, true)); });
 		on("user/register", r -> { String m = mobile(r); checkCode(m, code(r)); if (find(users, "mobile", m) != null) throw err("4000030", "该手机号已注册"); JsonObject u = userByMobile(m, true); u.addProperty("password", r.s("password", "pwd")); return login(r, u); });
 		on("user/resetpwd", r -> { String m = mobile(r); checkCode(m, code(r)); JsonObject u = userByMobile(m, false); if (u == null) throw err("4040013", "用户不存在"); u.addProperty("password", r.s("password", "pwd", "newPassword")); return "密码已重置"; });
-		on("app-web/v1/user/slogin", r -> { JsonObject u = find(users, "ltoken", r.s("lToken", "ltoken")); if (u == null) throw err("1060003", "登录已失效，请重新登录"); return login(r, u); });
+		on("app-web/v1/user/slogin", r -> { JsonObject u = list(users).stream().filter(x -> ltoken(x).equals(r.s("lToken", "ltoken"))).findFirst().orElse(null); if (u == null) throw err("1060003", "登录已失效，请重新登录"); return login(r, u); });
 		on("app-web/v1/user/login3rd", r -> {
 			String openid = r.s("openid", "openId", "thirdId", "unionid");
 			if (openid.isEmpty()) throw err("4000031", "缺少openid");
@@ -1485,7 +1489,7 @@ public class BackendServer {
 			}
 			case "device/register": { cinemaOf(r.s("cinemaid")); db.add("device:" + r.s("imei"), jp(r.s("cinemaid"))); return new JsonObject(); }
 			case "device/query": return o("appdeviceinfo", o("imei", db.has("device:" + r.s("imei")) ? r.s("imei") : "null", "cinemaid", str(db, "device:" + r.s("imei"))));
-			case "ad/list": return o("data", seed("banners").stream().filter(b -> num(b, "viewPosition") == 1).map(b -> o("photo", o("url", str(b, "image")), "title", str(b, "title"), "url", "{base}h5/banner/" + str(b, "id"))).toList());
+			case "ad/list": return o("data", seed("banners").stream().filter(b -> num(b, "viewPosition") == 21).map(b -> o("photo", o("url", str(b, "image")), "title", str(b, "title"), "url", "{base}h5/banner/" + str(b, "id"))).toList());
 			case "app/update": { JsonObject app = db.getAsJsonObject("app"); return o("url", "{base}download/app-" + str(app, "versionName") + ".apk", "clientversion", Integer.parseInt(str(app, "version")), "iscompatible", r.i("clientversion", 0) >= Integer.parseInt(str(app, "version")) ? 1 : 0, "changelog", str(app, "upgradePromtStr")); }
 			case "film/detail": {
 				JsonObject f = film(r.s("fid"));

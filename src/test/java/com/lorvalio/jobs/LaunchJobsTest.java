@@ -1,0 +1,188 @@
+package com.lorvalio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorvalio.AppTest;
+import com.lorvalio.R;
+import com.lorvalio.business.CinemaSelectActivity;
+import com.lorvalio.business.GuideActivity;
+import com.lorvalio.business.LaunchActivity;
+import com.lorvalio.model.entity.cinema_select.DaDiCityAndCinemaModel;
+import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
+import com.lorvalio.newversion.NewMainActivity;
+import com.lorvalio.utils.SharedPreferenceManager;
+import com.lorvalio.utils.httputil.APIRequest;
+import com.lorvalio.utils.httputil.JsonParser;
+import com.lorvalio.view.HomeAdGallery;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs: launch, agreement and guide; choosing a city and cinema; the home tab. */
+@SuppressWarnings("unchecked")
+public class LaunchJobsTest extends AppTest {
+
+    /** Each test starts as a fresh install: the program keeps its preferences and current cinema in statics. */
+    @Before
+    public void freshInstall() throws Exception {
+        Field store = SharedPreferenceManager.class.getDeclaredField("mSharedPreferences");
+        store.setAccessible(true);
+        store.set(null, null);
+        APIRequest.getInstance().setCinemaModel(null);
+    }
+
+    @Test
+    public void firstStartAgreementGuideAndCinema() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        assertTrue(SharedPreferenceManager.getUserAgreement());
+        tick(900);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tick(200);
+        assertTrue(launch.isFinishing());
+
+        GuideActivity guide = next(GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.guidePager);
+        pager.setCurrentItem(3, false);
+        tick(10);
+        pager.findViewById(R.id.rlGuide).performClick();
+        assertTrue(guide.isFinishing());
+
+        CinemaSelectActivity select = next(CinemaSelectActivity.class);
+        ListView cities = select.findViewById(R.id.lv_city);
+        await("the city list", () -> cities.getAdapter().getCount() > 2);
+        cities.getAdapter().getView(row(cities, "北京"), null, cities).findViewById(R.id.rl_city).performClick();
+        ListView cinemas = select.findViewById(R.id.lv_cinema);
+        click(cinemas, "示例影城(海淀店)");
+        assertEquals("北京", SharedPreferenceManager.getChooseCity());
+        assertEquals("示例影城(海淀店)", SharedPreferenceManager.getChooseCinema());
+        assertEquals("示例影城(海淀店)", APIRequest.getInstance().getCinemaModel().getName());
+        assertTrue(select.isFinishing());
+        started(NewMainActivity.class);
+    }
+
+    @Test
+    public void refusingTheAgreementThreeTimesExits() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) ShadowDialog.getLatestDialog().findViewById(R.id.notAgreeTv).performClick();
+        tick(1100);
+        assertTrue(launch.isFinishing());
+        assertFalse(SharedPreferenceManager.getUserAgreement());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A later start with a cinema chosen goes to the main screen; after an upgrade it shows the guide again. */
+    @Test
+    public void laterStartGoesToMainAndAnUpgradeShowsTheGuide() throws Exception {
+        chooseCinema(0);
+        SharedPreferenceManager.setUserAgreement(true);
+        SharedPreferenceManager.setFirstLaunch();
+        int installed = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
+        SharedPreferenceManager.setVersionCode(installed);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        tick(1100);
+        started(NewMainActivity.class);
+
+        SharedPreferenceManager.setVersionCode(installed - 1);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        tick(1100);
+        started(GuideActivity.class);
+        assertEquals(installed, SharedPreferenceManager.getVersionCode());
+    }
+
+    @Test
+    public void homeTabShowsBannersFilmsAndNews() {
+        DadiCinemaModel cinema = chooseCinema(0);
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        View home = main.get().getSupportFragmentManager().findFragmentByTag("home").getView();
+        TextView title = home.findViewById(R.id.tvCinemaTitle);
+        assertEquals(cinema.getName(), title.getText().toString());
+        RecyclerView films = home.findViewById(R.id.rvHomeFilm), news = home.findViewById(R.id.rcv_news);
+        HomeAdGallery banners = home.findViewById(R.id.homeBannerView);
+        await("banners, films and news", () -> banners.getAdapter() != null && films.getAdapter().getItemCount() > 0
+                && news.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rlHomeBanner).getVisibility());
+        assertEquals(2, ((LinearLayout) home.findViewById(R.id.llIndictorHomeBanner)).getChildCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llHomeFilm).getVisibility());
+        assertEquals(4, films.getAdapter().getItemCount());
+        assertEquals(View.GONE, home.findViewById(R.id.no_data).getVisibility());
+
+        // Changing the cinema from the home tab hands it to the live main screen instead of starting another.
+        home.findViewById(R.id.rlHomeTopBtn).performClick();
+        CinemaSelectActivity select = next(CinemaSelectActivity.class);
+        ListView cinemas = select.findViewById(R.id.lv_cinema);
+        await("the cinemas of the city", () -> cinemas.getAdapter().getCount() == 2);
+        click(cinemas, "示例影城(海淀店)");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("示例影城(海淀店)", title.getText().toString());
+        main.destroy();
+    }
+
+    /** Stores the first city's cinema number i as the chosen one, as CinemaSelectActivity does. */
+    static DadiCinemaModel chooseCinema(int i) {
+        AtomicReference<Object> list = new AtomicReference<>();
+        APIRequest.getInstance().getCityAndCinemaList(handler(list), new HashMap<>());
+        await("the cinemas", () -> list.get() != null);
+        DaDiCityAndCinemaModel city = ((List<DaDiCityAndCinemaModel>) list.get()).get(0);
+        DadiCinemaModel cinema = city.getCinemas().get(i);
+        SharedPreferenceManager.setChooseCity(city.getCityInfo().getChName());
+        SharedPreferenceManager.setChooseCityJson(JsonParser.toJsonStr(city));
+        SharedPreferenceManager.setChooseCinema(cinema.getName());
+        SharedPreferenceManager.setChooseCinemaJson(JsonParser.toJsonStr(cinema));
+        APIRequest.getInstance().setCinemaModel(cinema);
+        return cinema;
+    }
+
+    static void tick(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Checks that the app asked for this screen last, without starting it. */
+    static void started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+    }
+
+    static void click(ListView list, String text) {
+        int i = row(list, text);
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    /** The position of the row of a list that shows the given text. */
+    static int row(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getAdapter().getView(i, null, list).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return i; // only shown views are searched
+        }
+        throw new AssertionError("no row with " + text);
+    }
+}
