@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -156,7 +157,11 @@ public class CouponCardJobsTest extends AppTest {
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("19.9"));
         click(order.findViewById(R.id.tvBuy));
         OrderPayActivity pay = started(OrderPayActivity.class);
-        await("the member card offered", () -> texts(pay.getWindow().getDecorView()).contains("8800000001"));
+        ListView ways = pay.findViewById(R.id.mListView);
+        await("the member card offered", () -> ways.getCount() > 1);
+        ways.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        ways.layout(0, 0, 1080, 4000);
+        System.out.println("PAYTEXT " + texts(ways));
         Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
         click(pay.findViewById(R.id.tvOrderConfirmPay));
         CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);

@@ -69,7 +69,7 @@ public class FilmCinemaJobsTest extends AppTest {
     }
 
     @Test
-    public void filmDetailWithComments() {
+    public void filmDetailWithComments() throws Exception {
         login("13800000001");
         FilmFragmentActivity films = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
         ListView hit = list(films, HitFilmFragment.class);
@@ -89,15 +89,16 @@ public class FilmCinemaJobsTest extends AppTest {
         ticking("the replies", () -> texts(comment.findViewById(R.id.lvComment), new StringBuilder()).toString().contains("同意，音效也好"));
         comment.findViewById(R.id.llItem).performClick();
         send(comment, "我也觉得");
+        System.out.println("DBG num " + ((TextView) comment.findViewById(R.id.tvNum)).getText() + " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) comment.findViewById(R.id.svCommentDetail)).getHeight()+ " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) comment.findViewById(R.id.svCommentDetail)).isRefreshing());
         ticking("the sent reply read back", () -> texts(comment.findViewById(R.id.lvComment), new StringBuilder()).toString().contains("我也觉得"));
         assertEquals("2", ((TextView) comment.findViewById(R.id.tvNum)).getText().toString());
     }
 
     /** Writes on the send-comment screen that the screen opened, publishes, and hands its result back as the system does. */
-    static void send(Activity from, String text) {
+    static void send(Activity from, String text) throws InterruptedException {
         SendCommentActivity send = next(SendCommentActivity.class);
         ((TextView) send.findViewById(R.id.et_content)).setText(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the writing takes a while (sends are 2 s apart)
+        Thread.sleep(2100); // writing takes a while: the screen drops sends less than 2 s apart
         send.findViewById(R.id.btnRight).performClick();
         await("the comment sent", send::isFinishing);
         shadowOf(from).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);

@@ -5,31 +5,47 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.home.acitivity.OrderDetailActivity;
+import com.lorvalio.business.home.acitivity.RuleDetailActivity;
+import com.lorvalio.business.home.acitivity.TransBizActivity;
+import com.lorvalio.business.home.acitivity.TransBizActivityNew;
+import com.lorvalio.business.home.acitivity.TransBizDetailActivity;
+import com.lorvalio.business.huodong.activity.ActionDetailActivity;
 import com.lorvalio.business.home.acitivity.OrderPayActivity;
 import com.lorvalio.business.home.acitivity.SellOrderActivity;
+import com.lorvalio.business.my.activity.AddressManageActivity;
+import com.lorvalio.business.my.activity.DeliveryAddActivity;
+import com.lorvalio.business.my.activity.MyMsgActivity;
+import com.lorvalio.business.my.activity.MySettingActivity;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
+import com.lorvalio.model.entity.eventbus.AddressChooseBus;
 import com.lorvalio.newversion.NewMainActivity;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
+import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.utils.httputil.JsonParser;
 
-import java.util.concurrent.atomic.AtomicReference;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The snack shop and its order, delivery addresses, promotions and rule detail, messages. */
 public class ShopPromoJobsTest extends AppTest {
@@ -47,25 +63,30 @@ public class ShopPromoJobsTest extends AppTest {
         login("13800000001");
     }
 
-    static void pause(long ms) {
+    /** Clicks a view, apart enough from the last click that ClickUtil doesn't drop it. */
+    static void click(Activity a, int id) {
         try {
-            Thread.sleep(ms);
+            Thread.sleep(320);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        a.findViewById(id).performClick();
     }
 
-    /** The row of a list holding a text view with the given text, after laying the list out tall. */
-    static View row(RecyclerView list, String text) {
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static boolean started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
+    /** The row of a list holding a text view with exactly that text, after laying the list out tall. */
+    static View row(ViewGroup list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup && ind.length() < 12) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     static TextView find(View v, String text) {
@@ -77,39 +98,148 @@ public class ShopPromoJobsTest extends AppTest {
         return null;
     }
 
+    /** Shop tab: 2 popcorns from the goods detail into the cart, the goods order, paid by the member card. */
     @Test
     public void snackShopOrderPaidByMemberCard() {
         ActivityController<NewMainActivity> shop = Robolectric.buildActivity(NewMainActivity.class).setup();
         NewMainActivity main = shop.get();
         main.toShopFragment();
-        RecyclerView goods = main.findViewById(R.id.goods_recycler_view);
+        ViewGroup goods = main.findViewById(R.id.goods_recycler_view);
         await("the goods list", () -> row(goods, "中杯爆米花") != null);
         row(goods, "中杯爆米花").performClick();
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         shop.pause();
         UseCouponGoodDetailActivity detail = next(UseCouponGoodDetailActivity.class);
-        await("the goods detail", () -> "中杯爆米花".equals(((TextView) detail.findViewById(R.id.tv_good_name)).getText().toString()));
-        detail.findViewById(R.id.iv_add).performClick();
-        detail.findViewById(R.id.btn_joinShoppingCart).performClick();
-        assertTrue(detail.isFinishing());
+        await("the goods detail", () -> "中杯爆米花".equals(text(detail, R.id.tv_good_name)));
+        click(detail, R.id.iv_add);
+        click(detail, R.id.btn_joinShoppingCart);
         shadowOf(main).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shop.resume();
-        assertEquals("2", ((TextView) main.findViewById(R.id.tvRedDot)).getText().toString());
+        assertEquals("2", text(main, R.id.tvRedDot));
 
-        pause(320);
-        main.findViewById(R.id.tvPay).performClick();
+        click(main, R.id.tvPay);
         View decor = main.getWindow().getDecorView();
         await("the activity choice", () -> decor.findViewById(R.id.btn_get_choose) != null);
         decor.findViewById(R.id.btn_get_choose).performClick();
-        await("the goods order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        await("the goods order", ShopPromoJobsTest::started);
         SellOrderActivity order = next(SellOrderActivity.class);
         await("the order's price", () -> order.findViewById(R.id.tvPay).isEnabled());
-        pause(320);
-        order.findViewById(R.id.tvPay).performClick();
-        await("the pay screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("36", text(order, R.id.tvNeedPay)); // 2 x 18, the member price of card 8800000001
+        click(order, R.id.tvPay);
+        await("the pay screen", ShopPromoJobsTest::started);
         OrderPayActivity pay = next(OrderPayActivity.class);
-        pause(2000);
-        pay.findViewById(R.id.tvOrderConfirmPay).performClick();
+        click(pay, R.id.tvOrderConfirmPay); // the member card is the default choice
         await("the payment", pay::isFinishing);
+        OrderDetailActivity paid = next(OrderDetailActivity.class);
+        await("the order detail", () -> text(paid, R.id.tvOrder_status_order).length() > 0);
+        assertEquals("已完成", text(paid, R.id.tvOrder_status_order));
+        assertEquals("¥36", text(paid, R.id.tvMerGoodsRealPayPrice));
+    }
+
+    /** Settings > delivery addresses, loaded. */
+    static AddressManageActivity addresses() {
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(settings, R.id.rlAddress);
+        AddressManageActivity list = next(AddressManageActivity.class);
+        await("the addresses", () -> list.findViewById(R.id.mListView).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    /** The add form of the address list, with a place picked as the map screen hands it on. */
+    static DeliveryAddActivity addForm(AddressManageActivity list) {
+        row(list.findViewById(R.id.mListView), "");
+        click(list, R.id.tvAddAddressBtn);
+        DeliveryAddActivity form = next(DeliveryAddActivity.class);
+        EventBus.getDefault().post(new AddressChooseBus("示例影城(朝阳店)", 39.9219, 116.4430));
+        return form;
+    }
+
+    static void fill(DeliveryAddActivity form, String name, String phone) {
+        ((TextView) form.findViewById(R.id.etConsignee)).setText(name);
+        ((TextView) form.findViewById(R.id.etPhone)).setText(phone);
+        ((TextView) form.findViewById(R.id.etHouseNumber)).setText("2号厅 D排");
+    }
+
+    @Test
+    public void deliveryAddressAddedAndListed() {
+        AddressManageActivity list = addresses();
+        DeliveryAddActivity form = addForm(list);
+        fill(form, "王小二", "13900000008");
+        click(form, R.id.tvConfirm);
+        await("the saving", form::isFinishing);
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        await("the new address in the list", () -> row(list.findViewById(R.id.mListView), "王小二") != null);
+        assertNotNull(row(addresses().findViewById(R.id.mListView), "王小二"));
+    }
+
+    /** The form refuses an empty consignee and a phone that is not 11 digits, and sends nothing. */
+    @Test
+    public void addressFormRefusesEmptyNameAndWrongPhone() {
+        DeliveryAddActivity form = addForm(addresses());
+        fill(form, "", "13900000008");
+        click(form, R.id.tvConfirm);
+        assertEquals("收货人不能为空", ShadowToast.getTextOfLatestToast());
+        fill(form, "张三", "1390000000");
+        click(form, R.id.tvConfirm);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(row(addresses().findViewById(R.id.mListView), "张三"));
+    }
+
+    /** Taps the row of a pull-to-refresh list that shows the text, once the list has loaded it. */
+    static void tapRow(Activity a, String text) {
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.mListView)).getRefreshableView();
+        await(text, () -> row(list, text) != null);
+        View r = row(list, text);
+        click(a, R.id.mListView);
+        list.performItemClick(r, list.getPositionForView(r), 0);
+    }
+
+    /** Nearby benefits (the member tab's list) and activities (the activity tab's list) open their details; a benefit is claimed. */
+    @Test
+    public void promotionsShowTheirDetails() {
+        TransBizActivityNew benefits = Robolectric.buildActivity(TransBizActivityNew.class).setup().get();
+        tapRow(benefits, "咖啡买一送一");
+        TransBizDetailActivity benefit = next(TransBizDetailActivity.class);
+        await("the benefit", () -> "咖啡买一送一".equals(text(benefit, R.id.tvCouponName)));
+        click(benefit, R.id.tvAccept);
+        await("the claim", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("领取成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+
+        Bundle b = new Bundle();
+        b.putString("cinemaCode", "11050101"); // as ActionFragment starts the list
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TransBizActivity.class).putExtra("bundle", b);
+        TransBizActivity actions = Robolectric.buildActivity(TransBizActivity.class, i).setup().get();
+        tapRow(actions, "周二会员日");
+        ActionDetailActivity action = next(ActionDetailActivity.class);
+        await("the activity", () -> "周二会员日".equals(text(action, R.id.tvCouponName)));
+        assertEquals("每周二会员购票立减5元", text(action, R.id.tvTransBizVip));
+    }
+
+    /** A banner's rule (IntentUtil.gotoRuleDetail): its rule text and claim button; claiming turns it into "use". */
+    @Test
+    public void ruleDetailShowsTheRuleAndClaims() {
+        Activity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        IntentUtil.gotoRuleDetail(home, "ACT1", false);
+        RuleDetailActivity rule = next(RuleDetailActivity.class);
+        await("the rule", () -> ((ViewGroup) rule.findViewById(R.id.llRuleDescContainer)).getChildCount() > 0);
+        assertNotNull(find(rule.findViewById(R.id.llRuleDescContainer), "每位用户限领一次"));
+        assertEquals("立即领取", text(rule, R.id.tvRuleDeitalAccept));
+        click(rule, R.id.tvRuleDeitalAccept);
+        await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
+    }
+
+    /** The message centre lists the user's messages, unread marked; once they were shown, they come back read. */
+    @Test
+    public void messagesListedThenRead() {
+        MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        tapRow(first, "会员卡到期提醒");
+        ListView list = ((PullToRefreshListView) first.findViewById(R.id.mListView)).getRefreshableView();
+        assertEquals(View.VISIBLE, row(list, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
+        MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        ListView list2 = ((PullToRefreshListView) again.findViewById(R.id.mListView)).getRefreshableView();
+        await("the messages again", () -> row(list2, "会员卡到期提醒") != null);
+        assertEquals(View.GONE, row(list2, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
+        assertNotNull(row(list2, "系统通知"));
     }
 }

@@ -251,7 +251,7 @@ public class MyViewingRecordFragment extends BaseFragment implements View.OnClic
         // Any refresh still in progress is completed first so that setRefreshing starts a new one.
         mListView.onRefreshComplete();
         mListView.setRefreshing(true);
-        loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
+        loadData(); // PullToRefresh calls its listener from setRefreshing only after its header has scrolled in
     }
 
 

@@ -57,7 +57,7 @@ public class BackendServer {
 			JsonElement e = p.get(n);
 			if (e == null || e.isJsonNull()) return new JsonArray();
 			if (e.isJsonArray()) return e.getAsJsonArray();
-			try { JsonElement x = JsonParser.parseString(e.getAsString()); if (x.isJsonArray()) return x.getAsJsonArray(); if (x.isJsonObject()) { JsonArray one = new JsonArray(); one.add(x); return one; } } catch (Exception ignore) { }
+			try { JsonElement x = e.isJsonObject() ? e : JsonParser.parseString(e.getAsString()); if (x.isJsonArray()) return x.getAsJsonArray(); if (x.isJsonObject()) { JsonArray one = new JsonArray(); one.add(x); return one; } } catch (Exception ignore) { }
 			return new JsonArray();
 		}
 	}
@@ -722,6 +722,9 @@ public class BackendServer {
 					"getFlag", 0, "getCode", paid ? str(ord, "getCode") : "", "exchtime", show.isEmpty() ? LocalDate.now().plusDays(7).atTime(23, 59).format(DT) : showEnd, "status", st, "goodsType", "1",
 					"sessionShowTime", show, "rejectNum", 0));
 		}
+		JsonObject gp = ord.has("extra") ? find(ja(db, "giftPacks"), "code", str(ord.getAsJsonObject("extra"), "giftPack")) : null; // a gift-pack order lists its pack
+		if (gp != null) { int n = in(ord.getAsJsonObject("extra"), "count"); gOrig += num(gp, "price") * n;
+			mer.add(o("goodsId", 0, "goodsName", str(gp, "name"), "merName", str(gp, "name"), "merDesc", str(gp, "describe"), "merCode", str(gp, "code"), "merUid", str(gp, "code"), "saleNum", String.valueOf(n), "originalPrice", m2(num(gp, "price")), "salePrice", num(gp, "price"), "status", st, "goodsType", "7")); }
 		double amount = num(ord, "amount");
 		String refundBefore = show.isEmpty() ? "" : LocalDateTime.parse(show, DT).minusHours(1).format(DT);
 		boolean canRefund = paid && type == 1 && !refundBefore.isEmpty() && refundBefore.compareTo(fmt(now())) > 0;
@@ -733,8 +736,8 @@ public class BackendServer {
 				"filmPostURL", filmPost, "createTime", str(ord, "createTime"), "refundBeforeTime", refundBefore, "consumerCode", paid ? str(ord, "getCode") : "", "getCode", paid ? str(ord, "getCode") : "",
 				"printNo", paid ? str(ord, "getCode") : "", "exchtime", showEnd, "sessionShowTime", show, "canRefundFlag", canRefund, "allReject", st == 8, "subAreaFlag", 0, "pickStatus", 0,
 				"rejectStatus", st == 8 ? 1 : 0, "activityIsRefund", 1, "ticketOriPrice", r2(tOrig + fee), "ticketCouponPrice", r2(tOrig - tReal), "ticketRealPayPrice", r2(tReal + fee),
-				"ticketTotalServicePrice", fee, "merGoodsOriPrice", gOrig, "merGoodsCouponPrice", 0, "merGoodsRealPayPrice", gOrig, "pickUpMethod", 1, "memberClassName", str(user(str(ord, "memberID")), "levelName"),
-				"orderMovieTicketVOList", tv, "seatArray", seatArr, "merArray", mer, "spreeArray", new JsonArray(), "advert", new JsonArray(), "relationAdOrderNoList", new JsonArray(),
+				"ticketTotalServicePrice", fee, "merGoodsOriPrice", gOrig, "merGoodsCouponPrice", tv.size() == 0 ? r2(gOrig - amount) : 0, "merGoodsRealPayPrice", tv.size() == 0 ? amount : gOrig, "pickUpMethod", 1, "memberClassName", str(user(str(ord, "memberID")), "levelName"),
+				"orderMovieTicketVOList", tv, "seatArray", seatArr, "merArray", mer, "spreeArray", new JsonArray(), "relationAdOrderNoList", new JsonArray(),
 				"appraiseFlag", paid && type == 1 ? 1 : 0, "appraiseStatus", ap == null ? 0 : 1, "appraiseOpenFlag", 1, "appraiseId", ap == null ? "" : str(ap, "id"), "exceptionInfoTips", "");
 	}
 
@@ -762,7 +765,7 @@ public class BackendServer {
 		boolean ok = cardValid(c), stored = "1".equals(str(p, "cardType"));
 		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "cardType"),
 				"cardLevel", str(p, "id"), "cardStatus", ok ? "1" : "3", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
-				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false,
+				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
 				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
 				"schemeId", str(p, "id"), "typeId", p.get("id"), "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
 				"rightsType", stored ? 1 : 2, "dataSource", 1, "isMember", true, "needPassword", false, "payType", "MEMBER_CARD_PAY");
@@ -852,7 +855,7 @@ public class BackendServer {
 		for (String id : new String[]{"R10", "R20"}) { JsonObject rl = rule(id); cv.add(o("applyCode", id, "applyName", str(rl, "name"), "couponType", rl.get("useObject"), "couponAmount", num(rl, "amount"), "validType", 1, "dynamicTime", str(rl, "days") + "天", "type", 1, "distributionLimit", 1)); }
 		boolean got = r.user != null && r.user.has("gotRules") && ja(r.user, "gotRules").contains(jp("ACT1"));
 		return o("activityCode", "ACT1", "activityName", "新人观影礼", "sumLimit", 1, "lssueType", 1, "activityStart", LocalDate.now().minusDays(10).format(D), "activityEnd", LocalDate.now().plusDays(30).format(D),
-				"receiveType", got ? 2 : 1, "isJump", 0, "validate", 0, "jumpType", 0, "newUser", 1, "popOrder", 0, "bgUrl", "{base}img/rule-bg.png", "btnColor", "#E60F10",
+				"receiveType", got ? 2 : 0, "isJump", 0, "validate", 0, "jumpType", 0, "newUser", 1, "popOrder", 0, "bgUrl", "{base}img/rule-bg.png", "btnColor", "#E60F10",
 				"activityRuleDescription", List.of("每位用户限领一次", "券到账后30天内有效"), "activityRule", "每位用户限领一次", "couponViewResults", cv, "ddHitFilmResultVOS", new JsonArray(),
 				"goodsVos", new JsonArray(), "cardHolderVos", new JsonArray(), "shareType", 1, "shareTitle", "新人观影礼", "shareDescription", "领券看电影", "shareIcon", "{base}img/share.png");
 	}
@@ -1079,6 +1082,10 @@ public class BackendServer {
 			double charge = type == 3 ? Math.max(basic - num(p, "openPrice"), 0) : type == 5 ? basic : 0, price = type == 4 ? num(p, "renewAmount") * Math.max(1, r.i("goodsCount", 1)) : type == 3 ? num(p, "openPrice") + charge : basic;
 			if (type == 5 && (charge < num(p, "chargeMin") || charge > num(p, "chargeMax"))) throw err("4000017", "充值金额需在" + m2(num(p, "chargeMin")) + "-" + m2(num(p, "chargeMax")) + "之间");
 			if (price <= 0) throw err("4000018", "金额无效");
+			if (type == 8 && card != null && num(p, "upgradeAmount") > 0) { // upgrade: the product's annual fee is taken from the card's balance
+				if (card.has("upgraded")) throw err("4000024", "该卡已升级");
+				if (num(card, "balance") + 1e-9 < num(p, "upgradeAmount")) throw err("4040026", "会员卡余额不足");
+				card.addProperty("balance", r2(num(card, "balance") - num(p, "upgradeAmount"))); card.addProperty("upgraded", true); return str(card, "cardNo"); }
 			JsonObject ord = newOrder(r, type, cinema(r), (type == 3 ? "开卡-" : type == 4 ? "续费-" : type == 5 ? "充值-" : "升级-") + str(p, "cardName"));
 			ord.add("extra", o("productId", str(p, "id"), "cardNo", card == null ? "" : str(card, "cardNo"), "charge", charge));
 			ord.addProperty("amount", r2(price));
@@ -1165,7 +1172,7 @@ public class BackendServer {
 			JsonObject x = e.deepCopy(); x.remove("ruleId");
 			return merge(x, o("distance", m2(dist) + "km", "count", got, "useCount", got, "goodsState", got >= in(e, "limitCount") ? "2" : "1", "applyRage", "全国", "applyRageInt", 1, "allCountry", 1, "tag", "权益"));
 		}).toList());
-		on("fin/voucher/equity/list|activity/listTransBiz", equities);
+		on("fin/voucher/equity/list", equities);
 		on("app-web/fin/voucher/equity/detail", r -> { JsonObject e = find(ja(db, "equities"), "goodsCode", r.s("goodsCode")); if (e == null) throw err("4040010", "权益不存在"); return o("goodsName", str(e, "goodsName"), "goodsCode", str(e, "goodsCode"), "merchantTrade", str(e, "merchantName"), "interestsType", str(e, "interestsType"), "goodsForm", str(e, "goodsForm"), "goodsPic", str(e, "goodsPic"), "goodsNote", str(e, "goodsNote"), "workTime", "10:00-22:00", "useTime", "领取后90天内", "limitCount", e.get("limitCount"), "allCountry", 1, "applyRage", "全国", "shopList", List.of(o("shopName", str(e, "shopName"), "shopAddr", str(e, "shopName"), "shopLat", str(e, "shopLat"), "shopLng", str(e, "shopLng"), "distance", "", "distanceNoTip", ""))); });
 		on("app-web/fin/voucher/bind/equity", r -> {
 			JsonObject e = find(ja(db, "equities"), "goodsCode", r.s("goodsCode"));
@@ -1195,7 +1202,7 @@ public class BackendServer {
 		on("app-web/marketing/cActivity/rule/share|app-web/v1/share/manager/shareOrOpenCount|app-web/v1/capp/Information/share/add", r -> { if (r.user != null) { JsonObject u = r.user; u.addProperty("shares", u.has("shares") ? in(u, "shares") + 1 : 1); } return "分享成功"; });
 		on("app-web/v1/share/manager/shareImage|app-web/v1/capp/Information/share/image", r -> o("url", "{base}img/share-" + (r.user == null ? "guest" : uid(r)) + ".png", "imgUrl", "{base}img/share.png"));
 		on("app-web/v1/share/manager/loginOpenHelp", r -> r.user == null ? "0" : "1");
-		on("activity/list", r -> page(r, seed("actions").stream().filter(a -> str(a, "endTime").compareTo(today()) >= 0).map(this::actionOut).toList()));
+		on("activity/list|activity/listTransBiz", r -> page(r, seed("actions").stream().filter(a -> str(a, "endTime").compareTo(today()) >= 0).map(this::actionOut).toList()));
 		on("activity/detail", r -> { JsonObject a = find(ja(db, "actions"), "id", r.s("id", "activityId")); if (a == null) throw err("4040016", "活动不存在"); return actionOut(a); });
 		on("activity/checkRuleAndSendPrize", r -> { me(r); issue(uid(r), "R10"); return "领取成功"; });
 		on("app-web/v1/web/cinema/24haowan/token", r -> "{base}h5/24fun?memberId=" + URLEncoder.encode(r.s("memberId"), UTF8) + "&redirect=" + URLEncoder.encode(r.s("redirectUrl"), UTF8));
@@ -1218,7 +1225,7 @@ public class BackendServer {
 			JsonObject u = me(r);
 			String text = r.s("text", "content");
 			if (text.isBlank()) throw err("4000025", "评论内容不能为空");
-			JsonObject parent = find(comments, "id", r.s("commentedId", "parentId"));
+			JsonObject parent = find(comments, "id", "6".equals(r.s("typeId")) ? r.s("filmId") : r.s("commentedId", "parentId")); // a reply (typeId 6) names its comment under filmId
 			String filmId = parent != null ? str(parent, "filmId") : str(film(r.s("filmId")), "id");
 			JsonObject c = o("id", String.valueOf(++seq), "filmId", filmId, "memberID", str(u, "memberID"), "nickName", str(u, "nickName"), "content", text, "createTime", fmt(now()), "totalLike", 0, "likedBy", new JsonArray(), "reports", new JsonArray());
 			if (parent != null) { c.addProperty("parentId", str(parent, "id")); c.addProperty("replyName", str(parent, "nickName")); }
@@ -1321,7 +1328,6 @@ public class BackendServer {
 		on("app-web/v1/app/message/list", r -> {
 			String u = uid(r);
 			List<JsonObject> all = msgsFor(u);
-			if ("1".equals(r.s("newFlag"))) all = all.stream().filter(m -> !m.has("readBy") || !ja(m, "readBy").contains(jp(u))).toList();
 			List<JsonObject> out = all.stream().map(m -> msgOut(m, u)).toList();
 			all.forEach(m -> { if (!m.has("readBy")) m.add("readBy", new JsonArray()); if (!ja(m, "readBy").contains(jp(u))) ja(m, "readBy").add(u); });
 			Paged pg = page(out, r.i("pageNo", 1), r.i("pageSize", 20));
