@@ -27,6 +27,8 @@ import com.lorvalio.business.my.activity.BindCardActivity;
 import com.lorvalio.business.my.activity.CardMallActivity;
 import com.lorvalio.business.my.activity.CardOrderActivity;
 import com.lorvalio.business.my.activity.CardPayActivity;
+import com.lorvalio.business.my.activity.CardUpgradeActivity;
+import com.lorvalio.business.my.activity.MemberCardDetailActivity;
 import com.lorvalio.business.myCardList.MyCardActivity;
 import com.lorvalio.business.myCoupon.MyCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
@@ -146,6 +148,7 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void giftPackBoughtAndPaidByMemberCard() throws Exception {
+        double balance = balance("8800000001");
         TehuiGiftsListActivity gifts = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get();
         RecyclerView packs = gifts.findViewById(R.id.rcv_gifts);
         await("the gift packs", () -> packs.getAdapter().getItemCount() == 2);
@@ -159,14 +162,30 @@ public class CouponCardJobsTest extends AppTest {
         OrderPayActivity pay = started(OrderPayActivity.class);
         ListView ways = pay.findViewById(R.id.mListView);
         await("the member card offered", () -> ways.getCount() > 1);
-        ways.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        ways.layout(0, 0, 1080, 4000);
-        System.out.println("PAYTEXT " + texts(ways));
         Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
         click(pay.findViewById(R.id.tvOrderConfirmPay));
         CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);
         await("the paid order", () -> texts(done.getWindow().getDecorView()).contains("观影尝鲜礼包"));
-        assertTrue(cards(), cards().contains("8800000001 280.1;"));
+        assertEquals(balance - 19.9, balance("8800000001"), 0.001);
+    }
+
+    @Test
+    public void upgradeStoredCardFromItsDetail() throws Exception {
+        double balance = balance("8800000001");
+        MyCardActivity mine = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        RecyclerView cards = list(mine, 0);
+        await("the usable cards", () -> cards.getAdapter().getItemCount() > 0);
+        clickChild(cards, 0, R.id.cardItemView);
+        MemberCardDetailActivity detail = started(MemberCardDetailActivity.class);
+        click(detail.findViewById(R.id.ivUpgrade));
+        CardUpgradeActivity upgrade = started(CardUpgradeActivity.class);
+        click(upgrade.findViewById(R.id.tvUpgradeBtn));
+        assertEquals("尚未同意《星河影业储值会员卡升级协议》", ShadowToast.getTextOfLatestToast());
+        click(upgrade.findViewById(R.id.cbUserAgreement));
+        click(upgrade.findViewById(R.id.tvUpgradeBtn));
+        await("the upgrade", upgrade::isFinishing);
+        assertEquals(balance - 30, balance("8800000001"), 0.001);
+        await("the detail without the upgrade offer", () -> !detail.findViewById(R.id.ivUpgrade).isShown());
     }
 
     /** Chooses Alipay, confirms, and checks that the stand-in's unpaid answer leaves the user's cards as they were. */
@@ -193,7 +212,12 @@ public class CouponCardJobsTest extends AppTest {
         return s.toString();
     }
 
-    @SuppressWarnings("unchecked")
+    static double balance(String cardNo) {
+        String s = cards();
+        int i = s.indexOf(cardNo + " ");
+        return Double.parseDouble(s.substring(i + cardNo.length() + 1, s.indexOf(';', i)));
+    }
+
     static <T extends android.app.Activity> T started(Class<T> type) {
         await(type.getSimpleName() + " started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(type);

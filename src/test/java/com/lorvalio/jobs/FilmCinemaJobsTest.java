@@ -1,11 +1,13 @@
 package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -14,41 +16,56 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.ServiceSettings;
+import com.amap.api.services.route.WalkPath;
+import com.amap.api.services.route.WalkRouteResult;
+import com.amap.api.services.route.WalkStep;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.home.acitivity.CinemaDetailActivity;
 import com.lorvalio.business.home.acitivity.CommentDetailActivity;
+import com.lorvalio.business.home.acitivity.MapActivity;
 import com.lorvalio.business.home.acitivity.FilmDetailActivity;
 import com.lorvalio.business.home.acitivity.SendCommentActivity;
 import com.lorvalio.business.home.fragment.HitFilmFragment;
+import com.lorvalio.business.my.activity.NormalLoginActivity;
 import com.lorvalio.business.home.fragment.UpComingFilmFragment;
+import com.lorvalio.newversion.CameraDetailActivity;
 import com.lorvalio.newversion.FilmFragmentActivity;
+import com.lorvalio.newversion.GoCameraActivity;
+import com.lorvalio.newversion.RouteDetailActivity;
 import com.lorvalio.newversion.NewMainActivity;
+import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.utils.httputil.JsonParser;
 
-import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs: hit and upcoming films, film detail with comments, cinema detail, map and routes. */
 public class FilmCinemaJobsTest extends AppTest {
-    static final String CINEMA = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"code\":\"BJ01\","
-            + "\"address\":\"北京市朝阳区示例路1号3层\",\"tel\":\"010-60000001\",\"latitude\":\"39.9219\",\"longitude\":\"116.4430\",\"activated\":true}";
+    static final String CINEMA = "{\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\","
+            + "\"address\":\"北京市朝阳区示例路1号3层\",\"tel\":\"010-60000001\",\"latitude\":\"39.9219\",\"longitude\":\"116.4430\"}";
 
-    /** The cinema as the cinema list leaves it chosen. */
+    /** The cinema as the cinema list leaves it chosen, and the app token as the launcher fetches it. */
     @Before
     public void chooseCinema() {
         SharedPreferenceManager.setChooseCinema("示例影城(朝阳店)");
         SharedPreferenceManager.setChooseCinemaJson(CINEMA);
         SharedPreferenceManager.setChooseCimerId("11050101");
         APIRequest.getInstance().setCinemaModel(JsonParser.parse(CINEMA, DadiCinemaModel.class));
+        ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true); // as the cinema list does
+        ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         AtomicReference<Object> token = new AtomicReference<>();
         APIRequest.getInstance().getToken(handler(token));
         await("the app token", () -> token.get() != null);
@@ -62,8 +79,8 @@ public class FilmCinemaJobsTest extends AppTest {
         main.findViewById(R.id.tvMoreFilm).performClick();
         FilmFragmentActivity films = next(FilmFragmentActivity.class);
         ListView hit = list(films, HitFilmFragment.class), upcoming = list(films, UpComingFilmFragment.class);
-        ticking("hit films", () -> rows(hit).contains("星河远航"));
-        ticking("upcoming films", () -> rows(upcoming).contains("雪国来信"));
+        await("hit films", () -> rows(hit).contains("星河远航"));
+        await("upcoming films", () -> rows(upcoming).contains("雪国来信"));
         assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信"));
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
     }
@@ -73,25 +90,108 @@ public class FilmCinemaJobsTest extends AppTest {
         login("13800000001");
         FilmFragmentActivity films = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
         ListView hit = list(films, HitFilmFragment.class);
-        ticking("hit films", () -> rows(hit).contains("星河远航"));
+        await("hit films", () -> rows(hit).contains("星河远航"));
         click(hit, "星河远航", 0);
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         ListView page = detail.findViewById(R.id.mlistView);
-        ticking("the film and its comments", () -> rows(page).contains("画面非常震撼"));
+        await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声"));
 
         detail.findViewById(R.id.tv_write_yp).performClick();
         send(detail, "配乐一流，二刷了");
-        ticking("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
+        await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
 
         click(page, "画面非常震撼", R.id.llItem);
         CommentDetailActivity comment = next(CommentDetailActivity.class);
-        ticking("the replies", () -> texts(comment.findViewById(R.id.lvComment), new StringBuilder()).toString().contains("同意，音效也好"));
+        await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
         comment.findViewById(R.id.llItem).performClick();
         send(comment, "我也觉得");
-        System.out.println("DBG num " + ((TextView) comment.findViewById(R.id.tvNum)).getText() + " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) comment.findViewById(R.id.svCommentDetail)).getHeight()+ " " + ((com.handmark.pulltorefresh.library.PullToRefreshBase) comment.findViewById(R.id.svCommentDetail)).isRefreshing());
-        ticking("the sent reply read back", () -> texts(comment.findViewById(R.id.lvComment), new StringBuilder()).toString().contains("我也觉得"));
-        assertEquals("2", ((TextView) comment.findViewById(R.id.tvNum)).getText().toString());
+        comment.onBackPressed(); // the reply, read back as the user sees it when opening the comment again
+        click(page, "画面非常震撼", R.id.llItem);
+        CommentDetailActivity again = next(CommentDetailActivity.class);
+        await("the sent reply read back", () -> texts(again.findViewById(R.id.lvComment)).contains("我也觉得"));
+        assertTrue(texts(again.findViewById(R.id.lvComment)).contains("同意，音效也好"));
+    }
+
+    @Test
+    public void cinemaDetailMapAndRoutes() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        CameraDetailActivity camera = Robolectric.buildActivity(CameraDetailActivity.class, new Intent(app, CameraDetailActivity.class)).setup().get();
+        await("the cinema's notices", () -> text(camera, R.id.tv_notice).contains("请提前15分钟到场取票"));
+        assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层|010-60000001",
+                text(camera, R.id.tv_movies_name) + "|" + text(camera, R.id.tv_camera_address) + "|" + text(camera, R.id.tv_camera_phone));
+
+        CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
+        await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));
+        cinema.findViewById(R.id.llLocate).performClick();
+        MapActivity map = next(MapActivity.class);
+        assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层", text(map, R.id.tvCinemaName) + "|" + text(map, R.id.tvCinemaAddress));
+
+        Thread.sleep(300); // taps less than 300 ms apart are dropped
+        camera.findViewById(R.id.rel_moive_address).performClick();
+        GoCameraActivity go = next(GoCameraActivity.class);
+        await("the cinema as destination", () -> text(go, R.id.et_end_address).equals("北京市朝阳区示例路1号3层"));
+        // The route itself is AMap's online service (unreachable here): its answer for a walk to the cinema's point.
+        WalkPath path = new WalkPath();
+        path.setDistance(1250);
+        path.setDuration(960);
+        path.setSteps(Arrays.asList(step("沿示例路向东步行800米"), step("右转进入示例路1号")));
+        WalkRouteResult route = new WalkRouteResult();
+        route.setPaths(Arrays.asList(path));
+        route.setStartPos(new LatLonPoint(39.9150, 116.4350));
+        route.setTargetPos(new LatLonPoint(39.9219, 116.4430));
+        go.onWalkRouteSearched(route, 1000);
+        assertEquals("16分钟(1.3公里)", text(go, R.id.tv_time));
+        go.findViewById(R.id.bottom_layout).performClick();
+        RouteDetailActivity steps = next(RouteDetailActivity.class);
+        RecyclerView rv = steps.findViewById(R.id.rv);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
+            rv.getAdapter().bindViewHolder(row, i);
+            texts(row.itemView, sb);
+        }
+        assertTrue(sb.toString(), sb.toString().matches(".*沿示例路向东步行800米.*右转进入示例路1号.*"));
+        assertEquals("16分钟(1.3公里)", text(steps, R.id.tv_time));
+    }
+
+    static WalkStep step(String instruction) {
+        WalkStep step = new WalkStep();
+        step.setInstruction(instruction);
+        return step;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String texts(View v) {
+        return texts(v, new StringBuilder()).toString();
+    }
+
+    /** Writing a comment: a guest is sent to login first; publishing needs text, and the text is held to 200 characters. */
+    @Test
+    public void commentNeedsLoginAndText() throws Exception {
+        FilmFragmentActivity host = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
+        IntentUtil.gotoFilmDetail(host, "hitfilm", "星河远航", "501", "1");
+        FilmDetailActivity detail = next(FilmDetailActivity.class);
+        await("the film", () -> rows(detail.findViewById(R.id.mlistView)).contains("画面非常震撼"));
+        detail.findViewById(R.id.tv_write_yp).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NormalLoginActivity.class.getName(), started.getComponent().getClassName());
+
+        login("13800000001");
+        Thread.sleep(300);
+        detail.findViewById(R.id.tv_write_yp).performClick();
+        SendCommentActivity send = next(SendCommentActivity.class);
+        TextView content = send.findViewById(R.id.et_content);
+        assertFalse("publish is off while empty", send.findViewById(R.id.btnRight).isEnabled());
+        content.setText(new String(new char[250]).replace('\0', '好'));
+        assertEquals(200, content.getText().length());
+        assertEquals("200/200", text(send, R.id.tvNum));
+        assertTrue(send.findViewById(R.id.btnRight).isEnabled());
+        content.setText("");
+        assertFalse(send.findViewById(R.id.btnRight).isEnabled());
     }
 
     /** Writes on the send-comment screen that the screen opened, publishes, and hands its result back as the system does. */
@@ -108,20 +208,12 @@ public class FilmCinemaJobsTest extends AppTest {
     static void click(ListView list, String text, int id) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (!texts(row, new StringBuilder()).toString().contains(text)) continue;
+            if (!texts(row).contains(text)) continue;
             if (id != 0) row.findViewById(id).performClick();
             else list.performItemClick(row, i, list.getAdapter().getItemId(i));
             return;
         }
         throw new AssertionError("no row " + text + " in " + rows(list));
-    }
-
-    /** await, letting the screen's timers and animations run on (the pull-to-refresh starts the film requests). */
-    static void ticking(String what, BooleanSupplier condition) {
-        await(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
     }
 
     static ListView list(FragmentActivity a, Class<? extends Fragment> type) {

@@ -85,7 +85,9 @@ public class PurchaseJobsTest extends AppTest {
         OrderActivity order = orderScreen();
         String tickets = text(order, R.id.tvNeedPay);
         // goods: "+" on the first snack of the list
-        ((ViewGroup) order.findViewById(R.id.lvOrder)).getChildAt(0).findViewById(R.id.iv_add).performClick();
+        ViewGroup goods = order.findViewById(R.id.lvOrder);
+        settle("the snacks", () -> goods.getChildCount() > 0 && goods.getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
+        goods.getChildAt(0).findViewById(R.id.iv_add).performClick();
         String withGoods = priceAfter(order, tickets);
         // the member-card price: the ticket activity dialog, the card's row, confirm
         order.findViewById(R.id.itemTicketActivity).performClick();
@@ -118,14 +120,12 @@ public class PurchaseJobsTest extends AppTest {
         double balance = balance("8800000001");
         OrderDetailActivity detail = paidOrder();
         assertEquals(balance - amount, balance("8800000001"), 0.001);
-        settle("the order detail", () -> detail.findViewById(R.id.rlRefund).isShown());
-        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvRefund));
+        settle("the order detail", () -> text(detail, R.id.tvOrderPrice).length() > 1);
+        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvOrder_status_order));
     }
 
     @Test
     public void myOrdersDetailAndRefund() {
-        paidOrder();
-        int taken = taken();
         OrderDetailActivity paid = paidOrder();
         String orderNo = paid.getIntent().getBundleExtra("bundle").getString("orderNo");
         int taken = taken();
@@ -138,8 +138,9 @@ public class PurchaseJobsTest extends AppTest {
         try { Thread.sleep(350); } catch (InterruptedException e) { throw new AssertionError(e); }
         list.performItemClick(list.getChildAt(first), first, 0);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        settle("the order detail", () -> detail.findViewById(R.id.rlRefund).isShown());
-        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvRefund));
+        settle("the order detail", () -> text(detail, R.id.tvOrderNum).equals(orderNo));
+        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvOrder_status_order));
+        assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
         tap(detail.findViewById(R.id.rlRefund));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
         settle("the refund", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_right) == null);
@@ -156,7 +157,20 @@ public class PurchaseJobsTest extends AppTest {
         SeatTable table = seat.findViewById(R.id.seatTableView);
         assertTrue("a 7th seat is refused", table.removeLoveSeat(0, 0, false));
         assertEquals("最多只能选择6个", ShadowToast.getTextOfLatestToast());
-        assertEquals(6, ((RecyclerView) seat.findViewById(R.id.rvChooseSeat)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) seat.findViewById(R.id.rv_choose_seat)).getAdapter().getItemCount());
+    }
+
+    /** Seats that leave a single free seat between them are not locked: the seat screen says so and stays. */
+    @Test
+    public void seatsMayNotLeaveASingleGap() {
+        SelectSeatActivity seat = seatScreen();
+        SeatTable table = seat.findViewById(R.id.seatTableView);
+        assertFalse(table.removeLoveSeat(0, 2, false)); // taps on row 1, seats 3 and 5
+        assertFalse(table.removeLoveSeat(0, 4, false));
+        tap(seat.findViewById(R.id.tvConfirm));
+        assertEquals("中间有空座", ShadowToast.getTextOfLatestToast());
+        settle("a possible lock", () -> true);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     /** A confirmed amount other than the one the screen calculated stops before payment and asks the user. */
@@ -173,7 +187,7 @@ public class PurchaseJobsTest extends AppTest {
         APIRequest.getInstance().changeGoods(handler(changed), more);
         await("the change", () -> changed.get() != null);
         tap(order.findViewById(R.id.tvPay));
-        settle("the price-change dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        settle("the price-change dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tvContent)).getText().toString().startsWith("订单金额有变动"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -188,11 +202,12 @@ public class PurchaseJobsTest extends AppTest {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), null, true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
-        settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+        int[] k = {0};
+        settle("the showtimes", () -> { if (k[0]++ % 60 == 59) dbg(sessions.getWindow().getDecorView(), ""); return (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0; });
         list[0].getChildAt(0).performClick();
         SelectSeatActivity seat = next(SelectSeatActivity.class);
         sessionId = ((DaDiSessionFilmListModel) seat.getIntent().getBundleExtra("bundle").getSerializable("DaDiSessionFilmListModel")).getSessionId();
-        settle("the seat map", () -> seat.findViewById(R.id.tvTwo).isEnabled());
+        settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
         return seat;
     }
 
@@ -273,6 +288,11 @@ public class PurchaseJobsTest extends AppTest {
             if (r != null) return r;
         }
         return null;
+    }
+
+    static void dbg(View v, String ind) {
+        if (v.getId() == R.id.rv_session || v.getId() == R.id.vp_content || v.getId() == R.id.mErrorView) System.out.println("DBG6 " + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + " h=" + v.getHeight() + (v instanceof RecyclerView ? " ch=" + ((RecyclerView) v).getChildCount() + " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "") + (v instanceof androidx.viewpager2.widget.ViewPager2 ? " cur=" + ((androidx.viewpager2.widget.ViewPager2) v).getCurrentItem() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }

@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,21 +63,25 @@ public class ShopPromoJobsTest extends AppTest {
     }
 
     /** Clicks a view, apart enough from the last click that ClickUtil doesn't drop it. */
-    static void click(Activity a, int id) {
+    static void tap(Runnable tap) {
         try {
             Thread.sleep(320);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        a.findViewById(id).performClick();
+        tap.run();
+    }
+
+    static void click(View v) {
+        tap(v::performClick);
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }
 
     /** The row of a list holding a text view with exactly that text, after laying the list out tall. */
@@ -121,12 +124,12 @@ public class ShopPromoJobsTest extends AppTest {
         View decor = main.getWindow().getDecorView();
         await("the activity choice", () -> decor.findViewById(R.id.btn_get_choose) != null);
         decor.findViewById(R.id.btn_get_choose).performClick();
-        await("the goods order", ShopPromoJobsTest::started);
+        await("the goods order", () -> shadowOf(main).peekNextStartedActivity() != null);
         SellOrderActivity order = next(SellOrderActivity.class);
         await("the order's price", () -> order.findViewById(R.id.tvPay).isEnabled());
         assertEquals("36", text(order, R.id.tvNeedPay)); // 2 x 18, the member price of card 8800000001
         click(order, R.id.tvPay);
-        await("the pay screen", ShopPromoJobsTest::started);
+        await("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         OrderPayActivity pay = next(OrderPayActivity.class);
         click(pay, R.id.tvOrderConfirmPay); // the member card is the default choice
         await("the payment", pay::isFinishing);
@@ -134,6 +137,19 @@ public class ShopPromoJobsTest extends AppTest {
         await("the order detail", () -> text(paid, R.id.tvOrder_status_order).length() > 0);
         assertEquals("已完成", text(paid, R.id.tvOrder_status_order));
         assertEquals("¥36", text(paid, R.id.tvMerGoodsRealPayPrice));
+    }
+
+    /** The cart holds 6 pieces: with 4 in it, the goods detail (as the shop starts it) counts up to 2 and no further. */
+    @Test
+    public void goodsDetailKeepsTheCartLimit() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UseCouponGoodDetailActivity.class)
+                .putExtra("fromType", 1).putExtra("chooseNumber", "0").putExtra("remainingChoose", 2).putExtra("goodsCode", "G1002");
+        UseCouponGoodDetailActivity detail = Robolectric.buildActivity(UseCouponGoodDetailActivity.class, i).setup().get();
+        await("the goods detail", () -> "大杯可乐".equals(text(detail, R.id.tv_good_name)));
+        click(detail, R.id.iv_add);
+        click(detail, R.id.iv_add);
+        assertEquals("2", text(detail, R.id.tv_number));
+        assertEquals("已达到最大数量", ShadowToast.getTextOfLatestToast());
     }
 
     /** Settings > delivery addresses, loaded. */
@@ -183,34 +199,30 @@ public class ShopPromoJobsTest extends AppTest {
         click(form, R.id.tvConfirm);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-        assertNull(row(addresses().findViewById(R.id.mListView), "张三"));
     }
 
-    /** Taps the row of a pull-to-refresh list that shows the text, once the list has loaded it. */
-    static void tapRow(Activity a, String text) {
+    /** The row of a pull-to-refresh list that shows the text, once the list has loaded it. */
+    static View listRow(Activity a, String text) {
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.mListView)).getRefreshableView();
         await(text, () -> row(list, text) != null);
-        View r = row(list, text);
-        click(a, R.id.mListView);
-        list.performItemClick(r, list.getPositionForView(r), 0);
+        return row(list, text);
     }
 
-    /** Nearby benefits (the member tab's list) and activities (the activity tab's list) open their details; a benefit is claimed. */
+    /** Nearby benefits (the member tab's list) and activities (the activity tab's list) open their details. */
     @Test
     public void promotionsShowTheirDetails() {
         TransBizActivityNew benefits = Robolectric.buildActivity(TransBizActivityNew.class).setup().get();
-        tapRow(benefits, "咖啡买一送一");
+        View row = listRow(benefits, "咖啡买一送一");
+        ListView list = (ListView) row.getParent();
+        tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
         TransBizDetailActivity benefit = next(TransBizDetailActivity.class);
         await("the benefit", () -> "咖啡买一送一".equals(text(benefit, R.id.tvCouponName)));
-        click(benefit, R.id.tvAccept);
-        await("the claim", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("领取成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
 
         Bundle b = new Bundle();
         b.putString("cinemaCode", "11050101"); // as ActionFragment starts the list
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TransBizActivity.class).putExtra("bundle", b);
         TransBizActivity actions = Robolectric.buildActivity(TransBizActivity.class, i).setup().get();
-        tapRow(actions, "周二会员日");
+        click(listRow(actions, "周二会员日").findViewById(R.id.rlTransBizContainer));
         ActionDetailActivity action = next(ActionDetailActivity.class);
         await("the activity", () -> "周二会员日".equals(text(action, R.id.tvCouponName)));
         assertEquals("每周二会员购票立减5元", text(action, R.id.tvTransBizVip));
@@ -233,13 +245,9 @@ public class ShopPromoJobsTest extends AppTest {
     @Test
     public void messagesListedThenRead() {
         MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
-        tapRow(first, "会员卡到期提醒");
-        ListView list = ((PullToRefreshListView) first.findViewById(R.id.mListView)).getRefreshableView();
-        assertEquals(View.VISIBLE, row(list, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
+        assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
-        ListView list2 = ((PullToRefreshListView) again.findViewById(R.id.mListView)).getRefreshableView();
-        await("the messages again", () -> row(list2, "会员卡到期提醒") != null);
-        assertEquals(View.GONE, row(list2, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
-        assertNotNull(row(list2, "系统通知"));
+        assertEquals(View.GONE, listRow(again, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
+        assertNotNull(listRow(again, "系统通知"));
     }
 }

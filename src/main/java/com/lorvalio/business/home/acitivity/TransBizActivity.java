@@ -120,6 +120,7 @@ public class TransBizActivity extends BaseActivity implements
 		// onPullDownToRefresh, which performs the first load.
 		mListView.onRefreshComplete();
 		mListView.setRefreshing(true);
+		loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
 	}
 
 	/**

@@ -129,6 +129,7 @@ public class TransBizActivityNew extends BaseActivity implements
 		// onPullDownToRefresh for page 1.
 		mListView.onRefreshComplete();
 		mListView.setRefreshing(true);
+		loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
 	}
 
 	/**

@@ -180,6 +180,7 @@ public class MyMsgActivity extends BaseActivity implements AdapterView.OnItemCli
         // which fires onPullDownToRefresh and the load.
         mListView.onRefreshComplete();
         mListView.setRefreshing(true);// 刷新列表
+        loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
     }
 
     @Override

@@ -731,7 +731,7 @@ public class BackendServer {
 		JsonObject ap = find(appraises, "orderNo", str(ord, "billCode"));
 		return o("id", str(ord, "uid"), "billCode", str(ord, "billCode"), "tenantId", "321566", "cinemaUid", str(c, "id"), "cinemaCode", str(c, "unifiedCode"), "cinemaName", str(c, "name"),
 				"cinemaAddress", str(c, "address"), "orderStatus", st, "orderStatusName", st < STATUS.length ? STATUS[st] : "未知", "orderType", type, "orderTypeId", type,
-				"originalAmount", r2(tOrig + fee + gOrig), "payAmount", paid ? amount : 0, "notPayAmount", st == 1 ? amount : 0, "billCouponAmount", r2(tOrig + fee + gOrig - amount),
+				"originalAmount", r2(tOrig + fee + gOrig), "payAmount", paid ? amount : 0, "notPayAmount", amount, "billCouponAmount", r2(tOrig + fee + gOrig - amount),
 				"billCreditAmount", 0, "autoUnlockTime", ord.get("autoUnlockTime"), "limitToTime", fmt(lg(ord, "autoUnlockTime")), "sessionId", str(ord, "sessionId"),
 				"filmPostURL", filmPost, "createTime", str(ord, "createTime"), "refundBeforeTime", refundBefore, "consumerCode", paid ? str(ord, "getCode") : "", "getCode", paid ? str(ord, "getCode") : "",
 				"printNo", paid ? str(ord, "getCode") : "", "exchtime", showEnd, "sessionShowTime", show, "canRefundFlag", canRefund, "allReject", st == 8, "subAreaFlag", 0, "pickStatus", 0,
@@ -1170,7 +1170,7 @@ public class BackendServer {
 			double dist = Math.hypot(num(e, "shopLat") - (r.d("lat") == 0 ? num(c, "latitude") : r.d("lat")), num(e, "shopLng") - (r.d("lng") == 0 ? num(c, "longitude") : r.d("lng"))) * 111;
 			long got = r.user == null ? 0 : userCoupons(uid(r), null).stream().filter(x -> str(x, "ruleId").equals(str(e, "ruleId"))).count();
 			JsonObject x = e.deepCopy(); x.remove("ruleId");
-			return merge(x, o("distance", m2(dist) + "km", "count", got, "useCount", got, "goodsState", got >= in(e, "limitCount") ? "2" : "1", "applyRage", "全国", "applyRageInt", 1, "allCountry", 1, "tag", "权益"));
+			return merge(x, o("distance", String.valueOf(Math.round(dist * 1000)), "count", got, "useCount", got, "goodsState", got >= in(e, "limitCount") ? "2" : "1", "applyRage", "全国", "applyRageInt", 1, "allCountry", 1, "tag", "权益"));
 		}).toList());
 		on("fin/voucher/equity/list", equities);
 		on("app-web/fin/voucher/equity/detail", r -> { JsonObject e = find(ja(db, "equities"), "goodsCode", r.s("goodsCode")); if (e == null) throw err("4040010", "权益不存在"); return o("goodsName", str(e, "goodsName"), "goodsCode", str(e, "goodsCode"), "merchantTrade", str(e, "merchantName"), "interestsType", str(e, "interestsType"), "goodsForm", str(e, "goodsForm"), "goodsPic", str(e, "goodsPic"), "goodsNote", str(e, "goodsNote"), "workTime", "10:00-22:00", "useTime", "领取后90天内", "limitCount", e.get("limitCount"), "allCountry", 1, "applyRage", "全国", "shopList", List.of(o("shopName", str(e, "shopName"), "shopAddr", str(e, "shopName"), "shopLat", str(e, "shopLat"), "shopLng", str(e, "shopLng"), "distance", "", "distanceNoTip", ""))); });
