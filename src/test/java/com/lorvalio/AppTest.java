@@ -82,6 +82,7 @@ public abstract class AppTest {
 
     /** Signs in with an SMS code, as the login screen does, and stores the user as the program does after it. */
     public static DaDiUserModel login(String mobile) {
+        takeToken();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         AtomicReference<Object> answer = new AtomicReference<>();
@@ -94,6 +95,14 @@ public abstract class AppTest {
         if (!(user.get() instanceof DaDiUserModel)) throw new AssertionError("login failed: " + user.get());
         LoginStatusUtil.handleLoginSuccess(RuntimeEnvironment.getApplication(), (DaDiUserModel) user.get(), 0);
         return (DaDiUserModel) user.get();
+    }
+
+    /** Takes the app's token, as LaunchActivity does before anything else is asked. */
+    public static void takeToken() {
+        AtomicReference<Object> token = new AtomicReference<>();
+        new APIRequest().getToken(handler(token));
+        await("the token", () -> token.get() != null);
+        SharedPreferenceManager.setToken(String.valueOf(token.get()));
     }
 
     /** A request callback that keeps the answer's data, or its message on an error. */

@@ -21,8 +21,8 @@ public class GalleryCard extends HomeAdGallery {
     public GalleryCard(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void start(Activity activity, List<DaDiCardListProDuctModel> list, int switchTime, LinearLayout indicator) {
-        cards = list;
-        begin(activity, list == null ? 0 : list.size(), switchTime, indicator, 0, 0);
+        cards = list == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(list);
+        begin(activity, cards.size(), switchTime, indicator, 0, 0);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class HomeAdGallery extends ViewPager {
     /** dotWidth / dotHeight: size of an indicator dot in px (6dp when 0). */
     public void start(Activity activity, List<DaDiBannerModel> list, int switchTime, LinearLayout indicator, String from,
                       int dotWidth, int dotHeight) {
-        banners = list;
-        begin(activity, list == null ? 0 : list.size(), switchTime, indicator, dotWidth, dotHeight);
+        banners = list == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(list); // the caller refills its own list later
+        begin(activity, banners.size(), switchTime, indicator, dotWidth, dotHeight);
     }
 
     /** Loads the picture of item position. */

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
 import com.lorvalio.business.filmSession.SessionActivity;
@@ -20,51 +19,38 @@ import com.lorvalio.business.home.acitivity.*;
 import com.lorvalio.business.my.activity.MyOrderActivity;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
-import com.lorvalio.model.entity.my.DaDiOrderListModel;
-import com.lorvalio.model.entity.home.seat.DaDiSeatDetailModel;
-import com.lorvalio.model.entity.home.seat.DaDiSeatModel;
+import com.lorvalio.model.entity.home.seat.*;
 import com.lorvalio.model.entity.home.session.DaDiSessionFilmListModel;
-import com.lorvalio.newversion.bean.ApiChangeGoodsBean;
-import com.lorvalio.newversion.bean.DaDiCardPageBean;
-import com.lorvalio.newversion.bean.GoodsBean;
-import com.lorvalio.utils.IntentUtil;
-import com.lorvalio.utils.SharedPreferenceManager;
-import com.lorvalio.utils.httputil.APIRequest;
-import com.lorvalio.utils.httputil.JsonParser;
+import com.lorvalio.model.entity.my.DaDiOrderListModel;
+import com.lorvalio.newversion.bean.*;
+import com.lorvalio.utils.*;
+import com.lorvalio.utils.httputil.*;
 import com.lorvalio.view.SeatTable;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The main flow through the app's screens: session, seats and lock, order confirmation, member-card payment, my orders and refund. */
+/** The main flow on the app's screens: session, seats and lock, order confirmation, member-card payment, my orders and refund. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class PurchaseJobsTest extends AppTest {
     static long sessionId;
+    static double amount;
 
     @Before
     public void cinemaAndUser() {
         String json = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"activated\":true}";
-        SharedPreferenceManager.setChooseCinemaJson(json); // as CinemaSelectActivity stores the chosen cinema
+        SharedPreferenceManager.setChooseCinemaJson(json); // as CinemaSelectActivity keeps the chosen cinema
         APIRequest.getInstance().setCinemaModel(JsonParser.parse(json, DadiCinemaModel.class));
-        AtomicReference<Object> token = new AtomicReference<>();
-        APIRequest.getInstance().getToken(handler(token)); // as LaunchActivity does first
-        await("the app token", () -> token.get() != null);
-        SharedPreferenceManager.setToken((String) token.get());
+        SharedPreferenceManager.setToken((String) ask(h -> APIRequest.getInstance().getToken(h))); // as LaunchActivity
         login("13800000001");
-        AtomicReference<Object> cancelled = new AtomicReference<>(); // an order left unpaid by an earlier test
-        APIRequest.getInstance().getCancelNotPayOrder(handler(cancelled), new HashMap<>());
-        await("the unpaid orders cancelled", () -> cancelled.get() != null);
+        ask(h -> APIRequest.getInstance().getCancelNotPayOrder(h, new HashMap<>())); // an earlier test's unpaid order
     }
 
     @Test
@@ -72,33 +58,30 @@ public class PurchaseJobsTest extends AppTest {
         SelectSeatActivity seat = seatScreen();
         int taken = taken();
         seat.findViewById(R.id.tvTwo).performClick();
-        TextView confirm = seat.findViewById(R.id.tvConfirm);
-        assertEquals("确认选座", confirm.getText().toString());
-        confirm.performClick();
+        assertEquals("确认选座", text(seat, R.id.tvConfirm));
+        seat.findViewById(R.id.tvConfirm).performClick();
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
-        assertEquals(taken + 2, taken());
         assertFalse(order.getIntent().getBundleExtra("bundle").getString("orderNo").isEmpty());
+        assertEquals(taken + 2, taken());
     }
 
     @Test
     public void confirmOrderWithCouponCardAndGoods() {
         OrderActivity order = orderScreen();
         String tickets = text(order, R.id.tvNeedPay);
-        // goods: "+" on the first snack of the list
-        ViewGroup goods = order.findViewById(R.id.lvOrder);
-        settle("the snacks", () -> goods.getChildCount() > 0 && goods.getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
+        ViewGroup goods = order.findViewById(R.id.lvOrder); // "+" on the first snack
+        int[] k = {0};
+        settle("the snacks", () -> (k[0]++ % 50 == 49 && dbg7(goods)) || goods.getChildCount() > 0 && goods.getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
         goods.getChildAt(0).findViewById(R.id.iv_add).performClick();
         String withGoods = priceAfter(order, tickets);
-        // the member-card price: the ticket activity dialog, the card's row, confirm
-        order.findViewById(R.id.itemTicketActivity).performClick();
+        order.findViewById(R.id.itemTicketActivity).performClick(); // the member-card price
         RecyclerView[] acts = new RecyclerView[1];
         settle("the card offers", () -> (acts[0] = find(order.getWindow().getDecorView(), R.id.rv_activity_list)) != null && acts[0].getChildCount() > 0);
         acts[0].getChildAt(0).performClick();
         acts[0].getRootView().findViewById(R.id.btn_sure).performClick();
         String withCard = priceAfter(order, withGoods);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
-        // a coupon, ticked on the coupon screen, whose result the order screen receives
-        tap(order.findViewById(R.id.itemCouponActivity));
+        tap(order.findViewById(R.id.itemCouponActivity)); // a coupon, ticked on the coupon screen
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         View[] row = new View[1];
         settle("the coupons", () -> (row[0] = find(coupons.getWindow().getDecorView(), R.id.couponItemLayout)) != null);
@@ -109,7 +92,6 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals("已减10元｜已选1张", text(order, R.id.tvCouponAmount));
         assertEquals(num(withCard) - 10, num(withCoupon), 0.001);
         assertTrue(num(withGoods) > num(tickets) && num(withCard) < num(withGoods));
-        // confirm: the pay screen asks for that amount
         tap(order.findViewById(R.id.tvPay));
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
         assertEquals(num(withCoupon), num(text(pay, R.id.tvNeedPay)), 0.001);
@@ -121,7 +103,7 @@ public class PurchaseJobsTest extends AppTest {
         OrderDetailActivity detail = paidOrder();
         assertEquals(balance - amount, balance("8800000001"), 0.001);
         settle("the order detail", () -> text(detail, R.id.tvOrderPrice).length() > 1);
-        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvOrder_status_order));
+        assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
     }
 
     @Test
@@ -132,14 +114,13 @@ public class PurchaseJobsTest extends AppTest {
         IntentUtil.gotoOrderList(paid, null, -1);
         MyOrderActivity orders = next(MyOrderActivity.class);
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.mListView)).getRefreshableView();
-        settle("the order list", () -> list.getAdapter().getCount() > list.getHeaderViewsCount());
         int first = list.getHeaderViewsCount();
+        settle("the order list", () -> list.getAdapter().getCount() > first && list.getChildCount() > first);
         assertEquals(orderNo, ((DaDiOrderListModel) list.getAdapter().getItem(first)).getOrderNo());
-        try { Thread.sleep(350); } catch (InterruptedException e) { throw new AssertionError(e); }
+        pause();
         list.performItemClick(list.getChildAt(first), first, 0);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         settle("the order detail", () -> text(detail, R.id.tvOrderNum).equals(orderNo));
-        System.out.println("DBG " + text(detail, R.id.tvOrderPrice) + " / " + text(detail, R.id.tvOrder_status_order));
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
         tap(detail.findViewById(R.id.rlRefund));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
@@ -147,45 +128,39 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(taken - 2, taken());
     }
 
-    // ---------------------------------------------------------------- rules
-
     /** The seat table takes at most 6 seats an order: a 7th tap is refused with the app's message. */
     @Test
     public void seatSelectionLimit() {
         SelectSeatActivity seat = seatScreen();
         seat.findViewById(R.id.tvSix).performClick();
-        SeatTable table = seat.findViewById(R.id.seatTableView);
-        assertTrue("a 7th seat is refused", table.removeLoveSeat(0, 0, false));
+        assertTrue(((SeatTable) seat.findViewById(R.id.seatTableView)).removeLoveSeat(0, 0, false));
         assertEquals("最多只能选择6个", ShadowToast.getTextOfLatestToast());
         assertEquals(6, ((RecyclerView) seat.findViewById(R.id.rv_choose_seat)).getAdapter().getItemCount());
     }
 
-    /** Seats that leave a single free seat between them are not locked: the seat screen says so and stays. */
+    /** Seats leaving one free seat between them are not locked. */
     @Test
     public void seatsMayNotLeaveASingleGap() {
         SelectSeatActivity seat = seatScreen();
         SeatTable table = seat.findViewById(R.id.seatTableView);
-        assertFalse(table.removeLoveSeat(0, 2, false)); // taps on row 1, seats 3 and 5
+        assertFalse(table.removeLoveSeat(0, 2, false)); // row 1, seats 3 and 5
         assertFalse(table.removeLoveSeat(0, 4, false));
         tap(seat.findViewById(R.id.tvConfirm));
         assertEquals("中间有空座", ShadowToast.getTextOfLatestToast());
-        settle("a possible lock", () -> true);
+        settle("no lock", () -> true);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** A confirmed amount other than the one the screen calculated stops before payment and asks the user. */
+    /** A confirmed amount other than the calculated price stops before payment and asks the user. */
     @Test
     public void confirmedAmountMustMatchTheCalculatedPrice() {
         OrderActivity order = orderScreen();
-        GoodsBean snack = (GoodsBean) ((ListView) order.findViewById(R.id.lvOrder)).getAdapter().getItem(0);
         ApiChangeGoodsBean more = new ApiChangeGoodsBean(); // the order changes on the server after the price was shown
         more.isAdd = true;
         more.orderNo = order.getIntent().getBundleExtra("bundle").getString("orderNo");
-        more.goodsCode = snack.getGoodsCode();
+        more.goodsCode = ((GoodsBean) ((ListView) order.findViewById(R.id.lvOrder)).getAdapter().getItem(0)).getGoodsCode();
         more.cinema = "11050101";
-        AtomicReference<Object> changed = new AtomicReference<>();
-        APIRequest.getInstance().changeGoods(handler(changed), more);
-        await("the change", () -> changed.get() != null);
+        ask(h -> APIRequest.getInstance().changeGoods(h, more));
         tap(order.findViewById(R.id.tvPay));
         settle("the price-change dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -193,17 +168,12 @@ public class PurchaseJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- the way there
-
-    static double amount;
-
-    /** Opens the session list as IntentUtil does, taps the first showtime and returns the seat screen, loaded. */
+    /** The session list as IntentUtil opens it; its first showtime tapped: the seat screen, loaded. */
     static SelectSeatActivity seatScreen() {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), null, true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
-        int[] k = {0};
-        settle("the showtimes", () -> { if (k[0]++ % 60 == 59) dbg(sessions.getWindow().getDecorView(), ""); return (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0; });
+        settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
         list[0].getChildAt(0).performClick();
         SelectSeatActivity seat = next(SelectSeatActivity.class);
         sessionId = ((DaDiSessionFilmListModel) seat.getIntent().getBundleExtra("bundle").getSerializable("DaDiSessionFilmListModel")).getSessionId();
@@ -211,7 +181,7 @@ public class PurchaseJobsTest extends AppTest {
         return seat;
     }
 
-    /** The seat screen with the two recommended seats locked: the order screen with its first price. */
+    /** The two recommended seats locked: the order screen with its first price. */
     static OrderActivity orderScreen() {
         SelectSeatActivity seat = seatScreen();
         seat.findViewById(R.id.tvTwo).performClick();
@@ -221,7 +191,7 @@ public class PurchaseJobsTest extends AppTest {
         return order;
     }
 
-    /** An order confirmed and paid with the member card (the pay screen's default): its detail screen. */
+    /** An order confirmed and paid by member card (the pay screen's default way): its detail screen. */
     static OrderDetailActivity paidOrder() {
         OrderActivity order = orderScreen();
         amount = num(text(order, R.id.tvNeedPay));
@@ -234,25 +204,28 @@ public class PurchaseJobsTest extends AppTest {
 
     /** Seats of the session that the seat map shows as taken. */
     static int taken() {
-        AtomicReference<Object> got = new AtomicReference<>();
         Map<String, String> map = new HashMap<>();
         map.put("cinemaCode", "11050101");
         map.put("sessionId", String.valueOf(sessionId));
-        APIRequest.getInstance().getSeatData(handler(got), map);
-        await("the seat map", () -> got.get() != null);
         int n = 0;
-        for (DaDiSeatDetailModel s : ((DaDiSeatModel) got.get()).getSeats()) if ("L".equals(s.getStatus())) n++;
+        for (DaDiSeatDetailModel s : ((DaDiSeatModel) ask(h -> APIRequest.getInstance().getSeatData(h, map))).getSeats())
+            if ("L".equals(s.getStatus())) n++;
         return n;
     }
 
-    /** The card's balance, as the app's card list reads it. */
     static double balance(String cardNo) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        APIRequest.getInstance().getUserCardList(handler(got), new HashMap<>());
-        await("the cards", () -> got.get() != null);
-        for (DaDiCardModel c : ((DaDiCardPageBean) got.get()).getCardBySchemeResultVOS())
+        for (DaDiCardModel c : ((DaDiCardPageBean) ask(h -> APIRequest.getInstance().getUserCardList(h, new HashMap<>()))).getCardBySchemeResultVOS())
             if (cardNo.equals(c.getCardNo())) return c.getAmount();
         throw new AssertionError("no card " + cardNo);
+    }
+
+    /** One of the app's requests, answered. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static Object ask(java.util.function.Consumer<UIHandler> call) {
+        AtomicReference<Object> got = new AtomicReference<>();
+        call.accept(handler(got));
+        await("an answer", () -> got.get() != null);
+        return got.get();
     }
 
     static String priceAfter(OrderActivity order, String before) {
@@ -260,7 +233,7 @@ public class PurchaseJobsTest extends AppTest {
         return text(order, R.id.tvNeedPay);
     }
 
-    /** Like await, also letting the clock run so that layout passes and posted frames happen. */
+    /** Like await, letting the clock run too, so that layout passes and posted frames happen. */
     static void settle(String what, BooleanSupplier c) {
         await(what, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -273,13 +246,17 @@ public class PurchaseJobsTest extends AppTest {
         return next(type);
     }
 
-    /** A tap as a user makes it: not within the app's fast-click window (ClickUtil) of the last one. */
-    static void tap(View v) {
+    /** Taps come apart as a user's do, not inside the app's fast-click window (ClickUtil). */
+    static void pause() {
         try { Thread.sleep(350); } catch (InterruptedException e) { throw new AssertionError(e); }
+    }
+
+    static void tap(View v) {
+        pause();
         assertTrue(v.performClick());
     }
 
-    /** The first shown view with the id (in a ViewPager2 only the current page's). */
+    /** The first shown view with the id (of a ViewPager2, the current page's). */
     @SuppressWarnings("unchecked")
     static <V extends View> V find(View v, int id) {
         if (v.getId() == id && v.isShown()) return (V) v;
@@ -290,11 +267,7 @@ public class PurchaseJobsTest extends AppTest {
         return null;
     }
 
-    static void dbg(View v, String ind) {
-        if (v.getId() == R.id.rv_session || v.getId() == R.id.vp_content || v.getId() == R.id.mErrorView) System.out.println("DBG6 " + ind + v.getClass().getSimpleName() + " shown=" + v.isShown() + " h=" + v.getHeight() + (v instanceof RecyclerView ? " ch=" + ((RecyclerView) v).getChildCount() + " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : "") + (v instanceof androidx.viewpager2.widget.ViewPager2 ? " cur=" + ((androidx.viewpager2.widget.ViewPager2) v).getCurrentItem() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dbg(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
+    static boolean dbg7(ViewGroup goods) { System.out.println("DBG7 ch=" + goods.getChildCount() + " n=" + ((ListView) goods).getAdapter().getCount() + " shown=" + goods.isShown() + " h=" + goods.getHeight() + (goods.getChildCount() > 0 ? " add=" + goods.getChildAt(0).findViewById(R.id.iv_add) : "")); return false; }
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     static double num(String s) { return Double.parseDouble(s.replaceAll("[^0-9.]", "")); }

@@ -105,12 +105,13 @@ public class BackendServer {
 			if (path.startsWith("download/")) { download(ex); return; }
 			if (path.startsWith("img/")) { send(ex, 200, "image/png", image(path)); return; }
 			if (path.startsWith("files/")) { byte[] f; synchronized (this) { f = files.get(path.substring(6)); } send(ex, f == null ? 404 : 200, "image/jpeg", f == null ? new byte[0] : f); return; }
+			if (path.startsWith("torretro/oss/") && "PUT".equals(ex.getRequestMethod())) { ossPut(ex, path.substring(13)); return; }
 			Req r = new Req(); r.path = path; r.base = base; r.h = ex.getRequestHeaders();
 			parse(ex, r);
 			if (path.startsWith("torretro/")) { JsonObject out; synchronized (this) { out = legacy(r, path.substring(9)); } System.out.println("[stub] legacy /" + path + " -> " + out.get("status")); reply(ex, r, out); return; }
 			Route route = routes.get(path);
 			if (route == null) {
-				if (!path.startsWith("app-web") && "GET".equals(ex.getRequestMethod())) { send(ex, 200, "text/html;charset=utf-8", h5(path, r).getBytes(UTF8)); return; }
+				if (!path.startsWith("app-web") && ("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod()))) { send(ex, 200, "text/html;charset=utf-8", h5(path, r).getBytes(UTF8)); return; }
 				reply(ex, r, env("404", "unknown path " + path, null, 0)); return;
 			}
 			JsonObject out;
@@ -147,8 +148,9 @@ public class BackendServer {
 
 	static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-		try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+		boolean head = "HEAD".equals(ex.getRequestMethod()); // a HEAD answer carries no body
+		ex.sendResponseHeaders(status, body.length == 0 || head ? -1 : body.length);
+		try (OutputStream os = ex.getResponseBody()) { if (!head) os.write(body); }
 	}
 
 	void parse(HttpExchange ex, Req r) throws IOException {
@@ -1427,6 +1429,21 @@ public class BackendServer {
 		}
 	}
 
+	/** The older client's avatar upload: PUT {endPoint}oss/{canonicalStr}, "Authorization: OSS accessId:signature" as user/ossinfo granted; kept under files/. */
+	void ossPut(HttpExchange ex, String key) throws IOException {
+		String auth = Optional.ofNullable(ex.getRequestHeaders().getFirst("Authorization")).orElse("");
+		byte[] body = ex.getRequestBody().readAllBytes();
+		boolean ok = auth.startsWith("OSS stub-") && auth.endsWith(":" + md5("stub-" + key));
+		if (ok) synchronized (this) { files.put(key, body); }
+		System.out.println("[stub] PUT /torretro/oss/" + key + " -> " + (ok ? 200 : 403));
+		send(ex, ok ? 200 : 403, "text/plain", new byte[0]);
+	}
+
+	static String md5(String s) {
+		try { StringBuilder b = new StringBuilder(); for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(UTF8))) b.append(String.format("%02x", x)); return b.toString(); }
+		catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
+	}
+
 	static class LegacyEx extends ApiEx { final JsonObject extra; LegacyEx(String c, String m, JsonObject x) { super(c, m); extra = x; } }
 
 	static int fen(double yuan) { return (int) Math.round(yuan * 100); }
@@ -1451,19 +1468,22 @@ public class BackendServer {
 	JsonObject oldFilm(JsonObject f, JsonObject u) {
 		long cc = list(comments).stream().filter(c -> str(c, "filmId").equals(str(f, "id"))).count();
 		return o("fid", str(f, "id"), "name", str(f, "name"), "engname", str(f, "foreignName"), "director", str(f, "director"), "starring", str(f, "actor"), "duration", f.get("filmLength"),
-				"type", str(f, "filmType"), "language", "国语", "area", "中国", "showdate", ms(LocalDate.parse(str(f, "premiereDate")).atStartOfDay()), "summary", str(f, "summary"), "description", str(f, "summary"),
+				"type", str(f, "filmType"), "language", "国语", "area", "中国", "showdate", ms(LocalDate.parse(str(f, "premiereDate")).atStartOfDay()) / 1000, "summary", str(f, "summary"), "description", str(f, "summary"),
 				"mainposter", o("uid", str(f, "id"), "url", poster(f), "name", "poster"), "likecnt", f.get("yearn"), "votecnt", f.get("yearn"), "followcnt", f.get("yearn"), "commentcnt", cc, "sharecnt", 0,
-				"isfollowed", wants(u, f) ? 1 : 0, "isvoted", wants(u, f) ? 1 : 0, "ispresale", bo(f, "hit") ? 0 : 1, "isnew", 0, "status", bo(f, "hit") ? 1 : 2,
-				"dimen", ja(f, "dimensionalList").toString().contains("3D") ? 3 : 2, "showcntleft", 0, "producecrop", "");
+				"isfollowed", wants(u, f) ? 1 : 0, "isvoted", wants(u, f) ? 1 : 0, "ispresale", bo(f, "hit") ? 0 : 1, "isnew", 0, "status", bo(f, "hit") ? 1 : 0,
+				"dimen", oldDimen(ja(f, "dimensionalList").toString()), "showcntleft", 0, "producecrop", "");
 	}
+
+	/** Film formats as the older screens code them: 0 2D, 1 3D, 4 2D/3D, 5 2D/IMAX2D, 6 3D/IMAX3D, 7 2D/3D/IMAX3D. */
+	static int oldDimen(String l) { boolean i3 = l.contains("IMAX 3D"), d2 = l.contains("\"2D\""), d3 = l.contains("\"3D\""); return i3 ? (d2 ? 7 : 6) : l.contains("IMAX 2D") ? 5 : d2 && d3 ? 4 : d3 ? 1 : 0; }
 
 	JsonObject oldOrder(JsonObject ord) {
 		JsonObject c = cinemaOf(str(ord, "cinemaCode")), show = null;
 		JsonArray seats = new JsonArray();
 		if (!str(ord, "sessionId").isEmpty()) {
 			JsonObject s = sessionById(str(ord, "sessionId")), f = film(str(s, "filmId")), h = hall(str(s, "_hall"));
-			show = o("showid", str(s, "sessionId"), "filmname", str(f, "name"), "language", str(s, "language"), "dimen", str(s, "dimensional"), "starttime", ms(LocalDateTime.parse(str(s, "startTime"), DT)),
-					"endtime", ms(LocalDateTime.parse(str(s, "endTime"), DT)), "price", fen(num(s, "price")), "onlineprice", fen(num(s, "price")), "availablechannel", 1,
+			show = o("showid", str(s, "sessionId"), "filmname", str(f, "name"), "language", str(s, "language"), "dimen", str(s, "dimensional"), "starttime", ms(LocalDateTime.parse(str(s, "startTime"), DT)) / 1000,
+					"endtime", ms(LocalDateTime.parse(str(s, "endTime"), DT)) / 1000, "price", fen(num(s, "price")), "onlineprice", fen(num(s, "price")), "availablechannel", 1,
 					"hall", o("hallid", str(s, "hallId"), "name", str(s, "hallName"), "appshortname", str(s, "hallName"), "type", Integer.parseInt(str(s, "hallTypeId")), "capacity", in(h, "rows") * in(h, "cols")));
 			for (JsonObject x : list(ja(ord, "seats"))) seats.add(o("rowindex", Integer.parseInt(str(x, "phyRowId")), "colindex", Integer.parseInt(str(x, "phyColId")), "rowname", str(x, "phyRowId"), "colname", str(x, "phyColId")));
 		}
@@ -1472,7 +1492,7 @@ public class BackendServer {
 		JsonObject u = user(str(ord, "memberID"));
 		return o("order", o("oid", str(ord, "billCode"), "snid", str(ord, "uid"), "cinemaid", str(c, "unifiedCode"), "cinemaname", str(c, "name"), "show", show, "seatlist", seats, "totalprice", fen(num(ord, "amount")),
 				"ticketprice", fen(tickets), "ticketdisprice", fen(num(ord, "amount") - fee), "serviceprice", fen(fee), "productprice", 0, "productdisprice", 0, "productflag", 0,
-				"locktime", (int) Math.max(0, (lg(ord, "autoUnlockTime") - now()) / 1000), "uid", str(ord, "memberID"), "mobile", u == null ? "" : str(u, "mobile"),
+				"locktime", lg(ord, "autoUnlockTime") / 1000, "uid", str(ord, "memberID"), "mobile", u == null ? "" : str(u, "mobile"),
 				"createtime", (int) (LocalDateTime.parse(str(ord, "createTime"), DT).atZone(ZoneId.systemDefault()).toEpochSecond()), "pickupticketcode", str(ord, "getCode"),
 				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st < STATUS.length ? STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "APP"),
 				"cinemainfo", oldCinema(c));
@@ -1507,7 +1527,7 @@ public class BackendServer {
 				JsonObject f = film(r.s("fid"));
 				List<JsonObject> l = list(comments).stream().filter(c -> str(c, "filmId").equals(str(f, "id")) && str(c, "parentId").isEmpty()).sorted(NEWEST).map(c -> {
 					JsonObject w = user(str(c, "memberID"));
-					JsonObject b = o("cid", str(c, "id"), "title", "", "content", str(c, "content"), "submittime", ms(LocalDateTime.parse(str(c, "createTime"), DT)), "filmid", str(f, "id"), "filmname", str(f, "name"),
+					JsonObject b = o("cid", str(c, "id"), "title", "", "content", str(c, "content"), "submittime", ms(LocalDateTime.parse(str(c, "createTime"), DT)) / 1000, "filmid", str(f, "id"), "filmname", str(f, "name"),
 							"name", str(c, "nickName"), "upcnt", in(c, "totalLike") + ja(c, "likedBy").size(), "likeCnt", in(c, "totalLike") + ja(c, "likedBy").size(),
 							"isliked", u != null && ja(c, "likedBy").contains(jp(str(u, "memberID"))) ? 1 : 0, "commenttype", 1, "profile", o("nick", w == null ? str(c, "nickName") : str(w, "nickName"), "photo", o("url", w == null ? "" : str(w, "avatar"))));
 					return o("1", b);
@@ -1519,7 +1539,9 @@ public class BackendServer {
 				me(r);
 				JsonObject f = film(r.s("fid"));
 				JsonPrimitive id = jp(str(f, "id"));
-				boolean on = r.i("type", 1) == 1, had = ja(u, "wants").contains(id);
+				int t = r.i("type", 0);
+				if (t == 1 || t == 2) { if (!u.has("votes")) u.add("votes", new JsonObject()); u.getAsJsonObject("votes").addProperty(str(f, "id"), t); }
+				boolean on = t == 4 || (t != 5 && ja(u, "wants").contains(id)), had = ja(u, "wants").contains(id);
 				if (on && !had) { ja(u, "wants").add(id); f.addProperty("yearn", lg(f, "yearn") + 1); }
 				if (!on && had) { ja(u, "wants").remove(id); f.addProperty("yearn", lg(f, "yearn") - 1); }
 				return o("isfollowed", on ? 1 : 0, "followcnt", f.get("yearn"));
@@ -1527,6 +1549,7 @@ public class BackendServer {
 			case "film/operatestate": {
 				JsonObject f = film(r.s("fid")), w = r.s("usertoken").isEmpty() ? u : user(r.s("usertoken"));
 				int score = w == null ? 0 : list(appraises).stream().filter(x -> str(x, "memberID").equals(str(w, "memberID")) && str(x, "filmName").equals(str(f, "name"))).mapToInt(x -> in(x, "level") * 2).findFirst().orElse(0);
+				if (w != null && w.has("votes") && w.getAsJsonObject("votes").has(str(f, "id"))) score = in(w.getAsJsonObject("votes"), str(f, "id")); // 1 liked, 2 disliked
 				return o("score", List.of(o("score", score)), "isfollowed", wants(w, f) ? 1 : 0);
 			}
 			case "user/authcode": return o("msg", sendCode(r.s("mobile"), r.i("type", 1) == 2 ? "reset-password" : "register"));
@@ -1553,8 +1576,9 @@ public class BackendServer {
 			}
 			case "user/changepassword": {
 				me(r);
-				if (!str(u, "password").isEmpty() && !str(u, "password").equals(r.s("oldpassword"))) throw err("13002", "原密码错误");
-				u.addProperty("password", r.s("newpassword"));
+				if ("false".equals(r.s("login"))) { JsonObject card = userCard(r, r.s("oldpassword")); card.addProperty("password", r.s("newpassword")); return new JsonObject(); } // the card's pay password
+				if (!str(u, "password").isEmpty() && !str(u, "password").equals(md5(r.s("oldpassword")))) throw err("13002", "原密码错误"); // sign-in keeps the MD5 the login screen sends
+				u.addProperty("password", md5(r.s("newpassword")));
 				return new JsonObject();
 			}
 			case "user/info": {
@@ -1574,7 +1598,7 @@ public class BackendServer {
 				}
 				return o("user", oldUser(u));
 			}
-			case "user/ossinfo": me(r); return o("uploadurl", "{base}app-web/v1/uploadFile/file", "url", "{base}app-web/v1/uploadFile/file", "dir", "avatar/" + str(u, "memberID"));
+			case "user/ossinfo": { me(r); String key = "avatar/" + str(u, "memberID") + "-" + (++seq) + ".jpg"; return o("accessId", "stub-" + str(u, "memberID"), "bucketId", "oss", "canonicalStr", key, "endPoint", "{base}torretro/", "signature", md5("stub-" + key)); }
 			case "order/create": {
 				me(r);
 				JsonObject pend = pending(str(u, "memberID"));
@@ -1597,7 +1621,7 @@ public class BackendServer {
 				List<JsonObject> l = orders.values().stream().filter(x -> str(x, "memberID").equals(str(u, "memberID"))).sorted(NEWEST).map(x -> {
 					JsonObject ob = oldOrder(x).getAsJsonObject("order"), sh = ob.has("show") ? ob.getAsJsonObject("show") : new JsonObject();
 					JsonObject f = str(x, "sessionId").isEmpty() ? null : film(str(sessionById(str(x, "sessionId")), "filmId"));
-					return o("oid", str(x, "billCode"), "createtime", ms(LocalDateTime.parse(str(x, "createTime"), DT)), "filmid", f == null ? "" : str(f, "id"), "filmname", f == null ? str(x, "name") : str(f, "name"),
+					return o("oid", str(x, "billCode"), "createtime", ms(LocalDateTime.parse(str(x, "createTime"), DT)) / 1000, "filmid", f == null ? "" : str(f, "id"), "filmname", f == null ? str(x, "name") : str(f, "name"),
 							"filmmainposter", o("url", f == null ? "" : poster(f)), "filmstarttime", sh.has("starttime") ? lg(sh, "starttime") : 0, "ispickedup", 0, "locktime", ob.get("locktime"),
 							"mobile", str(ob, "mobile"), "orderstate", str(ob, "orderstate"), "orderStateNo", str(ob, "orderstate"), "orderstatestring", str(ob, "orderstatestring"), "paystate", str(ob, "paystate"),
 							"pickupticketcode", str(x, "getCode"), "showid", str(x, "sessionId"), "totalprice", ob.get("totalprice"), "uid", str(x, "memberID"), "ordertype", str(x, "orderType"), "ordersrc", "APP");
