@@ -4,12 +4,12 @@ import static com.lorvalio.jobs.FilmCinemaJobsTest.list;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.rows;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +45,7 @@ public class OlderVersionJobsTest extends AppTest {
     static final String PASSWORD = "385216";
 
     @Test
-    public void homeTabsLoadFilmsEventsAndMine() throws Exception {
+    public void homeTabsLoadFilmsEventsAndMine() {
         new FilmCinemaJobsTest().chooseCinema();
         signIn("13900000012");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -52,12 +53,12 @@ public class OlderVersionJobsTest extends AppTest {
         ListView films = list(home, HitFilmFragment.class);
         await("the films", () -> rows(films).contains("星河远航"));
 
-        tab(home, R.id.tab_bt_2);
-        WebView events = home.findViewById(R.id.activity_webview);
-        await("the events page", () -> (ClientUtil.getBaseUrl() + "event/home").equals(shadowOf(events).getLastLoadedUrl()));
+        home.findViewById(R.id.tab_bt_2).performClick();
+        await("the events page", () -> home.findViewById(R.id.activity_webview) != null
+                && (ClientUtil.getBaseUrl() + "event/home").equals(shadowOf((WebView) home.findViewById(R.id.activity_webview)).getLastLoadedUrl()));
 
-        tab(home, R.id.tab_bt_3);
-        await("the signed-in user", () -> text(home, R.id.tv_user_mobile).contains("13900000012"));
+        home.findViewById(R.id.tab_bt_3).performClick();
+        await("the signed-in user", () -> home.findViewById(R.id.tv_user_mobile) != null && text(home, R.id.tv_user_mobile).contains("13900000012"));
     }
 
     /** An unknown number can't sign in; registered with an SMS code, it can. */
@@ -84,66 +85,66 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals(LocalDate.now().minusDays(20).toString() + "|2D/3D/IMAX3D|136分钟",
                 text(showing, R.id.tv_date) + "|" + text(showing, R.id.tv_edition) + "|" + text(showing, R.id.tv_duration));
         assertEquals(View.VISIBLE, showing.findViewById(R.id.rl_buy).getVisibility());
-        assertTrue(rows(page), rows(page).contains(LocalDate.now().getYear() + "-") || rows(page).contains((LocalDate.now().getYear() - 1) + "-"));
+        LocalDate said = LocalDate.now().minusDays(3); // the comment's time, its year left out within the current year
+        assertTrue(rows(page), rows(page).contains(said.format(DateTimeFormatter.ofPattern(said.getYear() == LocalDate.now().getYear() ? "MM-dd" : "yyyy-MM-dd")) + "  20:11"));
 
         DetailActivity coming = detail("505", "雪国来信");
-        await("the coming film", () -> { System.out.println("DBG " + text(coming, R.id.tv_look_count) + "|" + rows(coming.findViewById(R.id.lv_comment))); return text(coming, R.id.tv_look_count).equals("3310人想看"); });
-        assertEquals(View.GONE, coming.findViewById(R.id.rl_buy).getVisibility());
+        await("the coming film", () -> text(coming, R.id.tv_look_count).endsWith("人想看"));
+        int wants = Integer.parseInt(text(coming, R.id.tv_look_count).replace("人想看", ""));
+        assertEquals(LocalDate.now().plusDays(6) + "|" + View.GONE, text(coming, R.id.tv_date) + "|" + coming.findViewById(R.id.rl_buy).getVisibility());
         coming.findViewById(R.id.tv_look).performClick();
-        await("the want counted", () -> text(coming, R.id.tv_look_count).equals("3311人想看"));
+        await("the want counted", () -> text(coming, R.id.tv_look_count).equals((wants + 1) + "人想看"));
+        DetailActivity again = detail("505", "雪国来信"); // the backend holds the want
+        await("the want read back", () -> text(again, R.id.tv_look_count).equals((wants + 1) + "人想看"));
         Thread.sleep(600); // taps 500 ms apart or less are dropped
-        coming.findViewById(R.id.tv_look).performClick();
-        await("the want taken back", () -> text(coming, R.id.tv_look_count).equals("3310人想看"));
+        again.findViewById(R.id.tv_look).performClick();
+        await("the want taken back", () -> text(again, R.id.tv_look_count).equals(wants + "人想看"));
     }
 
-    /** Confirms seats into an order, which locks them until its expiry; Alipay (the billing stand-in) leaves it unpaid. */
+    /** Confirms seats into an order, locked until its expiry; Alipay (the billing stand-in) leaves it unpaid. */
     @Test
     public void seatOrderThenAlipayStaysUnpaid() throws Exception {
         signIn("13900000014");
-        LocalDateTime start = LocalDate.now().plusDays(1).atTime(12, 40);
+        LocalDate day = LocalDate.now().plusDays(1);
         SeatSureBean sure = new SeatSureBean();
         sure.setCinemaid("11050101");
-        sure.setShowid(String.valueOf(LocalDate.now().plusDays(1).toEpochDay() * 100000 + 1)); // 星河远航, tomorrow 12:40
-        sure.setFilmname("星河远航");
-        sure.setDimen("2D");
-        sure.setCinemaname("示例影城(朝阳店)");
-        sure.setHallname("2号厅");
-        sure.setStarttime(start.atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
-        sure.setEndtime(sure.getStarttime() + 136 * 60);
+        sure.setShowid(String.valueOf(day.toEpochDay() * 100000 + 1)); // 星河远航, tomorrow 12:40-14:56
         OrderSeatBean seat = new OrderSeatBean();
         seat.setRowname("3");
         seat.setColname("5");
-        sure.setSeatlist(new ArrayList<>(java.util.List.of(seat)));
-        SeatSureActivity confirm = Robolectric.buildActivity(SeatSureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SeatSureActivity.class).putExtra("sure", sure)).setup().get();
-        assertEquals("3排5座", text(confirm, R.id.tv_seat));
-        assertEquals("13900000014", text(confirm, R.id.et_phone));
-        Thread.sleep(600);
+        sure.setSeatlist(new ArrayList<>(List.of(seat)));
+        SeatSureActivity confirm = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("sure", sure)).setup().get();
+        assertEquals("3排5座|13900000014", text(confirm, R.id.tv_seat) + "|" + text(confirm, R.id.et_phone));
+        Thread.sleep(600); // taps 500 ms apart or less are dropped
         confirm.findViewById(R.id.tv_order).performClick();
         await("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         EventOrderActivity pay = next(EventOrderActivity.class);
         await("the pay choices", () -> rows(pay.findViewById(R.id.lv_pay)).contains("支付宝支付"));
         assertTrue(text(pay, R.id.tv_need_pay), text(pay, R.id.tv_need_pay).matches("¥\\d+\\.\\d\\d"));
+        assertTrue("no member card to pay with", !rows(pay.findViewById(R.id.lv_pay)).contains("会员卡"));
         DateTimeFormatter hm = DateTimeFormatter.ofPattern("MM月dd日 HH:mm");
         LocalDateTime expiry = LocalDateTime.now().plusMinutes(15);
-        assertTrue(text(pay, R.id.tv_time), text(pay, R.id.tv_time).equals(expiry.format(hm)) || text(pay, R.id.tv_time).equals(expiry.minusMinutes(1).format(hm)));
-        assertTrue("no member card to pay with", !rows(pay.findViewById(R.id.lv_pay)).contains("会员卡"));
+        assertTrue(text(pay, R.id.tv_time), List.of(expiry.format(hm), expiry.minusMinutes(1).format(hm)).contains(text(pay, R.id.tv_time)));
 
         pay.findViewById(R.id.tv_gopay).performClick();
-        Thread.sleep(500);
+        await("the Alipay order string", () -> pay.findViewById(R.id.include_loading).getVisibility() == View.GONE);
         pay.sendBroadcast(new Intent(EventOrderActivity.ACTION_PAY_RETURN).setPackage(pay.getPackageName())); // back from Alipay
-        await("the order read again", () -> !pay.findViewById(R.id.tv_gopay).isShown() || text(pay, R.id.tv_need_pay).length() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Thread.sleep(1000);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the order read again", () -> pay.findViewById(R.id.include_loading).getVisibility() == View.GONE);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue("unpaid: no pay-succeeded screen, got " + started, started == null || !started.getComponent().getClassName().contains("PaySucceed"));
-        assertTrue(!pay.isFinishing());
+        assertTrue("unpaid, yet " + started, !pay.isFinishing() && (started == null || !started.getComponent().getClassName().contains("PaySucceed")));
+
+        SeatSureActivity order = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("orderId", pay.getIntent().getStringExtra("orderId"))).setup().get();
+        await("the order awaiting payment", () -> "去支付".equals(text(order, R.id.tv_order)));
+        assertEquals(day + " 12:40 - 14:56|3排5座", text(order, R.id.tv_date).replaceAll("(\\d+)年(\\d+)月(\\d+)日 ", "$1-$2-$3") + "|" + text(order, R.id.tv_seat));
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     static DetailActivity detail(String id, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("filmId", id).putExtra("filmName", name);
-        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("filmId", id).putExtra("filmName", name)).setup().get();
     }
 
     /** Signs in on the older sign-in screen; the number is new to the backend, so it registers first on the register screen. */
@@ -163,12 +164,6 @@ public class OlderVersionJobsTest extends AppTest {
         type(login, R.id.et_password, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         await("the sign-in", login::isFinishing);
-    }
-
-    static void tab(Activity home, int id) throws InterruptedException {
-        Thread.sleep(100);
-        home.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void type(Activity a, int id, String text) {

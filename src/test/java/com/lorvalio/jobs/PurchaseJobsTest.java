@@ -48,7 +48,6 @@ public class PurchaseJobsTest extends AppTest {
         String json = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"activated\":true}";
         SharedPreferenceManager.setChooseCinemaJson(json); // as CinemaSelectActivity keeps the chosen cinema
         APIRequest.getInstance().setCinemaModel(JsonParser.parse(json, DadiCinemaModel.class));
-        SharedPreferenceManager.setToken((String) ask(h -> APIRequest.getInstance().getToken(h))); // as LaunchActivity
         login("13800000001");
         ask(h -> APIRequest.getInstance().getCancelNotPayOrder(h, new HashMap<>())); // an earlier test's unpaid order
     }
@@ -69,9 +68,7 @@ public class PurchaseJobsTest extends AppTest {
     public void confirmOrderWithCouponCardAndGoods() {
         OrderActivity order = orderScreen();
         String tickets = text(order, R.id.tvNeedPay);
-        ViewGroup goods = order.findViewById(R.id.lvOrder); // "+" on the first snack
-        int[] k = {0};
-        settle("the snacks", () -> (k[0]++ % 50 == 49 && dbg7(goods)) || goods.getChildCount() > 0 && goods.getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
+        ViewGroup goods = snacks(order); // "+" on the first snack
         goods.getChildAt(0).findViewById(R.id.iv_add).performClick();
         String withGoods = priceAfter(order, tickets);
         order.findViewById(R.id.itemTicketActivity).performClick(); // the member-card price
@@ -158,7 +155,7 @@ public class PurchaseJobsTest extends AppTest {
         ApiChangeGoodsBean more = new ApiChangeGoodsBean(); // the order changes on the server after the price was shown
         more.isAdd = true;
         more.orderNo = order.getIntent().getBundleExtra("bundle").getString("orderNo");
-        more.goodsCode = ((GoodsBean) ((ListView) order.findViewById(R.id.lvOrder)).getAdapter().getItem(0)).getGoodsCode();
+        more.goodsCode = ((GoodsBean) snacks(order).getAdapter().getItem(0)).getGoodsCode();
         more.cinema = "11050101";
         ask(h -> APIRequest.getInstance().changeGoods(h, more));
         tap(order.findViewById(R.id.tvPay));
@@ -228,7 +225,15 @@ public class PurchaseJobsTest extends AppTest {
         return got.get();
     }
 
-    static String priceAfter(OrderActivity order, String before) {
+    /** The order screen's snack list (the shown one: the pop-ups have lists of the same id), its rows bound. */
+    static ListView snacks(OrderActivity order) {
+        ListView[] l = new ListView[1];
+        settle("the snacks", () -> (l[0] = find(order.getWindow().getDecorView(), R.id.lvOrder)) != null && l[0].getChildCount() > 0
+                && l[0].getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
+        return l[0];
+    }
+
+    static String priceAfter(OrderActivity order, String before) { // the price the screen shows once it changed
         settle("a new price", () -> !before.equals(text(order, R.id.tvNeedPay)));
         return text(order, R.id.tvNeedPay);
     }
@@ -267,7 +272,6 @@ public class PurchaseJobsTest extends AppTest {
         return null;
     }
 
-    static boolean dbg7(ViewGroup goods) { System.out.println("DBG7 ch=" + goods.getChildCount() + " n=" + ((ListView) goods).getAdapter().getCount() + " shown=" + goods.isShown() + " h=" + goods.getHeight() + (goods.getChildCount() > 0 ? " add=" + goods.getChildAt(0).findViewById(R.id.iv_add) : "")); return false; }
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     static double num(String s) { return Double.parseDouble(s.replaceAll("[^0-9.]", "")); }

@@ -44,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /** The snack shop and its order, delivery addresses, promotions and rule detail, messages. */
 public class ShopPromoJobsTest extends AppTest {
 
@@ -55,10 +53,6 @@ public class ShopPromoJobsTest extends AppTest {
         String json = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"activated\":true}";
         SharedPreferenceManager.setChooseCinemaJson(json);
         APIRequest.getInstance().setCinemaModel(JsonParser.parse(json, DadiCinemaModel.class));
-        AtomicReference<Object> token = new AtomicReference<>();
-        APIRequest.getInstance().getToken(handler(token)); // as LaunchActivity starts
-        await("the token", () -> token.get() != null);
-        SharedPreferenceManager.setToken((String) token.get());
         login("13800000001");
     }
 
