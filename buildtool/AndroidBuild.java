@@ -74,6 +74,7 @@ public class AndroidBuild {
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
             {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
 
     static byte[] jetify(byte[] b) {

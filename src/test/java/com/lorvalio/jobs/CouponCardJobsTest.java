@@ -34,7 +34,6 @@ import com.lorvalio.business.myCoupon.MyHistoryCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
-import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 
 import org.junit.Before;
@@ -53,10 +52,6 @@ public class CouponCardJobsTest extends AppTest {
 
     @Before
     public void signIn() {
-        AtomicReference<Object> token = new AtomicReference<>();
-        new APIRequest().getToken(handler(token)); // as LaunchActivity does before any sign-in
-        await("a token", () -> token.get() != null);
-        SharedPreferenceManager.setToken((String) token.get());
         login("13800000001");
     }
 

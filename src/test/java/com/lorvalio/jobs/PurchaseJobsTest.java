@@ -22,6 +22,7 @@ import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.model.entity.home.seat.*;
 import com.lorvalio.model.entity.home.session.DaDiSessionFilmListModel;
 import com.lorvalio.model.entity.my.DaDiOrderListModel;
+import com.lorvalio.model.entity.sell.DaDiDeliverySellModel;
 import com.lorvalio.newversion.bean.*;
 import com.lorvalio.utils.*;
 import com.lorvalio.utils.httputil.*;
@@ -68,15 +69,14 @@ public class PurchaseJobsTest extends AppTest {
     public void confirmOrderWithCouponCardAndGoods() {
         OrderActivity order = orderScreen();
         String tickets = text(order, R.id.tvNeedPay);
-        ViewGroup goods = snacks(order); // "+" on the first snack
-        goods.getChildAt(0).findViewById(R.id.iv_add).performClick();
-        String withGoods = priceAfter(order, tickets);
         order.findViewById(R.id.itemTicketActivity).performClick(); // the member-card price
         RecyclerView[] acts = new RecyclerView[1];
         settle("the card offers", () -> (acts[0] = find(order.getWindow().getDecorView(), R.id.rv_activity_list)) != null && acts[0].getChildCount() > 0);
         acts[0].getChildAt(0).performClick();
         acts[0].getRootView().findViewById(R.id.btn_sure).performClick();
-        String withCard = priceAfter(order, withGoods);
+        String withCard = priceAfter(order, tickets);
+        snacks(order).getChildAt(0).findViewById(R.id.iv_add).performClick(); // "+" on the first snack
+        String withGoods = priceAfter(order, withCard);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
         tap(order.findViewById(R.id.itemCouponActivity)); // a coupon, ticked on the coupon screen
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
@@ -85,10 +85,10 @@ public class PurchaseJobsTest extends AppTest {
         row[0].performClick();
         tap(coupons.findViewById(R.id.tvConfirmSelectCoupon));
         shadowOf(order).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        String withCoupon = priceAfter(order, withCard);
+        String withCoupon = priceAfter(order, withGoods);
         assertEquals("已减10元｜已选1张", text(order, R.id.tvCouponAmount));
-        assertEquals(num(withCard) - 10, num(withCoupon), 0.001);
-        assertTrue(num(withGoods) > num(tickets) && num(withCard) < num(withGoods));
+        assertEquals(num(withGoods) - 10, num(withCoupon), 0.001);
+        assertTrue(num(withCard) < num(tickets) && num(withGoods) > num(withCard));
         tap(order.findViewById(R.id.tvPay));
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
         assertEquals(num(withCoupon), num(text(pay, R.id.tvNeedPay)), 0.001);
@@ -112,7 +112,7 @@ public class PurchaseJobsTest extends AppTest {
         MyOrderActivity orders = next(MyOrderActivity.class);
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.mListView)).getRefreshableView();
         int first = list.getHeaderViewsCount();
-        settle("the order list", () -> list.getAdapter().getCount() > first && list.getChildCount() > first);
+        settle("the order list", () -> list.getAdapter().getItem(first) != null && list.getChildCount() > first);
         assertEquals(orderNo, ((DaDiOrderListModel) list.getAdapter().getItem(first)).getOrderNo());
         pause();
         list.performItemClick(list.getChildAt(first), first, 0);
@@ -155,7 +155,9 @@ public class PurchaseJobsTest extends AppTest {
         ApiChangeGoodsBean more = new ApiChangeGoodsBean(); // the order changes on the server after the price was shown
         more.isAdd = true;
         more.orderNo = order.getIntent().getBundleExtra("bundle").getString("orderNo");
-        more.goodsCode = ((GoodsBean) snacks(order).getAdapter().getItem(0)).getGoodsCode();
+        Map<String, String> cinema = new HashMap<>();
+        cinema.put("unifiedCode", "11050101");
+        more.goodsCode = ((DaDiDeliverySellModel) ask(h -> APIRequest.getInstance().getLittleSell(h, cinema))).getCinemaGoods().get(0).getGoodsCode();
         more.cinema = "11050101";
         ask(h -> APIRequest.getInstance().changeGoods(h, more));
         tap(order.findViewById(R.id.tvPay));
@@ -225,7 +227,7 @@ public class PurchaseJobsTest extends AppTest {
         return got.get();
     }
 
-    /** The order screen's snack list (the shown one: the pop-ups have lists of the same id), its rows bound. */
+    /** The order screen's snack list, shown with its rows bound (the first price may come before the snacks: then the next one shows them). */
     static ListView snacks(OrderActivity order) {
         ListView[] l = new ListView[1];
         settle("the snacks", () -> (l[0] = find(order.getWindow().getDecorView(), R.id.lvOrder)) != null && l[0].getChildCount() > 0
