@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
@@ -201,7 +202,10 @@ public class CouponCardJobsTest extends AppTest {
     /** My cards, tab 0 usable, 1 unusable. */
     static RecyclerView cardList(int tab) throws Exception {
         MyCardActivity mine = Robolectric.buildActivity(MyCardActivity.class).setup().get();
-        if (tab == 1) click(mine.findViewById(R.id.tv_unavailable));
+        if (tab == 1) {
+            click(mine.findViewById(R.id.tv_unavailable));
+            ((ViewPager2) mine.findViewById(R.id.viewPager2)).setCurrentItem(1, false); // ends the tab's page animation, whose frames Robolectric may not run
+        }
         RecyclerView cards = list(mine, tab);
         await("cards", () -> cards.getAdapter().getItemCount() > 0);
         return cards;

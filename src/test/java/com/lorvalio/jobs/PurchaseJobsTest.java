@@ -53,6 +53,11 @@ public class PurchaseJobsTest extends AppTest {
         ask(h -> APIRequest.getInstance().getCancelNotPayOrder(h, new HashMap<>())); // an earlier test's unpaid order
     }
 
+    @After
+    public void dropPendingRequests() { // so that no answer to this test's screens lands in the next test
+        APIRequest.getAsyncHttpClient().cancelAllRequests(true);
+    }
+
     @Test
     public void chooseSessionAndLockSeats() {
         SelectSeatActivity seat = seatScreen();
