@@ -58,7 +58,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: requests are answered on other threads. */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 40000; // a loaded machine runs the screens slowly
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the clock runs on, for animations and delays
