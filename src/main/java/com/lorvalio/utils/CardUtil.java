@@ -5,21 +5,21 @@ import android.text.TextUtils;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 
 /**
- * Member card kinds, read from the card's type code.
+ * Member card kinds, read from the card's type name.
  */
 public class CardUtil {
     /** Stored-value card. */
     public static boolean getIsStore(DaDiCardModel card) {
-        return card != null && TextUtils.equals(card.getCardType(), "stored_card");
+        return card != null && TextUtils.equals(card.getCardType(), "储值卡");
     }
 
     /** Gift card. */
     public static boolean getIsGift(DaDiCardModel card) {
-        return card != null && TextUtils.equals(card.getCardType(), "gift_card");
+        return card != null && TextUtils.equals(card.getCardType(), "礼品卡");
     }
 
     /** U card: the equity (membership rights) card. */
     public static boolean getIsUCard(DaDiCardModel card) {
-        return card != null && TextUtils.equals(card.getCardType(), "equity_card");
+        return card != null && TextUtils.equals(card.getCardType(), "权益卡");
     }
 }

@@ -88,6 +88,7 @@ public class BackendServer {
 		users = ja(db, "users"); cards = ja(db, "cards"); coupons = ja(db, "coupons"); comments = ja(db, "comments");
 		appraises = ja(db, "appraises"); addresses = ja(db, "addresses"); messages = ja(db, "messages"); goods = ja(db, "goods");
 		for (JsonElement c : coupons) issueDates(c.getAsJsonObject(), LocalDate.now().minusDays(3));
+		for (JsonObject x : seed("orders")) orders.put(str(x, "billCode"), x);
 		apk = buildApk(db.getAsJsonObject("app"));
 		routes();
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -326,6 +327,7 @@ public class BackendServer {
 	int cinemaIndex(JsonObject c) { return list(cinemas).indexOf(c); }
 
 	JsonObject film(String id) { JsonObject f = find(films, "id", id); if (f == null) throw err("4040002", "影片不存在"); return f; }
+	JsonObject action(String id) { JsonObject a = find(ja(db, "actions"), "id", id); if (a == null) throw err("4040016", "活动不存在"); return a; }
 
 	String poster(JsonObject f) { return "{base}img/poster-" + str(f, "id") + ".png"; }
 
@@ -342,7 +344,7 @@ public class BackendServer {
 		List<JsonObject> lab = labels(id);
 		return o("id", f.get("id"), "filmId", f.get("id"), "name", str(f, "name"), "title", str(f, "name"), "foreignName", str(f, "foreignName"), "poster", poster(f),
 				"score", f.get("score"), "premiereDate", str(f, "premiereDate"), "director", str(f, "director"), "actor", str(f, "actor"), "dimensionalList", f.get("dimensionalList"),
-				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? id : "", "upcomingOrPresell", hit ? "" : id, "yearn", f.get("yearn"), "wantSee", wants(u, f),
+				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? id : "", "upcomingOrPresell", hit ? "0" : "1", "yearn", f.get("yearn"), "wantSee", wants(u, f),
 				"summaryClob", str(f, "summary"), "wordIntroduction", str(f, "summary"), "filmType", str(f, "filmType"), "cinemaCode", cinemaCode,
 				"hasPromotion", !lab.isEmpty(), "displayList", lab, "dominantColor", f.get("dominantColor"));
 	}
@@ -737,7 +739,7 @@ public class BackendServer {
 				"billCreditAmount", 0, "autoUnlockTime", ord.get("autoUnlockTime"), "limitToTime", fmt(lg(ord, "autoUnlockTime")), "sessionId", str(ord, "sessionId"),
 				"filmPostURL", filmPost, "createTime", str(ord, "createTime"), "refundBeforeTime", refundBefore, "consumerCode", paid ? str(ord, "getCode") : "", "getCode", paid ? str(ord, "getCode") : "",
 				"printNo", paid ? str(ord, "getCode") : "", "exchtime", showEnd, "sessionShowTime", show, "canRefundFlag", canRefund, "allReject", st == 8, "subAreaFlag", 0, "pickStatus", 0,
-				"rejectStatus", st == 8 ? 1 : 0, "activityIsRefund", 1, "ticketOriPrice", r2(tOrig + fee), "ticketCouponPrice", r2(tOrig - tReal), "ticketRealPayPrice", r2(tReal + fee),
+				"rejectStatus", st == 8 ? 2 : 0, "activityIsRefund", 1, "ticketOriPrice", r2(tOrig + fee), "ticketCouponPrice", r2(tOrig - tReal), "ticketRealPayPrice", r2(tReal + fee),
 				"ticketTotalServicePrice", fee, "merGoodsOriPrice", gOrig, "merGoodsCouponPrice", tv.size() == 0 ? r2(gOrig - amount) : 0, "merGoodsRealPayPrice", tv.size() == 0 ? amount : gOrig, "pickUpMethod", 1, "memberClassName", str(user(str(ord, "memberID")), "levelName"),
 				"orderMovieTicketVOList", tv, "seatArray", seatArr, "merArray", mer, "spreeArray", new JsonArray(), "relationAdOrderNoList", new JsonArray(),
 				"appraiseFlag", paid && type == 1 ? 1 : 0, "appraiseStatus", ap == null ? 0 : 1, "appraiseOpenFlag", 1, "appraiseId", ap == null ? "" : str(ap, "id"), "exceptionInfoTips", "");
@@ -753,20 +755,21 @@ public class BackendServer {
 				"sessionShowTime", str(d, "sessionShowTime"), "filmEndTime", str(tv, "showTimeEnd"), "filmPostURL", str(d, "filmPostURL"), "seatInfo", seatInfo, "seatArray", d.get("seatArray"),
 				"merArray", d.get("merArray"), "getCode", str(d, "getCode"), "price", num(ord, "amount"), "filmType", str(tv, "movieType"), "filmLanguage", str(tv, "movieDescLanguage"),
 				"appraiseFlag", d.get("appraiseFlag"), "appraiseStatus", d.get("appraiseStatus"), "appraiseOpenFlag", 1, "appraiseId", str(d, "appraiseId"),
-				"hasShowOver", !str(tv, "showTimeEnd").isEmpty() && str(tv, "showTimeEnd").compareTo(fmt(now())) < 0, "createTime", str(ord, "createTime"));
+				"hasShowOver", !str(tv, "showTimeEnd").isEmpty() && str(tv, "showTimeEnd").compareTo(fmt(now())) < 0, "createTime", str(ord, "createTime"),
+				"goodsAmount", seatInfo.size() > 0 ? seatInfo.size() : list(ja(ord.has("match") ? ord.getAsJsonObject("match") : d, "merArray")).stream().mapToInt(m -> (int) num(m, "saleNum")).sum()); // tickets, else pieces
 		return o("id", str(ord, "uid"), "orderNo", str(ord, "billCode"), "cinemaName", str(d, "cinemaName"), "cinemaCode", str(d, "cinemaCode"), "cinemaAddress", str(d, "cinemaAddress"),
 				"status", ord.get("orderStatus"), "orderTypeId", ord.get("orderType"), "createTime", str(ord, "createTime"), "autoUnlockTime", fmt(lg(ord, "autoUnlockTime")),
 				"price", m2(num(ord, "amount")), "paymentPrice", m2(num(d, "payAmount")), "originalPrice", m2(num(d, "originalAmount")), "mobile", str(user(str(ord, "memberID")), "mobile"),
 				"sessionId", str(ord, "sessionId").isEmpty() ? null : Long.parseLong(str(ord, "sessionId")), "businessSystemName", str(ord, "name"), "businessOrderUid", str(ord, "uid"),
-				"appraiseFlag", d.get("appraiseFlag"), "appraiseStatus", d.get("appraiseStatus"), "appraiseOpenFlag", 1, "appraiseId", str(d, "appraiseId"), "orderSubVOs", List.of(sub));
+				"appraiseFlag", d.get("appraiseFlag"), "appraiseStatus", d.get("appraiseStatus"), "appraiseOpenFlag", 1, "appraiseId", str(d, "appraiseId"), "orderSubVOs", List.of(sub), "isMatch", ord.has("match"));
 	}
 
 	// ---------------------------------------------------------------- member cards, goods, misc models
 	JsonObject cardOut(JsonObject c) {
 		JsonObject p = product(c);
 		boolean ok = cardValid(c), stored = "1".equals(str(p, "cardType"));
-		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "cardType"),
-				"cardLevel", str(p, "id"), "cardStatus", ok ? "1" : "3", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
+		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "typeName"),
+				"cardLevel", str(p, "id"), "cardStatus", ok ? "正常" : "已过期", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
 				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
 				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
 				"schemeId", str(p, "id"), "typeId", p.get("id"), "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
@@ -784,7 +787,7 @@ public class BackendServer {
 				"renewPrice", m2(num(p, "renewAmount")), "faceValue", m2(num(p, "renewAmount")), "renewUnit", "年", "choose", true, "hasTag", 0));
 		JsonObject o = p.deepCopy();
 		o.remove("chargeAmounts");
-		return merge(o, o("status", "1", "tenantId", "321566", "cardProductImage", str(p, "picPath"), "firstChargeVOList", charge, "reChargeFastVOList", charge, "firstChargeFastAmountZ", fast,
+		return merge(o, o("cardType", str(p, "typeName"), "status", "1", "tenantId", "321566", "cardProductImage", str(p, "picPath"), "firstChargeVOList", charge, "reChargeFastVOList", charge, "firstChargeFastAmountZ", fast,
 				"reChargeFastAmountZ", fast, "renewRuleList", renew, "equityList", new JsonArray(), "needPayPwd", false, "needBirthday", false, "cardProtocolsTitle", "会员卡协议",
 				"cardProtocols", "{base}h5/card-protocol", "cardNotes", str(p, "remark"), "cardProductDescription", str(p, "productDetail"), "cardGoodsDetail", str(p, "productDetail"),
 				"cardMarketingOpenList", new JsonArray(), "cardMarketingStoreList", new JsonArray(), "hasMarketingTag", false, "freeConsumption", 0));
@@ -811,14 +814,18 @@ public class BackendServer {
 
 	JsonObject addressOut(JsonObject a) { JsonObject o = a.deepCopy(); o.remove("memberID"); o.addProperty("noData", false); o.add("isDefault", a.get("default")); return o; }
 
+	/** The top comments on one thing: typeId 1 a film, 3 an activity; commentedId (kept as filmId) its id. */
+	List<JsonObject> topComments(String typeId, String commentedId) { return list(comments).stream().filter(c -> str(c, "typeId").equals(typeId) && str(c, "filmId").equals(commentedId) && str(c, "parentId").isEmpty()).sorted(NEWEST).toList(); }
+
 	JsonObject commentOut(JsonObject c, Req r) {
 		String me = r.user == null ? "" : str(r.user, "memberID");
 		JsonObject u = user(str(c, "memberID"));
-		long replies = list(comments).stream().filter(x -> str(x, "parentId").equals(str(c, "id"))).count();
+		List<JsonObject> replies = list(comments).stream().filter(x -> str(x, "parentId").equals(str(c, "id"))).sorted(NEWEST).toList();
+		JsonObject last = replies.isEmpty() ? null : replies.get(0); // the reply block shows the latest reply
 		return o("id", str(c, "id"), "content", str(c, "content"), "createTime", str(c, "createTime"), "nickName", u == null ? str(c, "nickName") : str(u, "nickName"), "name", str(c, "nickName"),
 				"headImage", u == null ? "" : str(u, "avatar"), "photo", u == null ? "" : str(u, "avatar"), "totalLike", ja(c, "likedBy").size() + in(c, "totalLike"),
 				"like", ja(c, "likedBy").contains(jp(me)), "reportStatus", c.has("reports") && ja(c, "reports").contains(jp(me)),
-				"replyNum", replies, "replyName", str(c, "nickName"), "relpyedName", str(c, "replyName"), "replyContent", str(c, "content"), "filmId", str(c, "filmId"));
+				"replyNum", replies.size(), "replyName", str(last, "nickName"), "relpyedName", str(c, "replyName"), "replyContent", str(last, "content"), "filmId", str(c, "filmId"));
 	}
 
 	JsonObject appraiseOut(JsonObject a, Req r) {
@@ -905,8 +912,8 @@ public class BackendServer {
 		});
 		on("app-web/v1/web/film/getFilmDetail", r -> {
 			JsonObject f = film(r.s("filmId", "id"));
-			long n = list(comments).stream().filter(c -> str(c, "filmId").equals(str(f, "id")) && str(c, "parentId").isEmpty()).count();
-			return merge(filmOut(f, r.user, ""), o("stills", f.get("stills"), "photos", f.get("stills"), "commentCount", n, "comments", list(comments).stream().filter(c -> str(c, "filmId").equals(str(f, "id")) && str(c, "parentId").isEmpty()).limit(3).map(c -> commentOut(c, r)).toList()));
+			List<JsonObject> top = topComments("1", str(f, "id"));
+			return merge(filmOut(f, r.user, ""), o("stills", f.get("stills"), "photos", f.get("stills"), "commentCount", top.size(), "comments", top.stream().limit(3).map(c -> commentOut(c, r)).toList()));
 		});
 		on("app-web/v1/web/film/wangSee", r -> {
 			JsonObject u = me(r), f = film(r.s("filmId"));
@@ -974,7 +981,7 @@ public class BackendServer {
 
 		// --- ticket purchase flow
 		on("app-web/v1/web/order/hasNotPayOrder", r -> o("hasNotPay", r.user != null && orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1)));
-		on("app-web/v1/web/order/cancelNotPayOrder", r -> { int n = 0; for (JsonObject x : orders.values()) if (str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1) { release(x, 6); n++; } return "已取消" + n + "个订单"; });
+		on("app-web/v1/web/order/cancelNotPayOrder", r -> { int n = 0; String cc = str(cinema(r), "unifiedCode"); for (JsonObject x : orders.values()) if (str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1 && str(x, "cinemaCode").equals(cc)) { release(x, 6); n++; } return "已取消" + n + "个订单"; });
 		on("app-web/v1/web/order/trade/order/ticket", r -> {
 			JsonObject c = cinema(r);
 			JsonArray req = r.a("seatGoodsAddList");
@@ -1046,9 +1053,9 @@ public class BackendServer {
 		on("app-web/v1/web/order/orderMarkCanShow", r -> { JsonObject ord = order(r, "orderNo", "billCode"); ord.addProperty("shown", true); return "ok"; });
 		on("app-web/v1/web/order/matchOrderDetail", r -> {
 			JsonObject ord = order(r, "orderNo"), d = orderDetail(ord);
-			return o("orderNo", str(ord, "billCode"), "orderStatus", ord.get("orderStatus"), "orderStatusName", str(d, "orderStatusName"), "orderType", ord.get("orderType"), "cinemaName", str(d, "cinemaName"), "cinemaCode", str(d, "cinemaCode"),
+			return merge(o("orderNo", str(ord, "billCode"), "orderStatus", ord.get("orderStatus"), "orderStatusName", str(d, "orderStatusName"), "orderType", ord.get("orderType"), "cinemaName", str(d, "cinemaName"), "cinemaCode", str(d, "cinemaCode"),
 					"createTime", str(ord, "createTime"), "payAmount", (int) num(d, "payAmount"), "originalAmount", (int) num(d, "originalAmount"), "notPayAmount", (int) num(d, "notPayAmount"), "sessionShowTime", str(d, "sessionShowTime"),
-					"canRefundFlag", d.get("canRefundFlag"), "printNo", str(d, "printNo"), "merArray", new JsonArray(), "openFail", false, "isOpen", true);
+					"canRefundFlag", d.get("canRefundFlag"), "printNo", str(d, "printNo"), "merArray", new JsonArray(), "openFail", false, "isOpen", true), ord.has("match") ? ord.getAsJsonObject("match").deepCopy() : new JsonObject()); // a match order: its match
 		});
 
 		// --- member cards
@@ -1057,7 +1064,8 @@ public class BackendServer {
 			int type = r.i("cardNormalType", 3);
 			List<JsonObject> sel = mine.stream().filter(c -> type == 3 || (type == 2) == cardValid(c)).map(this::cardOut).toList();
 			long normal = mine.stream().filter(this::cardValid).count();
-			return o("normalNum", normal, "abnormalNum", mine.size() - normal, "usedAloneVxOrAlipay", false, "cardBySchemeResultVOS", sel);
+			boolean mix = (r.i("orderType", 0) == 1 || r.i("orderType", 0) == 2) && mine.stream().anyMatch(c -> cardValid(c) && "1".equals(str(product(c), "cardType"))); // a ticket or goods order may be paid part by a stored-value card, the rest by WeChat/Alipay
+			return o("normalNum", normal, "abnormalNum", mine.size() - normal, "usedAloneVxOrAlipay", !mix, "cardBySchemeResultVOS", sel);
 		});
 		on("app-web/v1/user/cardsByType", r -> { List<JsonObject> l = userCards(uid(r)).stream().filter(c -> r.s("cardProductId").isEmpty() || str(c, "productId").equals(r.s("cardProductId"))).map(this::cardOut).toList(); return l.isEmpty() ? null : l; }); // null: no card held
 		on("app-web/v1/user/delExpireCardRequest", r -> { JsonObject c = userCard(r, r.s("cardNo")); if (cardValid(c)) throw err("4000014", "仅可删除已过期的卡"); cards.remove(c); return "删除成功"; });
@@ -1219,18 +1227,18 @@ public class BackendServer {
 		on("app-web/v1/capp/information/liked", r -> { String k = uid(r) + "|feed|" + r.s("informationId"); if ("0".equals(r.s("wantVote"))) likes.remove(k); else likes.add(k); return "ok"; });
 
 		// --- film comments
-		Function<String, List<JsonObject>> top = filmId -> list(comments).stream().filter(c -> str(c, "filmId").equals(filmId) && str(c, "parentId").isEmpty()).sorted(NEWEST).toList();
-		on("app-web/v1/capp/cmt/list", r -> top.apply(r.s("filmId", "commentedId")).stream().map(c -> commentOut(c, r)).toList());
-		on("cmt/firstLevelComment", r -> page(r, top.apply(r.s("commentedId", "filmId")).stream().map(c -> commentOut(c, r)).toList()));
+		on("app-web/v1/capp/cmt/list", r -> topComments("1", r.s("filmId", "commentedId")).stream().map(c -> commentOut(c, r)).toList());
+		on("cmt/firstLevelComment", r -> page(r, topComments(r.s("typeId").isEmpty() ? "1" : r.s("typeId"), r.s("commentedId", "filmId")).stream().map(c -> commentOut(c, r)).toList()));
 		on("cmt/getReplys", r -> page(r, list(comments).stream().filter(c -> str(c, "parentId").equals(r.s("commentedId", "id"))).map(c -> commentOut(c, r)).toList()));
 		on("app-web/v1/capp/cmt/comment|cmt/addComment", r -> {
 			JsonObject u = me(r);
 			String text = r.s("text", "content");
 			if (text.isBlank()) throw err("4000025", "评论内容不能为空");
 			JsonObject parent = find(comments, "id", "6".equals(r.s("typeId")) ? r.s("filmId") : r.s("commentedId", "parentId")); // a reply (typeId 6) names its comment under filmId
-			String filmId = parent != null ? str(parent, "filmId") : str(film(r.s("filmId")), "id");
-			JsonObject c = o("id", String.valueOf(++seq), "filmId", filmId, "memberID", str(u, "memberID"), "nickName", str(u, "nickName"), "content", text, "createTime", fmt(now()), "totalLike", 0, "likedBy", new JsonArray(), "reports", new JsonArray());
-			if (parent != null) { c.addProperty("parentId", str(parent, "id")); c.addProperty("replyName", str(parent, "nickName")); }
+			String type = parent != null ? str(parent, "typeId") : r.s("typeId").isEmpty() ? "1" : r.s("typeId");
+			String filmId = parent != null ? str(parent, "filmId") : str("3".equals(type) ? action(r.s("filmId")) : film(r.s("filmId")), "id");
+			JsonObject c = o("id", String.valueOf(++seq), "typeId", type, "filmId", filmId, "memberID", str(u, "memberID"), "nickName", str(u, "nickName"), "content", text, "createTime", fmt(now()), "totalLike", 0, "likedBy", new JsonArray(), "reports", new JsonArray());
+			if (parent != null) { c.addProperty("parentId", str(parent, "parentId").isEmpty() ? str(parent, "id") : str(parent, "parentId")); c.addProperty("replyName", str(parent, "nickName")); } // a reply to a reply is listed under its top comment
 			comments.add(c);
 			return str(c, "id");
 		});
