@@ -1,6 +1,7 @@
 package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -109,7 +110,9 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void rechargeStoredCardPaidByWeChatStaysUnpaid() throws Exception {
-        tap(cardList(0), 0, R.id.ivBand);
+        RecyclerView mine = cardList(0);
+        tap(mine, 0, R.id.ivBand);
+        assertTrue(texts(mine), texts(mine).contains("储值卡 ") && texts(mine).contains("正常 ")); // the card's kind and state, in words
         CardPayActivity pay = started(CardPayActivity.class);
         RecyclerView amounts = pay.findViewById(R.id.rvRechargeCard);
         await("recharge amounts", () -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 3);
@@ -124,7 +127,9 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void renewExpiredEquityCardPaidByAlipayStaysUnpaid() throws Exception {
-        tap(cardList(1), 0, R.id.ivUPlusReNew);
+        RecyclerView expired = cardList(1);
+        tap(expired, 0, R.id.ivUPlusReNew);
+        assertTrue(texts(expired), texts(expired).contains("权益卡 ") && texts(expired).contains("已过期 "));
         CardPayActivity pay = started(CardPayActivity.class);
         await("the renewal price", () -> ((RecyclerView) pay.findViewById(R.id.rvRenewCard)).getAdapter() != null);
         unpaidByAlipay(pay);

@@ -2,12 +2,14 @@ package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -33,6 +35,7 @@ import com.lorvalio.business.home.acitivity.SendCommentActivity;
 import com.lorvalio.business.home.fragment.HitFilmFragment;
 import com.lorvalio.business.my.activity.NormalLoginActivity;
 import com.lorvalio.business.home.fragment.UpComingFilmFragment;
+import com.lorvalio.business.huodong.activity.HDCommentActivity;
 import com.lorvalio.newversion.CameraDetailActivity;
 import com.lorvalio.newversion.FilmFragmentActivity;
 import com.lorvalio.newversion.GoCameraActivity;
@@ -83,6 +86,9 @@ public class FilmCinemaJobsTest extends AppTest {
         await("upcoming films", () -> rows(upcoming).contains("雪国来信"));
         assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信"));
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
+        click(upcoming, "时间旅人", R.id.tvBtn); // not on sale yet: want to see
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await("the want", () -> rows(upcoming).contains("1291"));
     }
 
     @Test
@@ -95,7 +101,8 @@ public class FilmCinemaJobsTest extends AppTest {
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         ListView page = detail.findViewById(R.id.mlistView);
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
-        assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声"));
+        assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声")
+                && rows(page).contains("同意，音效也好。|夜猫子回复：")); // a comment's latest reply
 
         detail.findViewById(R.id.tv_write_yp).performClick();
         send(detail, "配乐一流，二刷了");
@@ -104,12 +111,12 @@ public class FilmCinemaJobsTest extends AppTest {
         click(page, "画面非常震撼", R.id.llItem);
         CommentDetailActivity comment = next(CommentDetailActivity.class);
         await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
-        comment.findViewById(R.id.llItem).performClick();
+        click((ListView) comment.findViewById(R.id.lvComment), "同意，音效也好", R.id.llItem); // a reply to the reply
         send(comment, "我也觉得");
         comment.onBackPressed(); // the reply, read back as the user sees it when opening the comment again
         click(page, "画面非常震撼", R.id.llItem);
         CommentDetailActivity again = next(CommentDetailActivity.class);
-        await("the sent reply read back", () -> texts(again.findViewById(R.id.lvComment)).contains("我也觉得"));
+        await("the sent reply read back", () -> texts(again.findViewById(R.id.lvComment)).contains("回复@夜猫子:我也觉得"));
         assertTrue(texts(again.findViewById(R.id.lvComment)).contains("同意，音效也好"));
     }
 
@@ -167,6 +174,21 @@ public class FilmCinemaJobsTest extends AppTest {
 
     static String texts(View v) {
         return texts(v, new StringBuilder()).toString();
+    }
+
+    /** Comments on an activity: HDCommentActivity as opened with the activity's id and name. */
+    @Test
+    public void activityComments() throws Exception {
+        login("13800000001");
+        Bundle b = new Bundle();
+        b.putString("activityId", "2");
+        b.putString("activityName", "新片首映礼");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HDCommentActivity.class).putExtra("bundle", b);
+        HDCommentActivity hd = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get();
+        hd.findViewById(R.id.tvComment).performClick();
+        send(hd, "首映礼很精彩");
+        HDCommentActivity again = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get(); // read back as opened again
+        await("the comment read back", () -> rows(again.findViewById(R.id.lvComment)).contains("首映礼很精彩"));
     }
 
     /** Writing a comment: a guest is sent to login first; publishing needs text, and the text is held to 200 characters. */

@@ -16,6 +16,7 @@ import com.lorvalio.AppTest;
 import com.lorvalio.R;
 import com.lorvalio.business.filmSession.SessionActivity;
 import com.lorvalio.business.home.acitivity.*;
+import com.lorvalio.business.my.activity.GameTicketsActivity;
 import com.lorvalio.business.my.activity.MyOrderActivity;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
@@ -29,6 +30,7 @@ import com.lorvalio.utils.httputil.*;
 import com.lorvalio.view.SeatTable;
 
 import org.junit.*;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
@@ -67,6 +69,9 @@ public class PurchaseJobsTest extends AppTest {
         seat.findViewById(R.id.tvConfirm).performClick();
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
         assertFalse(order.getIntent().getBundleExtra("bundle").getString("orderNo").isEmpty());
+        Map<String, String> other = new HashMap<>();
+        other.put("cinemaCode", "31050101");
+        ask(h -> APIRequest.getInstance().getCancelNotPayOrder(h, other)); // another cinema's unpaid orders only
         assertEquals(taken + 2, taken());
     }
 
@@ -119,6 +124,7 @@ public class PurchaseJobsTest extends AppTest {
         int first = list.getHeaderViewsCount();
         settle("the order list", () -> list.getAdapter().getItem(first) != null && list.getChildCount() > first);
         assertEquals(orderNo, ((DaDiOrderListModel) list.getAdapter().getItem(first)).getOrderNo());
+        assertEquals("2张", ((TextView) list.getChildAt(first).findViewById(R.id.tvFilmNum)).getText().toString());
         pause();
         list.performItemClick(list.getChildAt(first), first, 0);
         OrderDetailActivity detail = next(OrderDetailActivity.class);
@@ -128,6 +134,26 @@ public class PurchaseJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
         settle("the refund", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_right) == null);
         assertEquals(taken - 2, taken());
+        IntentUtil.gotoOrderDeitalPage(detail, null, orderNo, "11050101", 1, 0); // opened again: refunded in full
+        OrderDetailActivity refunded = next(OrderDetailActivity.class);
+        settle("the refunded order", () -> text(refunded, R.id.tvOrderNum).equals(orderNo));
+        assertEquals(amount, num(text(refunded, R.id.tvOrderPrice)), 0.001);
+    }
+
+    /** A match order (type 9) in my orders opens its match tickets. */
+    @Test
+    public void myMatchOrder() {
+        ListView list = ((PullToRefreshListView) Robolectric.buildActivity(MyOrderActivity.class).setup().get().findViewById(R.id.mListView)).getRefreshableView();
+        settle("the order list", () -> list.getCount() > list.getHeaderViewsCount());
+        int i = 0;
+        while (!(list.getItemAtPosition(i) instanceof DaDiOrderListModel && ((DaDiOrderListModel) list.getItemAtPosition(i)).isMatch())) i++;
+        View row = list.getAdapter().getView(i, null, list);
+        assertEquals("2张", ((TextView) row.findViewById(R.id.tvFilmNum)).getText().toString());
+        pause();
+        list.performItemClick(row, i, 0);
+        GameTicketsActivity game = next(GameTicketsActivity.class);
+        settle("the match", () -> text(game, R.id.tv_tickets_name).equals("城市足球联赛决赛观赛"));
+        assertEquals("报名成功,等待开团", text(game, R.id.tv_order_status));
     }
 
     /** The seat table takes at most 6 seats an order: a 7th tap is refused with the app's message. */
