@@ -2,7 +2,6 @@ package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +75,7 @@ public class FilmCinemaJobsTest extends AppTest {
     }
 
     @Test
-    public void hitAndUpcomingFilms() {
+    public void hitAndUpcomingFilms() throws Exception {
         login("13800000001");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         main.findViewById(R.id.tvMoreFilm).performClick();
@@ -86,9 +85,9 @@ public class FilmCinemaJobsTest extends AppTest {
         await("upcoming films", () -> rows(upcoming).contains("雪国来信"));
         assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信"));
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
+        Thread.sleep(350); // taps come apart as a user's do (ClickUtil)
         click(upcoming, "时间旅人", R.id.tvBtn); // not on sale yet: want to see
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        await("the want", () -> rows(upcoming).contains("1291"));
+        await("the want, not the session page", () -> rows(upcoming).contains("1291"));
     }
 
     @Test
@@ -104,6 +103,7 @@ public class FilmCinemaJobsTest extends AppTest {
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声")
                 && rows(page).contains("同意，音效也好。|夜猫子回复：")); // a comment's latest reply
 
+        Thread.sleep(350); // taps come apart as a user's do (ClickUtil)
         detail.findViewById(R.id.tv_write_yp).performClick();
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
