@@ -110,9 +110,8 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void rechargeStoredCardPaidByWeChatStaysUnpaid() throws Exception {
-        RecyclerView mine = cardList(0);
-        tap(mine, 0, R.id.ivBand);
-        assertTrue(texts(mine), texts(mine).contains("储值卡 ") && texts(mine).contains("正常 ")); // the card's kind and state, in words
+        String card = texts(tap(cardList(0), 0, R.id.ivBand));
+        assertTrue(card, card.contains("储值卡 ") && card.contains("正常 ")); // the card's kind and state, in words
         CardPayActivity pay = started(CardPayActivity.class);
         RecyclerView amounts = pay.findViewById(R.id.rvRechargeCard);
         await("recharge amounts", () -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 3);
@@ -127,9 +126,8 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void renewExpiredEquityCardPaidByAlipayStaysUnpaid() throws Exception {
-        RecyclerView expired = cardList(1);
-        tap(expired, 0, R.id.ivUPlusReNew);
-        assertTrue(texts(expired), texts(expired).contains("权益卡 ") && texts(expired).contains("已过期 "));
+        String card = texts(tap(cardList(1), 0, R.id.ivUPlusReNew));
+        assertTrue(card, card.contains("权益卡 ") && card.contains("已过期 "));
         CardPayActivity pay = started(CardPayActivity.class);
         await("the renewal price", () -> ((RecyclerView) pay.findViewById(R.id.rvRenewCard)).getAdapter() != null);
         unpaidByAlipay(pay);
@@ -233,12 +231,13 @@ public class CouponCardJobsTest extends AppTest {
         return a.getSupportFragmentManager().findFragmentByTag("f" + page).getView().findViewById(R.id.mListView);
     }
 
-    /** Taps a row of a list (id 0) or a view in it. */
-    static void tap(RecyclerView list, int row, int id) throws InterruptedException {
+    /** Taps a row of a list (id 0) or a view in it; answers the row as it was shown. */
+    static View tap(RecyclerView list, int row, int id) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         View item = list.findViewHolderForAdapterPosition(row).itemView;
         click(id == 0 ? item : item.findViewById(id));
+        return item;
     }
 
     /** Taps as a user would: the app ignores taps within 300 ms of the last. */
