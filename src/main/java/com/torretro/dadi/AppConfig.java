@@ -35,6 +35,30 @@ public class AppConfig {
 		return R.mipmap.default_banner;
 	}
 
+	public int getCardPayIcon() {
+		return R.mipmap.ic_launcher;
+	}
+
+	public int getDefaultImageResId() {
+		return R.mipmap.default_banner;
+	}
+
+	public int getBackgroundResId() {
+		return R.mipmap.default_banner;
+	}
+
+	public int getFirstGuideImage() {
+		return R.mipmap.guide_01_1;
+	}
+
+	public int getSecondGuideImage() {
+		return R.mipmap.guide_02_1;
+	}
+
+	public int getThirdGuideImage() {
+		return R.mipmap.guide_03_1;
+	}
+
 	public synchronized DisplayImageOptions getPosterOptions() {
 		if (posterOptions == null) {
 			posterOptions = options(R.mipmap.default_film);

@@ -13,20 +13,24 @@ import com.torretro.dadi.model.FilmBean;
 import com.torretro.dadi.model.PicBean;
 import com.torretro.dadi.ui.activity.AdActivity;
 import com.torretro.dadi.ui.activity.ChangePayPassActivity;
+import com.torretro.dadi.ui.activity.CinemaDetailActivity;
 import com.torretro.dadi.ui.activity.CityLocationActivity;
 import com.torretro.dadi.ui.activity.DetailActivity;
 import com.torretro.dadi.ui.activity.EventOrderActivity;
 import com.torretro.dadi.ui.activity.EventPaySucceedActivity;
+import com.torretro.dadi.ui.activity.GuideActivity;
 import com.torretro.dadi.ui.activity.HomeActivity;
 import com.torretro.dadi.ui.activity.ImageActivity;
+import com.torretro.dadi.ui.activity.MapActivity;
+import com.torretro.dadi.ui.activity.PaySucceedActivity;
 import com.torretro.dadi.ui.activity.RechargeSucceedActivity;
 import com.torretro.dadi.ui.activity.RefundResultActivity;
+import com.torretro.dadi.ui.activity.SendCommentActivity;
 import com.torretro.dadi.ui.activity.UserLoginActivity;
 
 /**
- * Navigation between the older version's screens. Where its screen stands again in com.lorvalio
- * (guide, cinema detail, sessions, comment, web page, order payment), the com.lorvalio screen
- * is opened by name, or the older EventOrderActivity for payment.
+ * Navigation between the older version's screens. Where it has no screen of its own (sessions,
+ * web page), the com.lorvalio screen is opened by name; order payment opens the older EventOrderActivity.
  */
 public class ActivityNavigator {
 	public static final int REQUEST_PASSWORD = 0;
@@ -82,15 +86,38 @@ public class ActivityNavigator {
 		start(activity, new Intent(activity, AdActivity.class));
 	}
 
-	/** The city and cinema choice that opens on start when no cinema is chosen. */
+	/** The city and cinema choice that opens on start when no cinema is chosen, over the home it returns to. */
 	public static void openCinemaSelect(Activity activity) {
-		start(activity, new Intent(activity, CityLocationActivity.class).putExtra("skip", 1));
+		activity.startActivities(new Intent[] { new Intent(activity, HomeActivity.class),
+				new Intent(activity, CityLocationActivity.class).putExtra("skip", 1) });
 		activity.finish();
 	}
 
+	/** The city and cinema choice from the film tab. */
+	public static void toSelectCinema(Activity activity) {
+		start(activity, new Intent(activity, CityLocationActivity.class));
+	}
+
 	public static void openGuide(Activity activity) {
-		start(activity, lorvalio(activity, "business.GuideActivity", null));
+		start(activity, new Intent(activity, GuideActivity.class));
 		activity.finish();
+	}
+
+	/** The end of the guide: the home, or the cinema choice over it while no cinema is chosen. */
+	public static void startUserPage(Activity activity, int enterAnim, int exitAnim) {
+		if (UserManager.getInstance().getCinema() == null) {
+			openCinemaSelect(activity);
+		} else {
+			openHome(activity, enterAnim, exitAnim);
+		}
+	}
+
+	public static void startGuestPage(Activity activity) {
+		startUserPage(activity, 0, 0);
+	}
+
+	public static void openHome(Activity activity) {
+		openHome(activity, 0, 0);
 	}
 
 	public static void openHome(Activity activity, int enterAnim, int exitAnim) {
@@ -138,12 +165,34 @@ public class ActivityNavigator {
 		}
 	}
 
+	/** The ticket of a paid order. */
+	public static void openPaySuccess(Activity activity, String orderId, boolean payReturn, boolean closeCurrent) {
+		start(activity, new Intent(activity, PaySucceedActivity.class).putExtra("orderId", orderId).putExtra("payreturn", payReturn));
+		if (closeCurrent) {
+			activity.finish();
+		}
+	}
+
+	public static void openAlipayWeb(Activity activity, String url, boolean closeCurrent) {
+		openWebPage(activity, url, closeCurrent);
+	}
+
 	public static void showRefundResult(Activity activity, String state, String result) {
 		start(activity, new Intent(activity, RefundResultActivity.class).putExtra("state", state).putExtra("result", result));
 	}
 
 	public static void showCinemaInfo(Activity activity) {
-		start(activity, lorvalio(activity, "business.home.acitivity.CinemaDetailActivity", null));
+		start(activity, new Intent(activity, CinemaDetailActivity.class));
+	}
+
+	/** The chosen cinema on the map. */
+	public static void openMap(Activity activity) {
+		start(activity, new Intent(activity, MapActivity.class));
+	}
+
+	/** The way to the chosen cinema: its place on the map. */
+	public static void openRoute(Activity activity) {
+		openMap(activity);
 	}
 
 	public static void toPicPage(Activity activity, PicBean picBean, int style) {
@@ -164,11 +213,7 @@ public class ActivityNavigator {
 
 	/** Writing a comment on a film; the film screen reloads its comments on return. */
 	public static void toSendComment(Activity activity, String filmId) {
-		Bundle bundle = new Bundle();
-		bundle.putString("commentedId", filmId);
-		bundle.putString("typeId", "1");
-		bundle.putBoolean("isReply", false);
-		activity.startActivityForResult(lorvalio(activity, "business.home.acitivity.SendCommentActivity", bundle),
+		activity.startActivityForResult(new Intent(activity, SendCommentActivity.class).putExtra("filmId", filmId),
 				REQUEST_COMMENT);
 	}
 
@@ -189,6 +234,10 @@ public class ActivityNavigator {
 
 	public static void openWebPage(Activity activity, String url, boolean closeCurrent) {
 		openUrl(activity, url, null, closeCurrent);
+	}
+
+	public static void toWebPage(Activity activity, String title, String url, boolean closeCurrent) {
+		openUrl(activity, url, title, closeCurrent);
 	}
 
 	/** Plays a trailer (a Youku video id) in the browser. */

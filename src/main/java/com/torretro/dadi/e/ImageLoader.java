@@ -38,6 +38,10 @@ public class ImageLoader {
 	}
 
 	/** Shows placeholderRes while loading and when the picture is missing. */
+	public static void displayImage(String url, ImageView view, int placeholderRes) {
+		display(url, view, placeholderRes);
+	}
+
 	public static void display(String url, ImageView view, int placeholderRes) {
 		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(placeholderRes)
 				.showImageForEmptyUri(placeholderRes).showImageOnFail(placeholderRes).cacheInMemory(true)

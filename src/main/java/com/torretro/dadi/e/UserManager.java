@@ -76,6 +76,14 @@ public class UserManager {
 		put("passwordhash", passwordHash);
 	}
 
+	public boolean hasPayPassword() {
+		return !getPasswordHash().isEmpty();
+	}
+
+	public String getPayPassword() {
+		return getPasswordHash();
+	}
+
 	public String getPasswordHash() {
 		String hash = get("passwordhash");
 		return hash == null ? "" : hash;
@@ -96,6 +104,10 @@ public class UserManager {
 
 	public void setCinemaShortname(String shortname) {
 		put("cinemashortname", shortname);
+	}
+
+	public String getCinemaName() {
+		return get("cinemashortname");
 	}
 
 	public String getCityId() {

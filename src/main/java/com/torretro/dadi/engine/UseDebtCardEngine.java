@@ -2,6 +2,9 @@ package com.torretro.dadi.engine;
 
 import com.torretro.dadi.core.BaseEngine;
 
-/** Applies the stored-value card to an order (answer: latestprice). Its callers here only handle the answer; nothing starts this request in the built screens. */
+/** Applies the stored-value card to an order (answer: latestprice); the older OrderActivity sends it. */
 public abstract class UseDebtCardEngine extends BaseEngine {
+    public void execute(String orderId, String cardNo, String password) {
+        request("card/usedebt", "orderid", orderId, "cardno", cardNo, "password", password);
+    }
 }

@@ -2,6 +2,9 @@ package com.torretro.dadi.engine;
 
 import com.torretro.dadi.core.BaseEngine;
 
-/** Applies the discount card to an order (answer: latestprice). Its callers here only handle the answer; nothing starts this request in the built screens. */
+/** Applies the discount card to an order (answer: latestprice); the older OrderActivity sends it. */
 public abstract class UseDiscountCardEngine extends BaseEngine {
+    public void execute(String orderId, String cardNo, String password) {
+        request("card/usediscount", "orderid", orderId, "cardno", cardNo, "password", password);
+    }
 }

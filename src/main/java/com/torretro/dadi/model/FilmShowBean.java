@@ -42,6 +42,10 @@ public class FilmShowBean implements Serializable {
 		private int availableseatcnt;
 		private Hall hall;
 
+		public String getSid() {
+			return showid;
+		}
+
 		public String getShowid() {
 			return showid;
 		}

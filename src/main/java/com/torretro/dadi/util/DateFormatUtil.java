@@ -42,6 +42,11 @@ public class DateFormatUtil {
 		return sb.toString();
 	}
 
+	/** The text without emoji (characters outside the Basic Multilingual Plane and the symbol blocks). */
+	public static String filterText(String text) {
+		return text.replaceAll("[\\x{10000}-\\x{10FFFF}\\x{2600}-\\x{27BF}\\x{FE0F}]", "");
+	}
+
 	public static String formatDate(long millis, String pattern) {
 		return format(millis, pattern);
 	}
@@ -58,6 +63,11 @@ public class DateFormatUtil {
 	/** The current time as "HH:mm". */
 	public static String getFormattedTime() {
 		return format(System.currentTimeMillis(), "HH:mm");
+	}
+
+	/** An order's lock time (seconds or milliseconds), as "MM月dd日 HH:mm". */
+	public static String formatLockTime(long time) {
+		return formatDate(time);
 	}
 
 	/** A price in fen as "¥12.50". */

@@ -19,6 +19,10 @@ public class ToastUtil {
 		toast.show();
 	}
 
+	public void showError(String text) {
+		show(text);
+	}
+
 	public void show(int resId) {
 		show(BaseApplication.getAppContext().getString(resId));
 	}

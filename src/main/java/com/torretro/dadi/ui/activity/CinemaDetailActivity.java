@@ -13,7 +13,7 @@ import com.torretro.dadi.d.CinemaDetailEngine;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.e.ImageLoader;
 import com.torretro.dadi.e.UserManager;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.model.CinemaBean;
 import com.torretro.dadi.ui.BaseActivity;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 
 import com.lorvalio.R;
 import com.torretro.dadi.AppConfig;
-import com.torretro.dadi.util.ActivityNavigator;
-import com.torretro.dadi.util.UserManager;
+import com.torretro.dadi.e.ActivityNavigator;
+import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.ui.BaseActivity;
 import com.torretro.dadi.view.transformer.GuidePageTransformer;
 

@@ -33,7 +33,7 @@ import com.torretro.dadi.model.CinemaBean;
 import com.torretro.dadi.ui.BaseActivity;
 import com.torretro.dadi.ui.BaseFragment;
 import com.torretro.dadi.ui.fragment.EventFragment;
-import com.lorvalio.business.home.fragment.FilmFragment;
+import com.torretro.dadi.ui.fragment.FilmFragment;
 import com.torretro.dadi.ui.fragment.MineFragment;
 import com.torretro.dadi.ui.fragment.SettingFragment;
 
@@ -56,7 +56,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	private TextView mBt4;
 
 	private ImageView imgLoadAd;
-	private Fragment showFragment;
+	private BaseFragment showFragment;
 	private PaySucceedReceiver receiver;
 
 	public static final int NOT_COMPATIBLE = 0;// 不兼容，强制升级
@@ -211,7 +211,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		}
 		ft.commit();
 
-		showFragment = instance;
+		showFragment = (BaseFragment) instance;
 	}
 
 	public void showLastView() {

@@ -2,20 +2,21 @@ package com.torretro.dadi.ui.activity;
 
 import android.os.Bundle;
 
-import com.amap.api.maps2d.AMap;
-import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.model.BitmapDescriptorFactory;
-import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.Marker;
-import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorvalio.R;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CinemaBean;
 import com.torretro.dadi.ui.BaseActivity;
@@ -36,8 +37,8 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 	@Override
 	protected void initActivity(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_map);
-		mapView = (MapView) findViewById(R.id.map);
-		mapView.a(savedInstanceState);
+		((android.view.ViewGroup) findViewById(R.id.map)).addView(mapView = new MapView(this));
+		mapView.onCreate(savedInstanceState);
 		initView();
 		initListener();
 		initData();
@@ -48,11 +49,16 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 		
 		if (aMap == null) {
 			aMap = mapView.getMap();
-			regeoMarker = aMap.a(new MarkerOptions().a(0.5f, 0.5f)
-					.a(BitmapDescriptorFactory.a(0F)));
+			regeoMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f)
+					.icon(BitmapDescriptorFactory.defaultMarker(0F)));
 		}
-		geocoderSearch = new GeocodeSearch(this);
-		geocoderSearch.a(this);
+		try {
+			geocoderSearch = new GeocodeSearch(this);
+		} catch (AMapException e) {
+			ToastUtil.getInstance().show(e.getErrorMessage());
+			return;
+		}
+		geocoderSearch.setOnGeocodeSearchListener(this);
 		
 	}
 
@@ -68,7 +74,7 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 		latLonPoint = new LatLonPoint(cinemaBean.getLon(), cinemaBean.getLat());
 		
 		RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100, "autonavi");		
-		geocoderSearch.b(query);
+		if (geocoderSearch != null) geocoderSearch.getFromLocationAsyn(query);
 	}
 
 	@Override
@@ -78,11 +84,11 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 	@Override
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
 		if (rCode == 0) {
-			if (result != null && result.a() != null
-					&& result.a().a() != null) {
-				String addressName = result.a().a() +"附近";
-				aMap.a(CameraUpdateFactory.a(convertToLatLng(latLonPoint), 15));
-				regeoMarker.a(convertToLatLng(latLonPoint));
+			if (result != null && result.getRegeocodeAddress() != null
+					&& result.getRegeocodeAddress().getFormatAddress() != null) {
+				String addressName = result.getRegeocodeAddress().getFormatAddress() +"附近";
+				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(convertToLatLng(latLonPoint), 15));
+				regeoMarker.setPosition(convertToLatLng(latLonPoint));
 				ToastUtil.getInstance().show(addressName);
 			} else {
 				ToastUtil.getInstance().show("对不起，没有搜索到相关数据！");
@@ -100,13 +106,13 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 	 * 将经纬度类型转化为地图中的经纬度类型
 	 */
 	public static LatLng convertToLatLng(LatLonPoint latlon) {
-		return new LatLng(latlon.b(), latlon.a());
+		return new LatLng(latlon.getLatitude(), latlon.getLongitude());
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		mapView.a();
+		mapView.onResume();
 	}
 
 	@Override
@@ -117,12 +123,12 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		mapView.b(outState);
+		mapView.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mapView.b();
+		mapView.onDestroy();
 	}
 }

@@ -12,27 +12,27 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.l;
+import com.alipay.sdk.app.PayTask;
 import com.lorvalio.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torretro.dadi.AppConfig;
 import com.torretro.dadi.d.AlipayAppEngine;
 import com.torretro.dadi.d.AlipayWebEngine;
-import com.torretro.dadi.d.CancelCardEngine;
+import com.torretro.dadi.engine.CancelCardEngine;
 import com.torretro.dadi.d.CancelFavorsRequest;
-import com.torretro.dadi.d.CardInfoRequestEngine;
+import com.torretro.dadi.engine.CardInfoRequestEngine;
 import com.torretro.dadi.d.OrderDetailEngine;
-import com.torretro.dadi.d.PayDebitCardEngine;
+import com.torretro.dadi.engine.PayDebitCardEngine;
 import com.torretro.dadi.d.QueryFavorRequest;
-import com.torretro.dadi.d.UseDebtCardEngine;
-import com.torretro.dadi.d.UseDiscountCardEngine;
+import com.torretro.dadi.engine.UseDebtCardEngine;
+import com.torretro.dadi.engine.UseDiscountCardEngine;
 import com.torretro.dadi.d.UseFavorActivityRequest;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.e.AlipayResult;
-import com.torretro.dadi.e.DateFormatUtil;
-import com.torretro.dadi.e.PasswordHasher;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.DateFormatUtil;
+import com.torretro.dadi.util.PasswordHasher;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.CardBean;
 import com.torretro.dadi.model.CreateOrderBean;
@@ -804,8 +804,8 @@ public class OrderActivity extends
 		Runnable payRunnable = new Runnable() {
 			@Override
 			public void run() {
-				l alipay = new l(OrderActivity.this);
-				String result = alipay.a(Key);
+				PayTask alipay = new PayTask(OrderActivity.this);
+				String result = alipay.pay(Key, true);
 				Message msg = new Message();
 				msg.what = SDK_PAY_FLAG;
 				msg.obj = result;

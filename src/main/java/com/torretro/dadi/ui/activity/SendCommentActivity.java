@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.lorvalio.R;
 import com.torretro.dadi.d.SendCommentEngine;
-import com.torretro.dadi.e.DateFormatUtil;
-import com.torretro.dadi.e.EventTracker;
-import com.torretro.dadi.e.ToastUtil;
+import com.torretro.dadi.util.DateFormatUtil;
+import com.torretro.dadi.util.EventTracker;
+import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.ui.BaseActivity;
 
 import java.util.HashMap;

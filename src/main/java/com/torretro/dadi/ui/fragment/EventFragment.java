@@ -32,7 +32,6 @@ import com.torretro.dadi.e.ShakeUtils;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.ui.BaseFragment;
 import com.torretro.dadi.ui.activity.HomeActivity;
-import com.lorvalio.business.home.fragment.FilmFragment;
 
 import java.io.IOException;
 

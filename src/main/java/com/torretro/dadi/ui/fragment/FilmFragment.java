@@ -13,11 +13,11 @@ import android.widget.Button;
 import com.lorvalio.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torretro.dadi.engine.AdEngine;
+import com.torretro.dadi.d.AdRequestEngine;
 import com.torretro.dadi.engine.FilmListEngine;
-import com.torretro.dadi.util.AppSettings;
-import com.torretro.dadi.util.JumpUtil;
-import com.torretro.dadi.util.StatUtil;
+import com.torretro.dadi.e.ActivityNavigator;
+import com.torretro.dadi.e.UserManager;
+import com.torretro.dadi.util.EventTracker;
 import com.torretro.dadi.util.ToastUtil;
 import com.torretro.dadi.model.AdBean;
 import com.torretro.dadi.model.CinemaBean;
@@ -95,8 +95,8 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
                 FilmBean filmBean= (FilmBean) parent.getAdapter().getItem(position);
                 HashMap<String,String> map = new HashMap<String,String>();
                 map.put("filmName", filmBean.getName());
-                StatUtil.onEvent(getActivity(), "filmDetail", map);
-                JumpUtil.toFilmDetail(getActivity(), filmBean);
+                EventTracker.track(getActivity(), "filmDetail", map);
+                ActivityNavigator.navigateToFilm(getActivity(), filmBean);
             }
         });
     }
@@ -230,7 +230,7 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
     String cityId;
 
     final String getCityId() {
-        String cityId = AppSettings.getInstance().getCityId();
+        String cityId = UserManager.getInstance().getCityId();
         if (!TextUtils.isEmpty(cityId))
             return cityId;
         // Falls back to "" rather than null, so callers can call equals on the result without a
@@ -239,7 +239,7 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     final String getCinemaId() {
-        CinemaBean cinema = AppSettings.getInstance().getCinema();
+        CinemaBean cinema = UserManager.getInstance().getCinema();
         if (cinema != null && cinema.getCid() != null)
             return cinema.getCid();
         // Falls back to "" when there is no cinema or it has no id, which keeps the comparison in
@@ -248,7 +248,7 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
     }
 
     private String getCinemaName() {
-        String cityName = AppSettings.getInstance().getCinemaName();
+        String cityName = UserManager.getInstance().getCinemaName();
         if (!TextUtils.isEmpty(cityName))
             return cityName;
         return "影院";
@@ -261,11 +261,11 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
         HashMap<String,String> map = new HashMap<String,String>();
         // A missing title is recorded as "-" in the stat event but passed as "" to the web page.
         map.put("adName", title==null?"-":String.valueOf(title));
-        StatUtil.onEvent(getActivity(), "filmDetail", map);
-        JumpUtil.toWebPage(getActivity(), title==null?"":String.valueOf(title), url==null?"":String.valueOf(url), false);
+        EventTracker.track(getActivity(), "filmDetail", map);
+        ActivityNavigator.toWebPage(getActivity(), title==null?"":String.valueOf(title), url==null?"":String.valueOf(url), false);
     }
 
-    AdEngine mAdEngine = new AdEngine() {
+    AdRequestEngine mAdEngine = new AdRequestEngine() {
         @Override
         protected void onHandleComplete(String siteInfo) {
             String msg = verifyResult(siteInfo);
@@ -344,7 +344,7 @@ public class FilmFragment extends BaseFragment  implements View.OnClickListener,
                 changeList(0);
                 break;
             case R.id.btn_left:
-                JumpUtil.toSelectCinema(getActivity());
+                ActivityNavigator.toSelectCinema(getActivity());
                 break;
             default:
                 break;

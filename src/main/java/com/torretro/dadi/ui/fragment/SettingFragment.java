@@ -7,6 +7,7 @@ import com.lorvalio.R;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.ui.BaseFragment;
+import com.torretro.dadi.ui.activity.AboutUsActivity;
 import com.torretro.dadi.util.IntentHelper;
 import com.torretro.dadi.util.LoginStateManager;
 import com.torretro.dadi.util.ToastUtil;
@@ -55,8 +56,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 				ActivityNavigator.openLogin(getActivity());
 			}
 		} else if (v.getId() == R.id.tv_about) {
-			getActivity().startActivity(new Intent().setClassName(getActivity(),
-					"com.lorvalio.business.my.activity.AboutUsActivity"));
+			getActivity().startActivity(new Intent(getActivity(), AboutUsActivity.class));
 		} else if (v.getId() == R.id.tv_logout) {
 			LoginStateManager.getInstance().onLoginFailed();
 			getActivity().sendBroadcast(new Intent(MineFragment.ACTION_LOGOUT).setPackage(getActivity().getPackageName()));

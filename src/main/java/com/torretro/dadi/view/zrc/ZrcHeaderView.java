@@ -33,6 +33,14 @@ public class ZrcHeaderView extends LinearLayout {
 		text.setTextColor(color);
 	}
 
+	public void setTextColor(int color) {
+		setSecondaryColor(color);
+	}
+
+	public void setCircleColor(int color) {
+		setPrimaryColor(color);
+	}
+
 	void showIdle() {
 		progress.setVisibility(View.GONE);
 		text.setVisibility(View.GONE);
