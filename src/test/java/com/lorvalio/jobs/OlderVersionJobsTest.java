@@ -1,6 +1,6 @@
 package com.lorvalio.jobs;
 
-import static com.lorvalio.jobs.FilmCinemaJobsTest.list;
+import static com.lorvalio.jobs.FilmCinemaJobsTest.click;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.rows;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -11,21 +11,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.maps.MapView;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
-import com.lorvalio.business.home.fragment.HitFilmFragment;
 import com.torretro.dadi.core.ClientUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.OrderSeatBean;
 import com.torretro.dadi.model.SeatSureBean;
+import com.torretro.dadi.ui.activity.CinemaDetailActivity;
+import com.torretro.dadi.ui.activity.CityLocationActivity;
 import com.torretro.dadi.ui.activity.DetailActivity;
 import com.torretro.dadi.ui.activity.EventOrderActivity;
+import com.torretro.dadi.ui.activity.ForgetPasswordActivity;
+import com.torretro.dadi.ui.activity.GuideActivity;
 import com.torretro.dadi.ui.activity.HomeActivity;
+import com.torretro.dadi.ui.activity.MainActivity;
+import com.torretro.dadi.ui.activity.MapActivity;
+import com.torretro.dadi.ui.activity.RechargeOrderActivity;
 import com.torretro.dadi.ui.activity.SeatSureActivity;
+import com.torretro.dadi.ui.activity.SendCommentActivity;
 import com.torretro.dadi.ui.activity.UserLoginActivity;
 import com.torretro.dadi.ui.activity.UserRegisterActivity;
 
@@ -44,14 +55,16 @@ import org.robolectric.shadows.ShadowToast;
 public class OlderVersionJobsTest extends AppTest {
     static final String PASSWORD = "385216";
 
+    /** A first start: the guide, then the city and cinema choice, which returns to the home under it; its film tab opens a film. */
     @Test
     public void homeTabsLoadFilmsEventsAndMine() {
-        new FilmCinemaJobsTest().chooseCinema();
-        signIn("13900000012");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = firstStart();
         assertEquals("电影|活动|我的", text(home, R.id.tab_bt_1) + "|" + text(home, R.id.tab_bt_2) + "|" + text(home, R.id.tab_bt_3));
-        ListView films = list(home, HitFilmFragment.class);
-        await("the films", () -> rows(films).contains("星河远航"));
+        ListView films = home.findViewById(R.id.lv_film);
+        await("the cinema's films", () -> rows(films).contains("星河远航") && text(home, R.id.btn_left).equals("示例影城(朝阳店)"));
+        click(films, "星河远航", 0);
+        assertEquals("501", next(DetailActivity.class).getIntent().getStringExtra("filmId"));
+        signIn("13900000012");
 
         home.findViewById(R.id.tab_bt_2).performClick();
         await("the events page", () -> home.findViewById(R.id.activity_webview) != null
@@ -61,7 +74,19 @@ public class OlderVersionJobsTest extends AppTest {
         await("the signed-in user", () -> home.findViewById(R.id.tv_user_mobile) != null && text(home, R.id.tv_user_mobile).contains("13900000012"));
     }
 
-    /** An unknown number can't sign in; registered with an SMS code, it can. */
+    @Test
+    public void cinemaDetailAndMap() {
+        HomeActivity home = firstStart();
+        home.showCinemaDetail(null);
+        CinemaDetailActivity cinema = next(CinemaDetailActivity.class);
+        await("the cinema", () -> text(cinema, R.id.tv_address).equals("北京市朝阳区示例路1号3层"));
+        assertEquals("IMAX、3D、VIP|010-60000001", text(cinema, R.id.tv_hall) + "|" + text(cinema, R.id.tv_telephone));
+        cinema.findViewById(R.id.btn_look_map).performClick();
+        MapActivity map = next(MapActivity.class);
+        assertTrue(!map.isFinishing() && ((ViewGroup) map.findViewById(R.id.map)).getChildAt(0) instanceof MapView);
+    }
+
+    /** An unknown number can't sign in; registered with an SMS code, it can, and again after a password reset with the new one. */
     @Test
     public void signInAfterRegistering() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
@@ -74,6 +99,20 @@ public class OlderVersionJobsTest extends AppTest {
         signIn("13900000011");
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals("13900000011", UserManager.getInstance().getMobile());
+
+        login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        ForgetPasswordActivity reset = next(ForgetPasswordActivity.class);
+        type(reset, R.id.et_phone_number, "13900000011");
+        reset.findViewById(R.id.btn_get_auth_code).performClick();
+        await("the SMS code", () -> backend.sentCode("13900000011") != null);
+        for (int id : new int[] {R.id.et_auth_code, R.id.et_password, R.id.et_confirm_password}) type(reset, id, id == R.id.et_auth_code ? backend.sentCode("13900000011") : "702394");
+        reset.findViewById(R.id.btn_register).performClick();
+        await("the reset", reset::isFinishing);
+        type(login, R.id.et_phone_number, "13900000011");
+        type(login, R.id.et_password, "702394");
+        login.findViewById(R.id.btn_login).performClick();
+        await("the sign-in with the new password", login::isFinishing);
     }
 
     @Test
@@ -99,6 +138,32 @@ public class OlderVersionJobsTest extends AppTest {
         Thread.sleep(600); // taps 500 ms apart or less are dropped
         again.findViewById(R.id.tv_look).performClick();
         await("the want taken back", () -> text(again, R.id.tv_look_count).equals(wants + "人想看"));
+
+        Thread.sleep(600);
+        showing.showSendComment(null);
+        SendCommentActivity send = next(SendCommentActivity.class);
+        type(send, R.id.et_content, "老版本写的评论");
+        Thread.sleep(600);
+        send.findViewById(R.id.tv_send).performClick();
+        await("the comment sent", send::isFinishing);
+        shadowOf(showing).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
+        await("the comment in the list", () -> rows(page).contains("老版本写的评论"));
+    }
+
+    /** A seeded card holder signs in with the seeded password; a recharge of the card reaches Alipay, which leaves it unpaid. */
+    @Test
+    public void cardHolderRechargesToPayment() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        type(login, R.id.et_phone_number, "13800000001");
+        type(login, R.id.et_password, PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        await("the sign-in", login::isFinishing);
+        RechargeOrderActivity recharge = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
+        await("the amounts", () -> rows(recharge.findViewById(R.id.lv_privilege)).contains("元"));
+        recharge.findViewById(R.id.tv_gopay).performClick();
+        await("the Alipay order string", () -> recharge.findViewById(R.id.include_loading).getVisibility() == View.GONE);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("unpaid, yet " + started, !recharge.isFinishing() && started == null && "支付失败".equals(ShadowToast.getTextOfLatestToast())); // Alipay's answer
     }
 
     /** Confirms seats into an order, locked until its expiry; Alipay (the billing stand-in) leaves it unpaid. */
@@ -137,6 +202,27 @@ public class OlderVersionJobsTest extends AppTest {
         SeatSureActivity order = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("orderId", pay.getIntent().getStringExtra("orderId"))).setup().get();
         await("the order awaiting payment", () -> "去支付".equals(text(order, R.id.tv_order)));
         assertEquals(day + " 12:40 - 14:56|3排5座", text(order, R.id.tv_date).replaceAll("(\\d+)年(\\d+)月(\\d+)日 ", "$1-$2-$3") + "|" + text(order, R.id.tv_seat));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tab_bt_3).performClick();
+        await("the order in the mine tab", () -> home.findViewById(R.id.lv_order) != null && rows(home.findViewById(R.id.lv_order)).contains("星河远航"));
+    }
+
+    /** The older version's first start, from its MainActivity: the guide, then the city and cinema choice over the home it returns to. */
+    static HomeActivity firstStart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("the guide", main::isFinishing);
+        GuideActivity guide = next(GuideActivity.class);
+        ((ViewPager) guide.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        guide.findViewById(R.id.btn_guide).performClick();
+        CityLocationActivity choice = next(CityLocationActivity.class);
+        ListView cities = choice.findViewById(R.id.lv_city), cinemas = choice.findViewById(R.id.lv_cinema);
+        await("the cities", () -> rows(cities).contains("北京"));
+        click(cities, "北京", 0);
+        await("the cinemas", () -> rows(cinemas).contains("示例影城(朝阳店)"));
+        click(cinemas, "示例影城(朝阳店)", 0);
+        assertTrue(choice.isFinishing());
+        return next(HomeActivity.class);
     }
 
     static Intent intent(Class<?> screen) {

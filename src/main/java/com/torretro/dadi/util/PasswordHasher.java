@@ -2,10 +2,10 @@ package com.torretro.dadi.util;
 
 import java.security.MessageDigest;
 
-/** SHA-1 of a password, as lower-case hex. */
+/** A password's hash, the one the sign-in sends and keeps (PasswordEncryptor's MD5), under the name the reset, change and card screens call. */
 public class PasswordHasher {
 	public static String hash(String password) {
-		return Digests.hex("SHA-1", password);
+		return PasswordEncryptor.encrypt(password);
 	}
 }
 

@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 /**
@@ -105,17 +104,14 @@ public class ZrcListView extends ZrcAbsListView {
 		super.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				listener.onItemClick(ZrcListView.this, view, position - getHeaderViewsCount(), id);
+				listener.onItemClick(ZrcListView.this, view, position, id);
 			}
 		});
 	}
 
-	/** The adapter's item at an adapter position (header rows not counted). */
+	/** The item at a list position as the click listener gives it (header rows counted, their item null). */
 	public Object getItem(int position) {
 		ListAdapter adapter = getAdapter();
-		if (adapter instanceof HeaderViewListAdapter) {
-			adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
-		}
 		return adapter == null ? null : adapter.getItem(position);
 	}
 

@@ -1434,7 +1434,7 @@ public class BackendServer {
 		String auth = Optional.ofNullable(ex.getRequestHeaders().getFirst("Authorization")).orElse("");
 		byte[] body = ex.getRequestBody().readAllBytes();
 		boolean ok = auth.startsWith("OSS stub-") && auth.endsWith(":" + md5("stub-" + key));
-		if (ok) synchronized (this) { files.put(key, body); }
+		if (ok) synchronized (this) { files.put(key, body); JsonObject u = key.startsWith("avatar/") ? user(key.substring(7, key.lastIndexOf('-'))) : null; if (u != null) u.addProperty("avatar", "{base}files/" + key); } // the storage's upload callback: avatar/<uid>-… becomes the user's avatar
 		System.out.println("[stub] PUT /torretro/oss/" + key + " -> " + (ok ? 200 : 403));
 		send(ex, ok ? 200 : 403, "text/plain", new byte[0]);
 	}
@@ -1456,7 +1456,8 @@ public class BackendServer {
 	}
 
 	JsonObject oldUser(JsonObject u) {
-		return o("uid", str(u, "memberID"), "mobile", str(u, "mobile"), "type", 1, "cid", "", "profile", o("pid", str(u, "memberID"), "nick", str(u, "nickName"), "sex", bo(u, "male") ? 1 : 2,
+		String cid = userCards(str(u, "memberID")).stream().filter(c -> cardValid(c) && "1".equals(str(product(c), "cardType"))).map(c -> str(c, "cardNo")).findFirst().orElse(""); // the stored-value card
+		return o("uid", str(u, "memberID"), "mobile", str(u, "mobile"), "type", 1, "cid", cid, "profile", o("pid", str(u, "memberID"), "nick", str(u, "nickName"), "sex", bo(u, "male") ? 1 : 2,
 				"birthday", str(u, "birthday"), "mail", str(u, "mail"), "photo", o("uid", str(u, "memberID"), "url", str(u, "avatar"), "name", "avatar")));
 	}
 
@@ -1494,7 +1495,7 @@ public class BackendServer {
 				"ticketprice", fen(tickets), "ticketdisprice", fen(num(ord, "amount") - fee), "serviceprice", fen(fee), "productprice", 0, "productdisprice", 0, "productflag", 0,
 				"locktime", lg(ord, "autoUnlockTime") / 1000, "uid", str(ord, "memberID"), "mobile", u == null ? "" : str(u, "mobile"),
 				"createtime", (int) (LocalDateTime.parse(str(ord, "createTime"), DT).atZone(ZoneId.systemDefault()).toEpochSecond()), "pickupticketcode", str(ord, "getCode"),
-				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st < STATUS.length ? STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "APP"),
+				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st < STATUS.length ? STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "1_APP"),
 				"cinemainfo", oldCinema(c));
 	}
 
@@ -1513,6 +1514,16 @@ public class BackendServer {
 				JsonObject c = list(cinemas).stream().min(Comparator.comparingDouble(x -> Math.hypot(num(x, "latitude") - lat, num(x, "longitude") - lng))).get();
 				return o("cinema", oldCinema(c));
 			}
+			case "cinema/detail": {
+				JsonObject c = cinemaOf(r.s("cinemaid")), out = o("cinema", oldCinema(c), "seatcnt", list(halls).stream().mapToInt(h -> in(h, "rows") * in(h, "cols")).sum(), "businfo", "<p>" + str(c, "position") + str(c, "location") + "</p>",
+						"parkinginfo", "", "info", String.join("；", list(ja(c, "feature")).stream().map(x -> str(x, "featureStr")).toList()));
+				for (String[] k : new String[][]{{"imax", "IMAX"}, {"3d", "3D"}, {"vip", "VIP"}}) {
+					JsonObject h = list(halls).stream().filter(x -> (str(x, "hallName") + str(x, "dimensional")).contains(k[1])).findFirst().orElse(null);
+					out.addProperty(k[0] + "room", h == null ? 0 : 1);
+					out.add(k[0] + "hallphoto", h == null ? new JsonObject() : o("url", "{base}img/hall-" + str(h, "hallId") + ".png"));
+				}
+				return out;
+			}
 			case "device/register": { cinemaOf(r.s("cinemaid")); db.add("device:" + r.s("imei"), jp(r.s("cinemaid"))); return new JsonObject(); }
 			case "device/query": return o("appdeviceinfo", o("imei", db.has("device:" + r.s("imei")) ? r.s("imei") : "null", "cinemaid", str(db, "device:" + r.s("imei"))));
 			case "ad/list": return o("data", seed("banners").stream().filter(b -> num(b, "viewPosition") == 21).map(b -> o("photo", o("url", str(b, "image")), "title", str(b, "title"), "url", "{base}h5/banner/" + str(b, "id"))).toList());
@@ -1522,6 +1533,17 @@ public class BackendServer {
 				List<JsonObject> stills = new ArrayList<>();
 				ja(f, "stills").forEach(e -> stills.add(o("uid", str(f, "id"), "url", e.getAsString(), "name", "still")));
 				return o("film", oldFilm(f, u), "poster", List.of(o("uid", str(f, "id"), "url", poster(f), "name", "poster")), "still", stills, "video", new JsonArray(), "advertise", new JsonArray());
+			}
+			case "film/list": { // the chosen cinema's films on sale, and the coming ones
+				JsonObject c = r.s("cinemaid").isEmpty() ? null : cinemaOf(r.s("cinemaid"));
+				return o("data", list(films).stream().filter(f -> !bo(f, "hit") || c != null && java.util.stream.IntStream.range(0, in(db, "sessionDays")).anyMatch(d -> !onSale(sessions(c, str(f, "id"), LocalDate.now().plusDays(d))).isEmpty())).map(f -> oldFilm(f, u)).toList());
+			}
+			case "comment/send": {
+				me(r);
+				JsonObject f = film(r.s("fid"));
+				if (r.s("content").isBlank()) throw err("19001", "评论内容不能为空");
+				comments.add(o("id", String.valueOf(++seq), "filmId", str(f, "id"), "memberID", str(u, "memberID"), "nickName", str(u, "nickName"), "content", r.s("content"), "createTime", fmt(now()), "totalLike", 0, "likedBy", new JsonArray(), "reports", new JsonArray()));
+				return new JsonObject();
 			}
 			case "comment/list": {
 				JsonObject f = film(r.s("fid"));
@@ -1606,7 +1628,10 @@ public class BackendServer {
 				JsonObject ses = sessionById(r.s("showid"));
 				if (str(ses, "endSellTime").compareTo(fmt(now())) <= 0) throw err("11002", "该场次已停止售票");
 				List<String> keys = list(r.a("seatlist")).stream().map(w -> str(w, "rowname").isEmpty() ? str(w, "rowindex") + "-" + str(w, "colindex") : str(w, "rowname") + "-" + str(w, "colname")).toList();
-				return oldOrder(lock(r, cinemaOf(r.s("cinemaid")), ses, keys, x -> str(x, "phyRowId") + "-" + str(x, "phyColId")));
+				JsonObject ord = lock(r, cinemaOf(r.s("cinemaid")), ses, keys, x -> str(x, "phyRowId") + "-" + str(x, "phyColId"));
+				list(ja(ord, "seats")).forEach(x -> x.addProperty("platServiceFee", 0)); // the older screens add up the tickets only: no service fee
+				ord.addProperty("amount", r2(list(ja(ord, "seats")).stream().mapToDouble(x -> num(x, "standPrice")).sum()));
+				return oldOrder(ord);
 			}
 			case "order/detail": return oldOrder(oldOwnOrder(r));
 			case "order/cancel": { JsonObject ord = oldOwnOrder(r); if (in(ord, "orderStatus") != 1) throw err("12002", "订单当前状态不可取消"); release(ord, 6); return new JsonObject(); }
@@ -1624,7 +1649,7 @@ public class BackendServer {
 					return o("oid", str(x, "billCode"), "createtime", ms(LocalDateTime.parse(str(x, "createTime"), DT)) / 1000, "filmid", f == null ? "" : str(f, "id"), "filmname", f == null ? str(x, "name") : str(f, "name"),
 							"filmmainposter", o("url", f == null ? "" : poster(f)), "filmstarttime", sh.has("starttime") ? lg(sh, "starttime") : 0, "ispickedup", 0, "locktime", ob.get("locktime"),
 							"mobile", str(ob, "mobile"), "orderstate", str(ob, "orderstate"), "orderStateNo", str(ob, "orderstate"), "orderstatestring", str(ob, "orderstatestring"), "paystate", str(ob, "paystate"),
-							"pickupticketcode", str(x, "getCode"), "showid", str(x, "sessionId"), "totalprice", ob.get("totalprice"), "uid", str(x, "memberID"), "ordertype", str(x, "orderType"), "ordersrc", "APP");
+							"pickupticketcode", str(x, "getCode"), "showid", str(x, "sessionId"), "totalprice", ob.get("totalprice"), "uid", str(x, "memberID"), "ordertype", str(x, "orderType"), "ordersrc", "1_APP");
 				}).toList();
 				int off = Math.max(0, r.i("offset", 0));
 				return o("data", l.subList(Math.min(off, l.size()), Math.min(l.size(), off + 20)));
