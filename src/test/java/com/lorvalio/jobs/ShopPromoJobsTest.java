@@ -8,13 +8,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.ServiceSettings;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.home.acitivity.MapAddressActivity;
 import com.lorvalio.business.home.acitivity.OrderDetailActivity;
 import com.lorvalio.business.home.acitivity.RuleDetailActivity;
 import com.lorvalio.business.home.acitivity.TransBizActivity;
@@ -28,7 +35,7 @@ import com.lorvalio.business.my.activity.DeliveryAddActivity;
 import com.lorvalio.business.my.activity.MyMsgActivity;
 import com.lorvalio.business.my.activity.MySettingActivity;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
-import com.lorvalio.model.entity.eventbus.AddressChooseBus;
+import com.lorvalio.model.entity.my.AddressMode;
 import com.lorvalio.newversion.NewMainActivity;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.UseCouponGoodDetailActivity;
 import com.lorvalio.utils.IntentUtil;
@@ -36,7 +43,9 @@ import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.utils.httputil.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,9 +59,11 @@ public class ShopPromoJobsTest extends AppTest {
     @Before
     public void cinemaAndUser() {
         // as CinemaSelectActivity stores the chosen cinema
-        String json = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"activated\":true}";
+        String json = "{\"id\":1001,\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\",\"activated\":true,\"latitude\":\"39.9219\",\"longitude\":\"116.4430\"}";
         SharedPreferenceManager.setChooseCinemaJson(json);
         APIRequest.getInstance().setCinemaModel(JsonParser.parse(json, DadiCinemaModel.class));
+        ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true); // as the cinema list does
+        ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         login("13800000001");
     }
 
@@ -155,13 +166,29 @@ public class ShopPromoJobsTest extends AppTest {
         return list;
     }
 
-    /** The add form of the address list, with a place picked as the map screen hands it on. */
+    /** The add form of the address list, with a place picked on the map screen: the second of two found for a text. */
     static DeliveryAddActivity addForm(AddressManageActivity list) {
         row(list.findViewById(R.id.mListView), "");
         click(list, R.id.tvAddAddressBtn);
         DeliveryAddActivity form = next(DeliveryAddActivity.class);
-        EventBus.getDefault().post(new AddressChooseBus("示例影城(朝阳店)", 39.9219, 116.4430));
+        click(form, R.id.rlChooseAddress);
+        MapAddressActivity map = next(MapAddressActivity.class);
+        TextView text = map.findViewById(R.id.et_address);
+        text.setText("示例");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // AMap's POI search is an online service (unreachable here): its answer for the text.
+        ArrayList<PoiItem> found = new ArrayList<>(List.of(place("示例广场", 39.925, 116.44, 520), place("示例商场", 39.9301, 116.4512, 1240)));
+        map.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("示例", "", ""), null, null, null, 20, 1, found), 1000);
+        assertNotNull(find(map.getWindow().getDecorView(), "1.2公里"));
+        click((View) find(map.getWindow().getDecorView(), "示例商场").getParent());
+        assertTrue(map.isFinishing());
         return form;
+    }
+
+    static PoiItem place(String name, double lat, double lng, int metres) {
+        PoiItem place = new PoiItem(name, new LatLonPoint(lat, lng), name, "示例路");
+        place.setDistance(metres);
+        return place;
     }
 
     static void fill(DeliveryAddActivity form, String name, String phone) {
@@ -179,7 +206,11 @@ public class ShopPromoJobsTest extends AppTest {
         await("the saving", form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
         await("the new address in the list", () -> row(list.findViewById(R.id.mListView), "王小二") != null);
-        assertNotNull(row(addresses().findViewById(R.id.mListView), "王小二"));
+        ListView shown = addresses().findViewById(R.id.mListView);
+        View row = row(shown, "王小二");
+        assertNotNull(find(row, "示例商场2号厅 D排")); // the place's name, then the house number
+        AddressMode saved = (AddressMode) shown.getItemAtPosition(shown.getPositionForView(row));
+        assertEquals("39.9301,116.4512", saved.getLatitude() + "," + saved.getLongitude());
     }
 
     /** The form refuses an empty consignee and a phone that is not 11 digits, and sends nothing. */
