@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.lorvalio.app.BaseApplication;
 import com.lorvalio.model.entity.my.DaDiUserModel;
+import com.lorvalio.utils.ClickUtil;
 import com.lorvalio.utils.LoginStatusUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
@@ -15,6 +16,7 @@ import com.lorvalio.utils.httputil.APIResult;
 import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.stub.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,7 +56,21 @@ public abstract class AppTest {
         store.setAccessible(true);
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
+        for (Class<?> taps : new Class<?>[]{ClickUtil.class, com.torretro.dadi.ui.BaseActivity.class}) // the last taps' times:
+            for (java.lang.reflect.Field last : taps.getDeclaredFields()) // no tap of an earlier test comes just before
+                if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers())) {
+                    last.setAccessible(true);
+                    last.setLong(null, 0);
+                }
+        store = EventBus.class.getDeclaredField("defaultInstance"); // screens of earlier tests hear no more events
+        store.setAccessible(true);
+        store.set(null, null);
+        // The app's one loopj client shares one HttpContext among its requests: side by side, a request reads another's
+        // connection there while that one is being released ("Connection has been shut down"). They go one at a time here.
+        APIRequest.getAsyncHttpClient().setThreadPool(ONE_AT_A_TIME);
     }
+
+    static final java.util.concurrent.ExecutorService ONE_AT_A_TIME = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     /** Runs the main looper until the condition holds: requests are answered on other threads. */
     public static void await(String what, BooleanSupplier condition) {

@@ -89,7 +89,7 @@ public class CouponCardJobsTest extends AppTest {
         await("card products", () -> products.getAdapter().getItemCount() == 2);
         tap(products, 0, 0);
         CardOrderActivity order = started(CardOrderActivity.class);
-        await("the product", () -> order.findViewById(R.id.tvBuy).isShown());
+        await("the product", () -> order.findViewById(R.id.tvBuy).isShown() && order.findViewById(R.id.loadView).getVisibility() == View.GONE);
         click(order.findViewById(R.id.tvBuy));
         unpaidByAlipay(started(CardPayActivity.class));
     }

@@ -76,7 +76,7 @@ public class FilmCinemaJobsTest extends AppTest {
     public void hitAndUpcomingFilms() {
         login("13800000001");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        main.findViewById(R.id.tvMoreFilm).performClick();
+        tap(main.findViewById(R.id.tvMoreFilm));
         FilmFragmentActivity films = next(FilmFragmentActivity.class);
         ListView hit = list(films, HitFilmFragment.class), upcoming = list(films, UpComingFilmFragment.class);
         await("hit films", () -> rows(hit).contains("星河远航"));
@@ -97,14 +97,14 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声"));
 
-        detail.findViewById(R.id.tv_write_yp).performClick();
+        tap(detail.findViewById(R.id.tv_write_yp));
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
 
         click(page, "画面非常震撼", R.id.llItem);
         CommentDetailActivity comment = next(CommentDetailActivity.class);
         await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
-        comment.findViewById(R.id.llItem).performClick();
+        tap(comment.findViewById(R.id.llItem));
         send(comment, "我也觉得");
         comment.onBackPressed(); // the reply, read back as the user sees it when opening the comment again
         click(page, "画面非常震撼", R.id.llItem);
@@ -123,12 +123,11 @@ public class FilmCinemaJobsTest extends AppTest {
 
         CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
         await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));
-        cinema.findViewById(R.id.llLocate).performClick();
+        tap(cinema.findViewById(R.id.llLocate));
         MapActivity map = next(MapActivity.class);
         assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层", text(map, R.id.tvCinemaName) + "|" + text(map, R.id.tvCinemaAddress));
 
-        Thread.sleep(300); // taps less than 300 ms apart are dropped
-        camera.findViewById(R.id.rel_moive_address).performClick();
+        tap(camera.findViewById(R.id.rel_moive_address));
         GoCameraActivity go = next(GoCameraActivity.class);
         await("the cinema as destination", () -> text(go, R.id.et_end_address).equals("北京市朝阳区示例路1号3层"));
         // The route itself is AMap's online service (unreachable here): its answer for a walk to the cinema's point.
@@ -142,7 +141,7 @@ public class FilmCinemaJobsTest extends AppTest {
         route.setTargetPos(new LatLonPoint(39.9219, 116.4430));
         go.onWalkRouteSearched(route, 1000);
         assertEquals("16分钟(1.3公里)", text(go, R.id.tv_time));
-        go.findViewById(R.id.bottom_layout).performClick();
+        tap(go.findViewById(R.id.bottom_layout));
         RouteDetailActivity steps = next(RouteDetailActivity.class);
         RecyclerView rv = steps.findViewById(R.id.rv);
         StringBuilder sb = new StringBuilder();
@@ -176,13 +175,12 @@ public class FilmCinemaJobsTest extends AppTest {
         IntentUtil.gotoFilmDetail(host, "hitfilm", "星河远航", "501", "1");
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         await("the film", () -> rows(detail.findViewById(R.id.mlistView)).contains("画面非常震撼"));
-        detail.findViewById(R.id.tv_write_yp).performClick();
+        tap(detail.findViewById(R.id.tv_write_yp));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NormalLoginActivity.class.getName(), started.getComponent().getClassName());
 
         login("13800000001");
-        Thread.sleep(300);
-        detail.findViewById(R.id.tv_write_yp).performClick();
+        tap(detail.findViewById(R.id.tv_write_yp));
         SendCommentActivity send = next(SendCommentActivity.class);
         TextView content = send.findViewById(R.id.et_content);
         assertFalse("publish is off while empty", send.findViewById(R.id.btnRight).isEnabled());
@@ -204,8 +202,23 @@ public class FilmCinemaJobsTest extends AppTest {
         shadowOf(from).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
     }
 
+    /** Taps a view as a user does, apart from the tap before: the app drops taps less than 300 ms apart (ClickUtil). */
+    static void tap(View v) {
+        pause();
+        v.performClick();
+    }
+
+    static void pause() {
+        try {
+            Thread.sleep(320);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the list row showing the text, or the view of that id in it. */
     static void click(ListView list, String text, int id) {
+        pause();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (!texts(row).contains(text)) continue;
