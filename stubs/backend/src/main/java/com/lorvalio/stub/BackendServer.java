@@ -980,12 +980,12 @@ public class BackendServer {
 		});
 
 		// --- ticket purchase flow
-		on("app-web/v1/web/order/hasNotPayOrder", r -> o("hasNotPay", r.user != null && orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1)));
+		on("app-web/v1/web/order/hasNotPayOrder", r -> o("hasNotPay", r.user != null && orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1 && str(x, "cinemaCode").equals(str(cinema(r), "unifiedCode")))));
 		on("app-web/v1/web/order/cancelNotPayOrder", r -> { int n = 0; String cc = str(cinema(r), "unifiedCode"); for (JsonObject x : orders.values()) if (str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1 && str(x, "cinemaCode").equals(cc)) { release(x, 6); n++; } return "已取消" + n + "个订单"; });
 		on("app-web/v1/web/order/trade/order/ticket", r -> {
 			JsonObject c = cinema(r);
 			JsonArray req = r.a("seatGoodsAddList");
-			if (pending(uid(r)) != null) throw err("4000004", "您有未支付的订单，请先处理");
+			if (orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 1 && in(x, "orderType") == 1 && str(x, "cinemaCode").equals(str(c, "unifiedCode")))) throw err("4000004", "您有未支付的订单，请先处理");
 			JsonObject ses = sessionById(req.size() == 0 ? "" : str(req.get(0).getAsJsonObject(), "planCode"));
 			List<String> codes = new ArrayList<>();
 			for (JsonObject e : list(req)) { if (!str(e, "planCode").equals(str(ses, "sessionId"))) throw err("4000006", "座位不存在"); codes.add(str(e, "seatCode")); }
