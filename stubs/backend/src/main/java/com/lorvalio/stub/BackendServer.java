@@ -648,7 +648,7 @@ public class BackendServer {
 				"merActDiscountStr", m2(goodsOrig - goodsReal), "voucherPrice", m2(couponAll), "couponDiscountStr", m2(couponAll), "ticketVoucherDiscountPrice", m2(ticketCoupon),
 				"ticketCouponPrice", m2(ticketCoupon), "goodsCouponPrice", m2(goodsCoupon), "merCouponDiscountStr", m2(goodsCoupon), "totalCouponPrice", m2(couponAll),
 				"serviceFee", m2(fee), "couponAmount", used.size(), "orderPriceVos", vos, "ticketMarktingActList", chosenAct, "merActList", new JsonArray(),
-				"triggerMarketingActList", new JsonArray(), "vouchers", vouchers, "merVouchers", merVouchers, "advertGoodsVouches", new JsonArray(), "tickets", tickets,
+				"triggerMarketingActList", new JsonArray(), "vouchers", in(ord, "orderType") == 2 ? merVouchers : vouchers, "merVouchers", merVouchers, "advertGoodsVouches", new JsonArray(), "tickets", tickets,
 				"goods", goodsOut, "goodsDetail", goodsOut, "addGoodsDetailList", new JsonArray(), "hasRights", false, "rightsDiscountPrice", "0", "deselectAct", false,
 				"deselectCoupon", false, "deselectMerAct", false, "deselectMerCoupon", false, "cardType", card == null ? "" : str(product(card), "cardType"),
 				"deliveredFlag", false, "deliveredFee", "0", "advertGoodsOriginPrice", "0", "advertGoodsCouponPrice", "0", "advertisementPayPrice", "0");
@@ -841,7 +841,7 @@ public class BackendServer {
 		JsonObject ord = orders.get(str(m, "orderNo"));
 		JsonObject ap = ord == null ? null : find(appraises, "orderNo", str(ord, "billCode"));
 		return o("id", str(m, "id"), "title", str(m, "title"), "content", str(m, "content"), "createTime", str(m, "createTime"), "msgType", m.get("msgType"),
-				"readFlag", m.has("readBy") && ja(m, "readBy").contains(jp(uid)) ? 1 : 0, "strategyId", str(m, "id"), "urlParameter", "",
+				"readFlag", m.has("readBy") && ja(m, "readBy").contains(jp(uid)) ? 1 : 0, "strategyId", m.has("strategyId") ? in(m, "strategyId") : 0, "urlParameter", str(m, "urlParameter"),
 				"orderMasterId", ord == null ? "" : str(ord, "uid"), "orderMaterNo", ord == null ? "" : str(ord, "billCode"), "appraiseId", ap == null ? "" : str(ap, "id"),
 				"appraiseStatus", ap == null ? 0 : 1, "appraiseOpenFlag", ord != null && in(ord, "orderType") == 1 && in(ord, "orderStatus") == 2 ? 1 : 0);
 	}
@@ -852,14 +852,16 @@ public class BackendServer {
 				"yearn", f.get("yearn"), "director_str", str(f, "director"), "actor_str", str(f, "actor"), "dimensionalList", f.get("dimensionalList"), "cinemaCode", "");
 	}
 
-	JsonObject ruleModel(Req r) {
+	JsonObject ruleAct(Req r) { JsonObject a = find(ja(db, "ruleActivities"), "activityCode", r.s("activityCode")); if (a == null) throw err("4040017", "活动不存在"); return a; }
+
+	JsonObject ruleModel(Req r, JsonObject a) {
 		List<JsonObject> cv = new ArrayList<>();
-		for (String id : new String[]{"R10", "R20"}) { JsonObject rl = rule(id); cv.add(o("applyCode", id, "applyName", str(rl, "name"), "couponType", rl.get("useObject"), "couponAmount", num(rl, "amount"), "validType", 1, "dynamicTime", str(rl, "days") + "天", "type", 1, "distributionLimit", 1)); }
-		boolean got = r.user != null && r.user.has("gotRules") && ja(r.user, "gotRules").contains(jp("ACT1"));
-		return o("activityCode", "ACT1", "activityName", "新人观影礼", "sumLimit", 1, "lssueType", 1, "activityStart", LocalDate.now().minusDays(10).format(D), "activityEnd", LocalDate.now().plusDays(30).format(D),
+		for (JsonElement id : ja(a, "coupons")) { JsonObject rl = rule(id.getAsString()); cv.add(o("applyCode", id.getAsString(), "applyName", str(rl, "name"), "auditName", in(rl, "useObject") == 2 ? "卖品" : "影票", "couponType", rl.get("couponType"), "couponAmount", num(rl, "amount"), "validType", 1, "dynamicTime", str(rl, "days") + "天", "type", 1, "distributionLimit", 1)); }
+		boolean got = r.user != null && r.user.has("gotRules") && ja(r.user, "gotRules").contains(a.get("activityCode"));
+		return o("activityCode", str(a, "activityCode"), "activityName", str(a, "activityName"), "sumLimit", 1, "lssueType", 1, "activityStart", LocalDate.now().minusDays(10).format(D), "activityEnd", LocalDate.now().plusDays(30).format(D),
 				"receiveType", got ? 2 : 0, "isJump", 0, "validate", 0, "jumpType", 0, "newUser", 1, "popOrder", 0, "bgUrl", "{base}img/rule-bg.png", "btnColor", "#E60F10",
-				"activityRuleDescription", List.of("每位用户限领一次", "券到账后30天内有效"), "activityRule", "每位用户限领一次", "couponViewResults", cv, "ddHitFilmResultVOS", new JsonArray(),
-				"goodsVos", new JsonArray(), "cardHolderVos", new JsonArray(), "shareType", 1, "shareTitle", "新人观影礼", "shareDescription", "领券看电影", "shareIcon", "{base}img/share.png");
+				"activityRuleDescription", a.get("activityRuleDescription"), "activityRule", str(a, "activityRule"), "couponViewResults", cv, "ddHitFilmResultVOS", new JsonArray(),
+				"goodsVos", new JsonArray(), "cardHolderVos", new JsonArray(), "shareType", 1, "shareTitle", str(a, "activityName"), "shareDescription", "领券看电影", "shareIcon", "{base}img/share.png");
 	}
 
 	JsonObject share(Req r, String what) {
@@ -1122,7 +1124,8 @@ public class BackendServer {
 			return seed("goodsTypes").stream().map(t -> o("id", str(t, "id"), "name", str(t, "name"), "merRes", o("cinemaGoods", list(goods).stream().filter(g -> str(g, "typeId").equals(str(t, "id")) && num(g, "price") >= num(rl, "amount")).map(this::goodsOut).toList())))
 					.filter(x -> x.getAsJsonObject("merRes").getAsJsonArray("cinemaGoods").size() > 0).toList();
 		});
-		on("app-web/v1/web/cinema/hotSalesList", r -> list(goods).stream().sorted(Comparator.comparing(g -> !g.has("hot"))).map(g -> o("classifyId", str(g, "typeId"), "goodsCode", str(g, "goodsCode"), "goodsImg", str(g, "goodsImageUrl"), "goodsName", str(g, "goodsName"), "sort", 1)).toList());
+		on("app-web/v1/web/cinema/hotSalesList", r -> Stream.concat(list(goods).stream().sorted(Comparator.comparing(g -> !g.has("hot"))).map(g -> o("classifyId", 1, "goodsCode", str(g, "goodsCode"), "goodsImg", str(g, "goodsImageUrl"), "goodsName", str(g, "goodsName"), "sort", 1)),
+				seed("cardProducts").stream().map(p -> o("classifyId", 2, "goodsCode", str(p, "id"), "goodsImg", str(p, "picPath"), "goodsName", str(p, "cardName"), "sort", 1))).toList()); // classifyId 1 goods, 2 card product
 		on("app-web/v1/web/order/buyGoods", r -> {
 			JsonObject ord = newOrder(r, 2, cinema(r), "卖品购买");
 			try {
@@ -1187,16 +1190,17 @@ public class BackendServer {
 		on("fin/wallet/balance", r -> userCards(uid(r)).stream().map(c -> o("cardNo", str(c, "cardNo"), "balance", num(c, "balance"))).toList());
 
 		// --- marketing activities
-		on("app-web/marketing/cActivity/rule/list", r -> List.of(ruleModel(r)));
-		on("app-web/marketing/cActivity/rule/view", r -> ruleModel(r));
+		on("app-web/marketing/cActivity/rule/list", r -> List.of(ruleModel(r, ja(db, "ruleActivities").get(0).getAsJsonObject())));
+		on("app-web/marketing/cActivity/rule/view", r -> ruleModel(r, ruleAct(r)));
 		on("app-web/marketing/cActivity/rule/validate", r -> sendCode("rule:" + r.s("phone"), "activity"));
 		on("app-web/marketing/cActivity/rule/receive", r -> {
 			JsonObject u = me(r);
 			if (!r.s("verificationCode").isEmpty()) checkCode("rule:" + r.s("phone"), r.s("verificationCode"));
 			if (!u.has("gotRules")) u.add("gotRules", new JsonArray());
-			if (ja(u, "gotRules").contains(jp("ACT1"))) throw err("4000024", "您已领取过该活动");
-			ja(u, "gotRules").add("ACT1");
-			issue(uid(r), "R10"); issue(uid(r), "R20");
+			JsonObject a = ruleAct(r);
+			if (ja(u, "gotRules").contains(a.get("activityCode"))) throw err("4000024", "您已领取过该活动");
+			ja(u, "gotRules").add(a.get("activityCode"));
+			ja(a, "coupons").forEach(id -> issue(uid(r), id.getAsString()));
 			return "领取成功";
 		});
 		on("marketing/cActivity/rule/userType", r -> r.user == null ? "0" : orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 2) ? "2" : "1");
@@ -1382,7 +1386,7 @@ public class BackendServer {
 					"cardBySchemeResultVOS", r.user == null ? List.of() : userCards(uid(r)).stream().filter(this::cardValid).map(this::cardOut).toList(),
 					"personalCenterList", seed("userCenter").stream().map(c -> merge(c.deepCopy(), o("rtfContent", str(c, "content"), "useTypeName", str(c, "title")))).toList(), "operateImgList", seed("banners").stream().filter(b -> num(b, "viewPosition") == 4).toList());
 		});
-		on("app-web/v1/exchange/exchangePointNum", r -> List.of(mallItem(r)));
+		on("app-web/v1/exchange/exchangePointNum", r -> String.valueOf(in(me(r), "points")));
 		on("user/delivery/list", r -> list(addresses).stream().filter(a -> str(a, "memberID").equals(uid(r))).map(this::addressOut).toList());
 		on("user/delivery/info", r -> { JsonObject a = find(addresses, "id", r.s("id")); if (a == null || !str(a, "memberID").equals(uid(r))) throw err("4040015", "地址不存在"); return addressOut(a); });
 		on("user/delivery/add|user/delivery/update", r -> {
