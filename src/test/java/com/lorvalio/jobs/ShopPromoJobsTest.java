@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.youth.banner.Banner;
 
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
@@ -22,7 +23,9 @@ import com.lorvalio.business.home.acitivity.TransBizActivityNew;
 import com.lorvalio.business.home.acitivity.TransBizDetailActivity;
 import com.lorvalio.business.huodong.activity.ActionDetailActivity;
 import com.lorvalio.business.home.acitivity.OrderPayActivity;
+import com.lorvalio.business.home.acitivity.SelectCouponActivity;
 import com.lorvalio.business.home.acitivity.SellOrderActivity;
+import com.lorvalio.business.my.activity.CardMallActivity;
 import com.lorvalio.business.my.activity.AddressManageActivity;
 import com.lorvalio.business.my.activity.DeliveryAddActivity;
 import com.lorvalio.business.my.activity.MyMsgActivity;
@@ -95,14 +98,18 @@ public class ShopPromoJobsTest extends AppTest {
         return null;
     }
 
-    /** Shop tab: 2 popcorns from the goods detail into the cart, the goods order, paid by the member card. */
+    /** Shop tab: 2 popcorns from the goods detail into the cart, the goods order with the goods coupon, kept when one more is added, paid by the member card. */
     @Test
     public void snackShopOrderPaidByMemberCard() {
         ActivityController<NewMainActivity> shop = Robolectric.buildActivity(NewMainActivity.class).setup();
         NewMainActivity main = shop.get();
         main.toShopFragment();
-        ViewGroup goods = main.findViewById(R.id.goods_recycler_view);
-        await("the goods list", () -> row(goods, "中杯爆米花") != null);
+        ViewGroup goods = main.findViewById(R.id.goods_recycler_view), hot = main.findViewById(R.id.rcv_cinema_hot_sell);
+        Banner ads = main.findViewById(R.id.banner_shop_ads);
+        await("the goods, hot-selling and banner lists", () -> row(goods, "中杯爆米花") != null && row(hot, "中杯爆米花") != null && ads.getRealCount() == 1);
+        click(row(hot, "中杯爆米花")); // a hot-selling goods opens its detail too
+        assertEquals(UseCouponGoodDetailActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(main).getNextStartedActivity();
         row(goods, "中杯爆米花").performClick();
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         shop.pause();
@@ -122,6 +129,19 @@ public class ShopPromoJobsTest extends AppTest {
         SellOrderActivity order = next(SellOrderActivity.class);
         await("the order's price", () -> order.findViewById(R.id.tvPay).isEnabled());
         assertEquals("36", text(order, R.id.tvNeedPay)); // 2 x 18, the member price of card 8800000001
+        click(order, R.id.itemCouponActivity);
+        Intent choose = shadowOf(order).peekNextStartedActivityForResult().intent;
+        SelectCouponActivity coupons = next(SelectCouponActivity.class);
+        click(row(coupons.findViewById(R.id.mListView), "卖品8元券").findViewById(R.id.couponItemLayout));
+        await("the coupon's check", () -> !coupons.isLoading());
+        click(coupons, R.id.tvConfirmSelectCoupon);
+        shadowOf(order).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        await("the coupon", () -> "已减8元｜已选1张".equals(text(order, R.id.tvCouponAmount)));
+        String two = text(order, R.id.tvNeedPay);
+        click(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_add));
+        await("the price of 3", () -> !two.equals(text(order, R.id.tvNeedPay)));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
+        String due = text(order, R.id.tvNeedPay);
         click(order, R.id.tvPay);
         await("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         OrderPayActivity pay = next(OrderPayActivity.class);
@@ -130,7 +150,7 @@ public class ShopPromoJobsTest extends AppTest {
         OrderDetailActivity paid = next(OrderDetailActivity.class);
         await("the order detail", () -> text(paid, R.id.tvOrder_status_order).length() > 0);
         assertEquals("已完成", text(paid, R.id.tvOrder_status_order));
-        assertEquals("¥36", text(paid, R.id.tvMerGoodsRealPayPrice));
+        assertEquals("¥" + due, text(paid, R.id.tvMerGoodsRealPayPrice));
     }
 
     /** The cart holds 6 pieces: with 4 in it, the goods detail (as the shop starts it) counts up to 2 and no further. */
@@ -222,7 +242,7 @@ public class ShopPromoJobsTest extends AppTest {
         assertEquals("每周二会员购票立减5元", text(action, R.id.tvTransBizVip));
     }
 
-    /** A banner's rule (IntentUtil.gotoRuleDetail): its rule text and claim button; claiming turns it into "use". */
+    /** A banner's rule (IntentUtil.gotoRuleDetail): its rule text, coupons by kind and claim button; claiming turns it into "use". Each code has its own. */
     @Test
     public void ruleDetailShowsTheRuleAndClaims() {
         Activity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
@@ -230,18 +250,32 @@ public class ShopPromoJobsTest extends AppTest {
         RuleDetailActivity rule = next(RuleDetailActivity.class);
         await("the rule", () -> ((ViewGroup) rule.findViewById(R.id.llRuleDescContainer)).getChildCount() > 0);
         assertNotNull(find(rule.findViewById(R.id.llRuleDescContainer), "每位用户限领一次"));
+        assertNotNull(row(rule.findViewById(R.id.lvRule), "影票代金券")); // 10元影票抵用券
+        assertNull(row(rule.findViewById(R.id.lvRule), "影票折扣券")); // 卖品8元券 is labelled a goods coupon
         assertEquals("立即领取", text(rule, R.id.tvRuleDeitalAccept));
         click(rule, R.id.tvRuleDeitalAccept);
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
+        IntentUtil.gotoRuleDetail(home, "ACT2", false); // the shop banner's
+        RuleDetailActivity shopRule = next(RuleDetailActivity.class);
+        await("its rule", () -> find(shopRule.findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
+        assertEquals("立即领取", text(shopRule, R.id.tvRuleDeitalAccept));
     }
 
-    /** The message centre lists the user's messages, unread marked; once they were shown, they come back read. */
+    /** The mine tab shows the user's points; the message centre lists the user's messages, unread marked; once they were shown, they come back read; a tap follows its strategy. */
     @Test
     public void messagesListedThenRead() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get(); // message taps wait for the main screen
+        main.toMineFragment();
+        Banner ads = main.findViewById(R.id.banner_setting_ads);
+        await("the points and the banner", () -> text(main, R.id.tv_my_ex).matches("\\d+") && ads.getRealCount() == 1);
         MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         assertEquals(View.GONE, listRow(again, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         assertNotNull(listRow(again, "系统通知"));
+        View row = listRow(again, "会员卡到期提醒");
+        ListView list = (ListView) row.getParent();
+        tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
+        assertEquals(CardMallActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
