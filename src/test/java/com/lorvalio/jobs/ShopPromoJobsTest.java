@@ -151,6 +151,7 @@ public class ShopPromoJobsTest extends AppTest {
         await("the order detail", () -> text(paid, R.id.tvOrder_status_order).length() > 0);
         assertEquals("已完成", text(paid, R.id.tvOrder_status_order));
         assertEquals("¥" + due, text(paid, R.id.tvMerGoodsRealPayPrice));
+        shop.destroy(); // its banners turn on, and it hears later logins
     }
 
     /** The cart holds 6 pieces: with 4 in it, the goods detail (as the shop starts it) counts up to 2 and no further. */
@@ -245,7 +246,8 @@ public class ShopPromoJobsTest extends AppTest {
     /** A banner's rule (IntentUtil.gotoRuleDetail): its rule text, coupons by kind and claim button; claiming turns it into "use". Each code has its own. */
     @Test
     public void ruleDetailShowsTheRuleAndClaims() {
-        Activity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        Activity home = main.get();
         IntentUtil.gotoRuleDetail(home, "ACT1", false);
         RuleDetailActivity rule = next(RuleDetailActivity.class);
         await("the rule", () -> ((ViewGroup) rule.findViewById(R.id.llRuleDescContainer)).getChildCount() > 0);
@@ -256,18 +258,22 @@ public class ShopPromoJobsTest extends AppTest {
         click(rule, R.id.tvRuleDeitalAccept);
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
         IntentUtil.gotoRuleDetail(home, "ACT2", false); // the shop banner's
-        RuleDetailActivity shopRule = next(RuleDetailActivity.class);
-        await("its rule", () -> find(shopRule.findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
-        assertEquals("立即领取", text(shopRule, R.id.tvRuleDeitalAccept));
+        ActivityController<RuleDetailActivity> act2 = Robolectric.buildActivity(RuleDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        await("its rule", () -> find(act2.get().findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
+        assertEquals("立即领取", text(act2.get(), R.id.tvRuleDeitalAccept));
+        act2.destroy();
+        main.destroy();
     }
 
     /** The mine tab shows the user's points; the message centre lists the user's messages, unread marked; once they were shown, they come back read; a tap follows its strategy. */
     @Test
     public void messagesListedThenRead() {
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get(); // message taps wait for the main screen
+        ActivityController<NewMainActivity> mine = Robolectric.buildActivity(NewMainActivity.class).setup(); // message taps wait for the main screen
+        NewMainActivity main = mine.get();
         main.toMineFragment();
         Banner ads = main.findViewById(R.id.banner_setting_ads);
-        await("the points and the banner", () -> text(main, R.id.tv_my_ex).matches("\\d+") && ads.getRealCount() == 1);
+        await("the points", () -> text(main, R.id.tv_my_ex).matches("\\d+"));
+        await("the mine banner", () -> ads.getRealCount() == 1);
         MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
@@ -277,5 +283,6 @@ public class ShopPromoJobsTest extends AppTest {
         ListView list = (ListView) row.getParent();
         tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
         assertEquals(CardMallActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        mine.destroy();
     }
 }

@@ -1386,7 +1386,7 @@ public class BackendServer {
 					"cardBySchemeResultVOS", r.user == null ? List.of() : userCards(uid(r)).stream().filter(this::cardValid).map(this::cardOut).toList(),
 					"personalCenterList", seed("userCenter").stream().map(c -> merge(c.deepCopy(), o("rtfContent", str(c, "content"), "useTypeName", str(c, "title")))).toList(), "operateImgList", seed("banners").stream().filter(b -> num(b, "viewPosition") == 4).toList());
 		});
-		on("app-web/v1/exchange/exchangePointNum", r -> String.valueOf(in(me(r), "points")));
+		on("app-web/v1/exchange/exchangePointNum", r -> r.user == null ? "0" : String.valueOf(in(r.user, "points"))); // no login error: the app logs out on one
 		on("user/delivery/list", r -> list(addresses).stream().filter(a -> str(a, "memberID").equals(uid(r))).map(this::addressOut).toList());
 		on("user/delivery/info", r -> { JsonObject a = find(addresses, "id", r.s("id")); if (a == null || !str(a, "memberID").equals(uid(r))) throw err("4040015", "地址不存在"); return addressOut(a); });
 		on("user/delivery/add|user/delivery/update", r -> {
