@@ -160,7 +160,7 @@ public class BackendServer {
 		if (ct.startsWith("multipart/")) multipart(body, ex.getRequestHeaders().getFirst("Content-Type"), r);
 		else if (body.length > 0) {
 			String s = new String(body, UTF8).trim();
-			if (ct.contains("json") || s.startsWith("{")) {
+			if (s.startsWith("{")) { // a form may come with another request's JSON Content-Type: the app's one client shares its headers
 				try { JsonElement e = JsonParser.parseString(s); if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> r.p.add(x.getKey(), x.getValue())); } catch (Exception ignore) { }
 			} else form(s, r.p);
 		}
