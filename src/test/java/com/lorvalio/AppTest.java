@@ -54,6 +54,11 @@ public abstract class AppTest {
         store.setAccessible(true);
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
+        for (java.lang.reflect.Field last : com.lorvalio.utils.ClickUtil.class.getDeclaredFields()) // no tap yet: not the last test's, whose clock ran on
+            if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers())) {
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 4);
+            }
     }
 
     /** Runs the main looper until the condition holds: requests are answered on other threads. */

@@ -97,6 +97,7 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声"));
 
+        Thread.sleep(300); // taps less than 300 ms apart are dropped
         detail.findViewById(R.id.tv_write_yp).performClick();
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
