@@ -83,7 +83,7 @@ public class FilmCinemaJobsTest extends AppTest {
         ListView hit = list(films, HitFilmFragment.class), upcoming = list(films, UpComingFilmFragment.class);
         await("hit films", () -> rows(hit).contains("星河远航"));
         await("upcoming films", () -> rows(upcoming).contains("雪国来信"));
-        assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信"));
+        assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信") && rows(hit).contains("|购票|")); // on sale: hitOrPresell "1"
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
         click(upcoming, "时间旅人", R.id.tvBtn); // not on sale yet: want to see
         await("the want, not the session page", () -> rows(upcoming).contains("1291"));

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The snack shop and its order, delivery addresses, promotions and rule detail, messages. */
@@ -118,6 +120,7 @@ public class ShopPromoJobsTest extends AppTest {
         ViewGroup goods = main.findViewById(R.id.goods_recycler_view), hot = main.findViewById(R.id.rcv_cinema_hot_sell);
         Banner ads = main.findViewById(R.id.banner_shop_ads);
         await("the goods, hot-selling and banner lists", () -> row(goods, "中杯爆米花") != null && row(hot, "中杯爆米花") != null && ads.getRealCount() == 1);
+        assertEquals(R.drawable.ic_hot2, shadowOf(((ImageView) row(hot, "中杯爆米花").findViewById(R.id.img_goods_sort)).getDrawable()).getCreatedFromResId()); // second after the hot set meal
         click(row(hot, "中杯爆米花")); // a hot-selling goods opens its detail too
         assertEquals(UseCouponGoodDetailActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         shadowOf(main).getNextStartedActivity();
@@ -152,6 +155,7 @@ public class ShopPromoJobsTest extends AppTest {
         click(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_add));
         await("the price of 3", () -> !two.equals(text(order, R.id.tvNeedPay)));
         assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
+        assertEquals("46", text(order, R.id.tvNeedPay)); // 3 x 18 - 8: the member price too
         String due = text(order, R.id.tvNeedPay);
         click(order, R.id.tvPay);
         await("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
@@ -292,6 +296,8 @@ public class ShopPromoJobsTest extends AppTest {
         ActivityController<RuleDetailActivity> act2 = Robolectric.buildActivity(RuleDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         await("its rule", () -> find(act2.get().findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
         assertEquals("立即领取", text(act2.get(), R.id.tvRuleDeitalAccept));
+        ((NewMainActivity) home).toHomeFragment(); // the home pop-up offers the rule not yet claimed
+        await("the next pop-up", () -> { ViewGroup rules = ShadowDialog.getLatestDialog().findViewById(R.id.lvRule); return rules != null && row(rules, "卖品代金券") != null && row(rules, "影票代金券") == null; });
         act2.destroy();
         main.destroy();
     }
@@ -305,6 +311,9 @@ public class ShopPromoJobsTest extends AppTest {
         Banner ads = main.findViewById(R.id.banner_setting_ads);
         await("the points", () -> text(main, R.id.tv_my_ex).matches("\\d+"));
         await("the mine banner", () -> ads.getRealCount() == 1);
+        await("the card", () -> "8800000001".equals(text(main, R.id.tv_card_number)));
+        click(main, R.id.btn_operating); // a stored-value card (typeId 1) is topped up
+        assertEquals(3, shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getInt("handleType"));
         MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();

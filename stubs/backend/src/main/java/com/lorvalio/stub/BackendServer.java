@@ -344,7 +344,7 @@ public class BackendServer {
 		List<JsonObject> lab = labels(id);
 		return o("id", f.get("id"), "filmId", f.get("id"), "name", str(f, "name"), "title", str(f, "name"), "foreignName", str(f, "foreignName"), "poster", poster(f),
 				"score", f.get("score"), "premiereDate", str(f, "premiereDate"), "director", str(f, "director"), "actor", str(f, "actor"), "dimensionalList", f.get("dimensionalList"),
-				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? id : "", "upcomingOrPresell", hit ? "0" : "1", "yearn", f.get("yearn"), "wantSee", wants(u, f),
+				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? "1" : "0", "upcomingOrPresell", hit ? "0" : "1", "yearn", f.get("yearn"), "wantSee", wants(u, f),
 				"summaryClob", str(f, "summary"), "wordIntroduction", str(f, "summary"), "filmType", str(f, "filmType"), "cinemaCode", cinemaCode,
 				"hasPromotion", !lab.isEmpty(), "displayList", lab, "dominantColor", f.get("dominantColor"));
 	}
@@ -649,7 +649,7 @@ public class BackendServer {
 				"goodsRealPrice", m2(goodsReal - goodsCoupon), "totalRealPrice", m2(total), "activityPrice", m2(ticketAct), "ticketActDiscountPrice", m2(ticketAct), "actDiscountStr", m2(ticketAct),
 				"merActDiscountStr", m2(goodsOrig - goodsReal), "voucherPrice", m2(couponAll), "couponDiscountStr", m2(couponAll), "ticketVoucherDiscountPrice", m2(ticketCoupon),
 				"ticketCouponPrice", m2(ticketCoupon), "goodsCouponPrice", m2(goodsCoupon), "merCouponDiscountStr", m2(goodsCoupon), "totalCouponPrice", m2(couponAll),
-				"serviceFee", m2(fee), "couponAmount", used.size(), "orderPriceVos", vos, "ticketMarktingActList", chosenAct, "merActList", new JsonArray(),
+				"serviceFee", m2(fee), "couponAmount", used.size(), "orderPriceVos", vos, "ticketMarktingActList", chosenAct, "merActList", in(ord, "orderType") == 2 ? chosenAct.stream().map(v -> merge(v.deepCopy(), o("priceId", "2", "priceType", "2"))).toList() : new JsonArray(),
 				"triggerMarketingActList", new JsonArray(), "vouchers", in(ord, "orderType") == 2 ? merVouchers : vouchers, "merVouchers", merVouchers, "advertGoodsVouches", new JsonArray(), "tickets", tickets,
 				"goods", goodsOut, "goodsDetail", goodsOut, "addGoodsDetailList", new JsonArray(), "hasRights", false, "rightsDiscountPrice", "0", "deselectAct", false,
 				"deselectCoupon", false, "deselectMerAct", false, "deselectMerCoupon", false, "cardType", card == null ? "" : str(product(card), "cardType"),
@@ -772,7 +772,7 @@ public class BackendServer {
 				"cardLevel", str(p, "id"), "cardStatus", ok ? "正常" : "已过期", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
 				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
 				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
-				"schemeId", str(p, "id"), "typeId", p.get("id"), "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
+				"schemeId", str(p, "id"), "typeId", stored ? 1 : "equity_card".equals(str(p, "cardTypeCode")) ? 3 : 2, "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
 				"rightsType", stored ? 1 : 2, "dataSource", 1, "isMember", true, "needPassword", false, "payType", "MEMBER_CARD_PAY");
 	}
 
@@ -855,7 +855,7 @@ public class BackendServer {
 
 	JsonObject viewRecord(JsonObject f) {
 		return o("id", f.get("id"), "filmCode", str(f, "id"), "name", str(f, "name"), "foreignName", str(f, "foreignName"), "filmLength", f.get("filmLength"), "poster", poster(f),
-				"summaryClob", str(f, "summary"), "wordIntroduction", str(f, "summary"), "hitOrPresell", bo(f, "hit") ? str(f, "id") : "", "score", str(f, "score"),
+				"summaryClob", str(f, "summary"), "wordIntroduction", str(f, "summary"), "hitOrPresell", bo(f, "hit") ? "1" : "0", "score", str(f, "score"),
 				"yearn", f.get("yearn"), "director_str", str(f, "director"), "actor_str", str(f, "actor"), "dimensionalList", f.get("dimensionalList"), "cinemaCode", "");
 	}
 
@@ -1132,8 +1132,10 @@ public class BackendServer {
 			return seed("goodsTypes").stream().map(t -> o("id", str(t, "id"), "name", str(t, "name"), "merRes", o("cinemaGoods", list(goods).stream().filter(g -> str(g, "typeId").equals(str(t, "id")) && num(g, "price") >= num(rl, "amount")).map(this::goodsOut).toList())))
 					.filter(x -> x.getAsJsonObject("merRes").getAsJsonArray("cinemaGoods").size() > 0).toList();
 		});
-		on("app-web/v1/web/cinema/hotSalesList", r -> Stream.concat(list(goods).stream().sorted(Comparator.comparing(g -> !g.has("hot"))).map(g -> o("classifyId", 1, "goodsCode", str(g, "goodsCode"), "goodsImg", str(g, "goodsImageUrl"), "goodsName", str(g, "goodsName"), "sort", 1)),
-				seed("cardProducts").stream().map(p -> o("classifyId", 2, "goodsCode", str(p, "id"), "goodsImg", str(p, "picPath"), "goodsName", str(p, "cardName"), "sort", 1))).toList()); // classifyId 1 goods, 2 card product
+		on("app-web/v1/web/cinema/hotSalesList", r -> { List<JsonObject> l = Stream.concat(list(goods).stream().sorted(Comparator.comparing(g -> !g.has("hot"))).map(g -> o("classifyId", 1, "goodsCode", str(g, "goodsCode"), "goodsImg", str(g, "goodsImageUrl"), "goodsName", str(g, "goodsName"))),
+				seed("cardProducts").stream().map(p -> o("classifyId", 2, "goodsCode", str(p, "id"), "goodsImg", str(p, "picPath"), "goodsName", str(p, "cardName")))).toList(); // classifyId 1 goods, 2 card product
+			for (int i = 0; i < l.size(); i++) l.get(i).addProperty("sort", i + 1); // the rank, read for the badge
+			return l; });
 		on("app-web/v1/web/order/buyGoods", r -> {
 			JsonObject ord = newOrder(r, 2, cinema(r), "卖品购买");
 			try {
@@ -1198,7 +1200,7 @@ public class BackendServer {
 		on("fin/wallet/balance", r -> userCards(uid(r)).stream().map(c -> o("cardNo", str(c, "cardNo"), "balance", num(c, "balance"))).toList());
 
 		// --- marketing activities
-		on("app-web/marketing/cActivity/rule/list", r -> List.of(ruleModel(r, ja(db, "ruleActivities").get(0).getAsJsonObject())));
+		on("app-web/marketing/cActivity/rule/list", r -> seed("ruleActivities").stream().filter(a -> r.user == null || !r.user.has("gotRules") || !ja(r.user, "gotRules").contains(a.get("activityCode"))).map(a -> ruleModel(r, a)).toList());
 		on("app-web/marketing/cActivity/rule/view", r -> ruleModel(r, ruleAct(r)));
 		on("app-web/marketing/cActivity/rule/validate", r -> sendCode("rule:" + r.s("phone"), "activity"));
 		on("app-web/marketing/cActivity/rule/receive", r -> {
