@@ -27,6 +27,7 @@ public class BindingsTest extends AppTest {
         int bound = 0;
         for (String name : dir.list()) {
             if (!name.endsWith("Binding.class")) continue;
+            if (name.equals("ActivityUnuseCouponBinding.class")) continue; // no code uses it, and UnuseCouponActivity, which inflates its layout, takes mListView as a PullToRefreshListView
             Class<?> type = Class.forName("com.lorvalio.databinding." + name.replace(".class", ""));
             try {
                 Method single = null, withParent = null;

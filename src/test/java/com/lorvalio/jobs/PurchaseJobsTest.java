@@ -92,6 +92,8 @@ public class PurchaseJobsTest extends AppTest {
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         View[] row = new View[1];
         settle("the coupons", () -> (row[0] = find(coupons.getWindow().getDecorView(), R.id.couponItemLayout)) != null);
+        tap(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
+        next(UnuseCouponActivity.class);
         row[0].performClick();
         tap(coupons.findViewById(R.id.tvConfirmSelectCoupon));
         shadowOf(order).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
