@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.filmSession.GalleryAdapter;
 import com.lorvalio.business.filmSession.SessionActivity;
 import com.lorvalio.business.home.acitivity.*;
 import com.lorvalio.business.my.activity.GameTicketsActivity;
@@ -198,6 +199,19 @@ public class PurchaseJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tvContent)).getText().toString().startsWith("订单金额有变动"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /** The session page opened for a film, as the home tab opens it: that film is the one centred and shown. */
+    @Test
+    public void sessionPageCentresTheTappedFilm() {
+        IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), "504", true);
+        SessionActivity sessions = next(SessionActivity.class);
+        RecyclerView gallery = sessions.findViewById(R.id.gallery);
+        settle("the films", () -> gallery.getChildCount() > 0 && text(sessions, R.id.tv_name).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the gallery's scroll and snap come to rest
+        View centred = gallery.findChildViewUnder(gallery.getWidth() / 2f, gallery.getHeight() / 2f);
+        assertEquals("熊猫小侦探", ((GalleryAdapter) gallery.getAdapter()).getItem(gallery.getChildAdapterPosition(centred)).getName());
+        assertEquals("熊猫小侦探", text(sessions, R.id.tv_name));
     }
 
     /** The session list as IntentUtil opens it; its first showtime tapped: the seat screen, loaded. */
