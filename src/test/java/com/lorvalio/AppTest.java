@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lorvalio.app.BaseApplication;
 import com.lorvalio.model.entity.my.DaDiUserModel;
@@ -84,6 +87,29 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Touches the view as a finger does: a down and an up at its middle, sent to its window's root, where it must be seen;
+     * apart from the tap before, since the app drops taps less than 300 ms apart (ClickUtil).
+     */
+    public static void touch(View view) {
+        try {
+            Thread.sleep(320);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        if (!view.isShown() || view.getWidth() < 10 || view.getHeight() < 10 || x >= root.getWidth() || y >= root.getHeight())
+            throw new AssertionError("no finger can tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + ")");
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -44,7 +44,7 @@ public class StartApp extends AppTest {
     }
 
     /** Draws the activity's window, and the dialog's over it, into target/NAME.png. */
-    static File screenshot(Activity activity, Dialog dialog, String name) throws Exception {
+    public static File screenshot(Activity activity, Dialog dialog, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
