@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Login, profile, settings, app update, viewing record and the push-click screen, through the app's own screens. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 public class AccountJobsTest extends AppTest {
 
     /** A guest token, as LaunchActivity takes one before anything else. */
@@ -67,10 +69,9 @@ public class AccountJobsTest extends AppTest {
         return LocalKeeper.readUserInfo(RuntimeEnvironment.getApplication());
     }
 
-    /** Clicks a view of the screen, apart enough from the last click that ClickUtil doesn't drop it. */
+    /** Taps a view of the screen through its window, as a finger does. */
     static void click(Activity a, int id) {
-        pause();
-        a.findViewById(id).performClick();
+        touch(a.findViewById(id));
     }
 
     static void pause() {
