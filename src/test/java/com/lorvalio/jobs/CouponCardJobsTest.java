@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs: coupons (list, bind by code, history), member cards (buy, bind, recharge, renew, upgrade), gift packs. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 public class CouponCardJobsTest extends AppTest {
 
     @Before
@@ -64,7 +66,7 @@ public class CouponCardJobsTest extends AppTest {
         await("ticket coupons", () -> tickets.getAdapter().getItemCount() > 0);
         int shown = tickets.getAdapter().getItemCount();
         ((EditText) screen.findViewById(R.id.etNo)).setText("cdk2026 ");
-        click(screen.findViewById(R.id.tvBind));
+        touch(screen.findViewById(R.id.tvBind));
         await("the bound coupon listed", () -> tickets.getAdapter().getItemCount() == shown + 1);
         click(((View) tickets.getParent().getParent()).findViewById(R.id.tvUseHistory));
         RecyclerView used = list(next(MyHistoryCouponActivity.class), 0);

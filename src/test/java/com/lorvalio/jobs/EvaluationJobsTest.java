@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.Collections;
@@ -36,6 +37,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Film evaluation of a paid ticket order, from my orders, and the evaluation shown afterwards. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 public class EvaluationJobsTest extends AppTest {
 
     @Before
@@ -61,7 +63,7 @@ public class EvaluationJobsTest extends AppTest {
         for (int bar : new int[]{R.id.overall_evaluation, R.id.service_evaluation, R.id.environment_evaluation, R.id.viewing_experience_evaluation})
             tapLastStar(evaluation.findViewById(bar));
         ((TextView) evaluation.findViewById(R.id.et_content)).setText("画面震撼，座椅舒服");
-        evaluation.findViewById(R.id.tv_submit).performClick();
+        touch(evaluation.findViewById(R.id.tv_submit));
 
         int[] tick = {0};
         await("the evaluation kept", () -> {
