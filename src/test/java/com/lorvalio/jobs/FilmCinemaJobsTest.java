@@ -217,7 +217,7 @@ public class FilmCinemaJobsTest extends AppTest {
         SendCommentActivity send = next(SendCommentActivity.class);
         ((TextView) send.findViewById(R.id.et_content)).setText(text);
         Thread.sleep(2100); // writing takes a while: the screen drops sends less than 2 s apart
-        send.findViewById(R.id.btnRight).performClick();
+        touch(send.findViewById(R.id.btnRight));
         await("the comment sent", send::isFinishing);
         shadowOf(from).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
     }

@@ -160,7 +160,7 @@ public class OlderVersionJobsTest extends AppTest {
         await("the sign-in", login::isFinishing);
         RechargeOrderActivity recharge = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
         await("the amounts", () -> rows(recharge.findViewById(R.id.lv_privilege)).contains("元"));
-        recharge.findViewById(R.id.tv_gopay).performClick();
+        touch(recharge.findViewById(R.id.tv_gopay));
         await("the Alipay order string", () -> recharge.findViewById(R.id.include_loading).getVisibility() == View.GONE);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("unpaid, yet " + started, !recharge.isFinishing() && started == null && "支付失败".equals(ShadowToast.getTextOfLatestToast())); // Alipay's answer
@@ -191,7 +191,7 @@ public class OlderVersionJobsTest extends AppTest {
         LocalDateTime expiry = LocalDateTime.now().plusMinutes(15);
         assertTrue(text(pay, R.id.tv_time), List.of(expiry.format(hm), expiry.minusMinutes(1).format(hm)).contains(text(pay, R.id.tv_time)));
 
-        pay.findViewById(R.id.tv_gopay).performClick();
+        touch(pay.findViewById(R.id.tv_gopay));
         await("the Alipay order string", () -> pay.findViewById(R.id.include_loading).getVisibility() == View.GONE);
         pay.sendBroadcast(new Intent(EventOrderActivity.ACTION_PAY_RETURN).setPackage(pay.getPackageName())); // back from Alipay
         shadowOf(Looper.getMainLooper()).idle();

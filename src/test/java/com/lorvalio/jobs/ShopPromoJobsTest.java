@@ -157,7 +157,7 @@ public class ShopPromoJobsTest extends AppTest {
         assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
         assertEquals("46", text(order, R.id.tvNeedPay)); // 3 x 18 - 8: the member price too
         String due = text(order, R.id.tvNeedPay);
-        click(order, R.id.tvPay);
+        touch(order.findViewById(R.id.tvPay)); // on screen below the order
         await("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
         OrderPayActivity pay = next(OrderPayActivity.class);
         click(pay, R.id.tvOrderConfirmPay); // the member card is the default choice
@@ -290,7 +290,7 @@ public class ShopPromoJobsTest extends AppTest {
         assertNotNull(row(rule.findViewById(R.id.lvRule), "影票代金券")); // 10元影票抵用券
         assertNull(row(rule.findViewById(R.id.lvRule), "影票折扣券")); // 卖品8元券 is labelled a goods coupon
         assertEquals("立即领取", text(rule, R.id.tvRuleDeitalAccept));
-        click(rule, R.id.tvRuleDeitalAccept);
+        touch(rule.findViewById(R.id.tvRuleDeitalAccept)); // on screen below the coupons, as a finger taps it
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
         IntentUtil.gotoRuleDetail(home, "ACT2", false); // the shop banner's
         ActivityController<RuleDetailActivity> act2 = Robolectric.buildActivity(RuleDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
