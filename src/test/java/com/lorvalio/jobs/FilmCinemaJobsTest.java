@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.ServiceSettings;
@@ -85,6 +86,8 @@ public class FilmCinemaJobsTest extends AppTest {
         await("upcoming films", () -> rows(upcoming).contains("雪国来信"));
         assertTrue(rows(hit), rows(hit).contains("熊猫小侦探") && !rows(hit).contains("雪国来信") && rows(hit).contains("|购票|")); // on sale: hitOrPresell "1"
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
+        touch(((ViewGroup) films.findViewById(R.id.tabLayoutID)).getChildAt(1)); // 即将上映
+        await("the upcoming page", () -> ((ViewPager) films.findViewById(R.id.viewpager)).getCurrentItem() == 1);
         click(upcoming, "时间旅人", R.id.tvBtn); // not on sale yet: want to see
         await("the want, not the session page", () -> rows(upcoming).contains("1291"));
     }
@@ -100,13 +103,13 @@ public class FilmCinemaJobsTest extends AppTest {
         ListView page = detail.findViewById(R.id.mlistView);
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声")
-                && rows(page).contains("同意，音效也好。|夜猫子回复：")); // a comment's latest reply
+                && rows(page).contains("夜猫子回复：|同意，音效也好。")); // a comment's latest reply
 
         tap(detail.findViewById(R.id.tv_write_yp));
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
 
-        click(page, "画面非常震撼", R.id.llItem);
+        touch(shown(page, "画面非常震撼").findViewById(R.id.llItem)); // the comment row, as a finger taps it
         CommentDetailActivity comment = next(CommentDetailActivity.class);
         await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
         click((ListView) comment.findViewById(R.id.lvComment), "同意，音效也好", R.id.llItem); // a reply to the reply
@@ -247,6 +250,16 @@ public class FilmCinemaJobsTest extends AppTest {
             return;
         }
         throw new AssertionError("no row " + text + " in " + rows(list));
+    }
+
+    /** The list's row showing the text, scrolled onto the screen as a finger scrolls it there. */
+    static View shown(ListView list, String text) {
+        int row = 0;
+        while (!texts(list.getAdapter().getView(row, null, list)).contains(text)) row++;
+        list.setSelection(row);
+        final int at = row;
+        await("the row on the screen", () -> list.getFirstVisiblePosition() <= at && at <= list.getLastVisiblePosition());
+        return list.getChildAt(at - list.getFirstVisiblePosition());
     }
 
     static ListView list(FragmentActivity a, Class<? extends Fragment> type) {

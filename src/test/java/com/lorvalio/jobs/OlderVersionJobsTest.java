@@ -2,6 +2,7 @@ package com.lorvalio.jobs;
 
 import static com.lorvalio.jobs.FilmCinemaJobsTest.click;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.rows;
+import static com.lorvalio.jobs.FilmCinemaJobsTest.shown;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,11 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals("电影|活动|我的", text(home, R.id.tab_bt_1) + "|" + text(home, R.id.tab_bt_2) + "|" + text(home, R.id.tab_bt_3));
         ListView films = home.findViewById(R.id.lv_film);
         await("the cinema's films", () -> rows(films).contains("星河远航") && text(home, R.id.btn_left).equals("示例影城(朝阳店)"));
-        click(films, "星河远航", 0);
+        touch(home.findViewById(R.id.btn_future)); // the tabs and rows as a finger taps them
+        assertTrue(rows(films), rows(films).contains("雪国来信") && !rows(films).contains("星河远航"));
+        touch(home.findViewById(R.id.btn_now));
+        touch(shown(films, "星河远航"));
+        await("the film", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("501", next(DetailActivity.class).getIntent().getStringExtra("filmId"));
         signIn("13900000012");
 
