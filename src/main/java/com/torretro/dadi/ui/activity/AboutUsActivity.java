@@ -29,7 +29,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     public void showUrl(View view){
-        ActivityNavigator.openUrl(this,getString(R.string.app_name),getString(R.string.setting_url_text),false);
+        ActivityNavigator.openUrl(this,getString(R.string.setting_url_text),getString(R.string.app_name),false);
     }
     /**
      * Runs on the positive button of the dialog from showCall, whose id is 0; it opens home rather

@@ -11,6 +11,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -53,6 +54,8 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 					.icon(BitmapDescriptorFactory.defaultMarker(0F)));
 		}
 		try {
+			ServiceSettings.updatePrivacyShow(this, true, true);
+			ServiceSettings.updatePrivacyAgree(this, true);
 			geocoderSearch = new GeocodeSearch(this);
 		} catch (AMapException e) {
 			ToastUtil.getInstance().show(e.getErrorMessage());
@@ -71,7 +74,7 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 		cinemaBean = UserManager.getInstance().getCinema();
 		// 设置父类的title
 		setIncludeTitle(cinemaBean.getName());
-		latLonPoint = new LatLonPoint(cinemaBean.getLon(), cinemaBean.getLat());
+		latLonPoint = new LatLonPoint(cinemaBean.getLat(), cinemaBean.getLon());
 		
 		RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 100, "autonavi");		
 		if (geocoderSearch != null) geocoderSearch.getFromLocationAsyn(query);
@@ -83,7 +86,7 @@ public class MapActivity extends BaseActivity implements GeocodeSearch.OnGeocode
 
 	@Override
 	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-		if (rCode == 0) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getRegeocodeAddress() != null
 					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				String addressName = result.getRegeocodeAddress().getFormatAddress() +"附近";
