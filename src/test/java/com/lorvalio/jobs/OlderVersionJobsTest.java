@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
 import com.torretro.dadi.core.ClientUtil;
@@ -49,9 +53,12 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the older version's screens (com.torretro.dadi), opened by intent: home tabs, sign-in, film detail, purchase. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, as a finger's taps need
 public class OlderVersionJobsTest extends AppTest {
     static final String PASSWORD = "385216";
 
@@ -59,6 +66,9 @@ public class OlderVersionJobsTest extends AppTest {
     @Test
     public void homeTabsLoadFilmsEventsAndMine() {
         HomeActivity home = firstStart();
+        Dialog upgrade = passUpgrade();
+        assertEquals("忽略", ((TextView) upgrade.findViewById(R.id.dialog_tv_left)).getText().toString());
+        assertTrue(!upgrade.isShowing() && !home.isFinishing());
         assertEquals("电影|活动|我的", text(home, R.id.tab_bt_1) + "|" + text(home, R.id.tab_bt_2) + "|" + text(home, R.id.tab_bt_3));
         ListView films = home.findViewById(R.id.lv_film);
         await("the cinema's films", () -> rows(films).contains("星河远航") && text(home, R.id.btn_left).equals("示例影城(朝阳店)"));
@@ -84,6 +94,10 @@ public class OlderVersionJobsTest extends AppTest {
         cinema.findViewById(R.id.btn_look_map).performClick();
         MapActivity map = next(MapActivity.class);
         assertTrue(!map.isFinishing() && ((ViewGroup) map.findViewById(R.id.map)).getChildAt(0) instanceof MapView);
+        RegeocodeAddress place = new RegeocodeAddress(); // AMap's online search (unreachable here): its answer for the cinema's point
+        place.setFormatAddress("北京市朝阳区示例路1号");
+        map.onRegeocodeSearched(new RegeocodeResult(null, place), AMapException.CODE_AMAP_SUCCESS);
+        assertEquals("北京市朝阳区示例路1号附近", ShadowToast.getTextOfLatestToast());
     }
 
     /** An unknown number can't sign in; registered with an SMS code, it can, and again after a password reset with the new one. */
@@ -158,7 +172,13 @@ public class OlderVersionJobsTest extends AppTest {
         type(login, R.id.et_password, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         await("the sign-in", login::isFinishing);
-        RechargeOrderActivity recharge = Robolectric.buildActivity(RechargeOrderActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        passUpgrade();
+        touch(home.findViewById(R.id.tab_bt_3));
+        await("the stored-value card's 充值", () -> home.findViewById(R.id.tv_recharge).getHeight() > 0);
+        assertEquals("储值卡 余额300.00元", text(home, R.id.tv_user_card));
+        touch(home.findViewById(R.id.tv_recharge));
+        RechargeOrderActivity recharge = next(RechargeOrderActivity.class);
         await("the amounts", () -> rows(recharge.findViewById(R.id.lv_privilege)).contains("元"));
         recharge.findViewById(R.id.tv_gopay).performClick();
         await("the Alipay order string", () -> recharge.findViewById(R.id.include_loading).getVisibility() == View.GONE);
@@ -204,8 +224,15 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals(day + " 12:40 - 14:56|3排5座", text(order, R.id.tv_date).replaceAll("(\\d+)年(\\d+)月(\\d+)日 ", "$1-$2-$3") + "|" + text(order, R.id.tv_seat));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        passUpgrade();
         home.findViewById(R.id.tab_bt_3).performClick();
         await("the order in the mine tab", () -> home.findViewById(R.id.lv_order) != null && rows(home.findViewById(R.id.lv_order)).contains("星河远航"));
+        ListView orders = home.findViewById(R.id.lv_order);
+        await("its row", () -> orders.getChildCount() > 1 && orders.getChildAt(1).getHeight() > 0); // below the refresh header
+        assertTrue(rows(orders), rows(orders).contains("未支付"));
+        touch(orders.getChildAt(1)); // the unpaid order opens its payment
+        await("the payment", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // a list's tap is taken when the press ends
+        assertEquals(pay.getIntent().getStringExtra("orderId"), next(EventOrderActivity.class).getIntent().getStringExtra("orderId"));
     }
 
     /** The older version's first start, from its MainActivity: the guide, then the city and cinema choice over the home it returns to. */
@@ -223,6 +250,14 @@ public class OlderVersionJobsTest extends AppTest {
         click(cinemas, "示例影城(朝阳店)", 0);
         assertTrue(choice.isFinishing());
         return next(HomeActivity.class);
+    }
+
+    /** Passes by the home's offer of an optional upgrade with its 忽略. */
+    static Dialog passUpgrade() {
+        await("the upgrade offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        touch(upgrade.findViewById(R.id.ll_left));
+        return upgrade;
     }
 
     static Intent intent(Class<?> screen) {

@@ -1477,7 +1477,7 @@ public class BackendServer {
 
 	JsonObject oldCard(JsonObject c) {
 		JsonObject p = product(c), u = user(str(c, "memberID"));
-		return o("cardno", str(c, "cardNo"), "type", "1".equals(str(p, "cardType")) ? 1 : 2, "subtypeid", str(p, "id"), "balance", num(c, "balance"), "memberlevel", str(p, "cardName"), "points", u == null ? 0 : in(u, "points"));
+		return o("cardno", str(c, "cardNo"), "type", "1".equals(str(p, "cardType")) ? 1 : 2, "subtypeid", str(p, "cardType"), "balance", num(c, "balance"), "memberlevel", str(p, "cardName"), "points", u == null ? 0 : in(u, "points"));
 	}
 
 	JsonObject oldFilm(JsonObject f, JsonObject u) {
@@ -1491,6 +1491,9 @@ public class BackendServer {
 
 	/** Film formats as the older screens code them: 0 2D, 1 3D, 4 2D/3D, 5 2D/IMAX2D, 6 3D/IMAX3D, 7 2D/3D/IMAX3D. */
 	static int oldDimen(String l) { boolean i3 = l.contains("IMAX 3D"), d2 = l.contains("\"2D\""), d3 = l.contains("\"3D\""); return i3 ? (d2 ? 7 : 6) : l.contains("IMAX 2D") ? 5 : d2 && d3 ? 4 : d3 ? 1 : 0; }
+
+	/** Order states in the older screens' words: 未支付 opens the payment, 未使用 offers the refund of a ticket. */
+	static final String[] OLD_STATUS = {"待确认", "未支付", "未使用", "未支付", "", "", "已取消", "", "退款成功"};
 
 	JsonObject oldOrder(JsonObject ord) {
 		JsonObject c = cinemaOf(str(ord, "cinemaCode")), show = null;
@@ -1509,7 +1512,7 @@ public class BackendServer {
 				"ticketprice", fen(tickets), "ticketdisprice", fen(num(ord, "amount") - fee), "serviceprice", fen(fee), "productprice", 0, "productdisprice", 0, "productflag", 0,
 				"locktime", lg(ord, "autoUnlockTime") / 1000, "uid", str(ord, "memberID"), "mobile", u == null ? "" : str(u, "mobile"),
 				"createtime", (int) (LocalDateTime.parse(str(ord, "createTime"), DT).atZone(ZoneId.systemDefault()).toEpochSecond()), "pickupticketcode", str(ord, "getCode"),
-				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st < STATUS.length ? STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "1_APP"),
+				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st == 2 && in(ord, "orderType") != 1 ? STATUS[st] : st < OLD_STATUS.length ? OLD_STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "1_APP"),
 				"cinemainfo", oldCinema(c));
 	}
 
@@ -1541,7 +1544,7 @@ public class BackendServer {
 			case "device/register": { cinemaOf(r.s("cinemaid")); db.add("device:" + r.s("imei"), jp(r.s("cinemaid"))); return new JsonObject(); }
 			case "device/query": return o("appdeviceinfo", o("imei", db.has("device:" + r.s("imei")) ? r.s("imei") : "null", "cinemaid", str(db, "device:" + r.s("imei"))));
 			case "ad/list": return o("data", seed("banners").stream().filter(b -> num(b, "viewPosition") == 21).map(b -> o("photo", o("url", str(b, "image")), "title", str(b, "title"), "url", "{base}h5/banner/" + str(b, "id"))).toList());
-			case "app/update": { JsonObject app = db.getAsJsonObject("app"); return o("url", "{base}download/app-" + str(app, "versionName") + ".apk", "clientversion", Integer.parseInt(str(app, "version")), "iscompatible", r.i("clientversion", 0) >= Integer.parseInt(str(app, "version")) ? 1 : 0, "changelog", str(app, "upgradePromtStr")); }
+			case "app/update": { JsonObject app = db.getAsJsonObject("oldApp"); return o("url", "{base}download/app-" + str(app, "versionName") + ".apk", "clientversion", Integer.parseInt(str(app, "version")), "iscompatible", r.i("clientversion", 0) >= Integer.parseInt(str(app, "compatibleFrom")) ? 1 : 0, "changelog", str(app, "changelog")); } // below compatibleFrom, a forced upgrade
 			case "film/detail": {
 				JsonObject f = film(r.s("fid"));
 				List<JsonObject> stills = new ArrayList<>();
@@ -1663,7 +1666,7 @@ public class BackendServer {
 					return o("oid", str(x, "billCode"), "createtime", ms(LocalDateTime.parse(str(x, "createTime"), DT)) / 1000, "filmid", f == null ? "" : str(f, "id"), "filmname", f == null ? str(x, "name") : str(f, "name"),
 							"filmmainposter", o("url", f == null ? "" : poster(f)), "filmstarttime", sh.has("starttime") ? lg(sh, "starttime") : 0, "ispickedup", 0, "locktime", ob.get("locktime"),
 							"mobile", str(ob, "mobile"), "orderstate", str(ob, "orderstate"), "orderStateNo", str(ob, "orderstate"), "orderstatestring", str(ob, "orderstatestring"), "paystate", str(ob, "paystate"),
-							"pickupticketcode", str(x, "getCode"), "showid", str(x, "sessionId"), "totalprice", ob.get("totalprice"), "uid", str(x, "memberID"), "ordertype", str(x, "orderType"), "ordersrc", "1_APP");
+							"pickupticketcode", str(x, "getCode"), "showid", str(x, "sessionId"), "totalprice", ob.get("totalprice"), "uid", str(x, "memberID"), "ordertype", in(x, "orderType") == 1 && "1".equals(str(ob, "paystate")) ? "1" : "0", "ordersrc", "1_APP"); // "1": a ticket paid for, opened on its ticket page
 				}).toList();
 				int off = Math.max(0, r.i("offset", 0));
 				return o("data", l.subList(Math.min(off, l.size()), Math.min(l.size(), off + 20)));
