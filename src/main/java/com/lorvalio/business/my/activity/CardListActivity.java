@@ -368,7 +368,7 @@ public class CardListActivity extends BaseActivity implements View.OnClickListen
                                         cardChooseAdapter.notifyRefresh(cardData);
                                         showChooseCardView();
                                     }
-                                } else if (TextUtils.equals("gift_card", proDuctModel.getCardType())) {//礼品卡
+                                } else if (TextUtils.equals("gift_card", proDuctModel.getCardTypeCode())) {//礼品卡
                                     ToastUtil.showToast("购买数量受限");
                                 }
                             } else {

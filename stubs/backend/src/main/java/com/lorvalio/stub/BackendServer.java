@@ -40,12 +40,12 @@ public class BackendServer {
 	byte[] apk;
 
 	static class Tok { String user; long exp; Tok(String u, long e) { user = u; exp = e; } }
-	static class ApiEx extends RuntimeException { final String code; ApiEx(String c, String m) { super(m); code = c; } }
+	static class ApiEx extends RuntimeException { final String code; JsonElement data; ApiEx(String c, String m) { super(m); code = c; } } // data: what an error answer carries, if anything
 	static class Paged { final Object data; final int total; Paged(Object d, int t) { data = d; total = t; } }
 	interface Route { Object run(Req r) throws Exception; }
 
 	static class Req {
-		String path, base, token; Headers h; JsonObject p = new JsonObject(); Map<String, byte[]> files = new LinkedHashMap<>();
+		String path, base, token, msg = "success"; Headers h; JsonObject p = new JsonObject(); Map<String, byte[]> files = new LinkedHashMap<>(); // msg: the answer's message, which the app may show
 		JsonObject user; boolean tokenBad;
 		String s(String... names) {
 			for (String n : names) { JsonElement e = p.get(n); if (e != null && !e.isJsonNull()) { String v = e.isJsonPrimitive() ? e.getAsString() : e.toString(); if (!v.isEmpty()) return v; } }
@@ -125,8 +125,8 @@ public class BackendServer {
 					if (data instanceof Paged) { total = ((Paged) data).total; data = ((Paged) data).data; }
 					else if (data instanceof JsonArray) total = ((JsonArray) data).size();
 					else if (data instanceof Collection) total = ((Collection<?>) data).size();
-					out = env(OK, "success", data, total);
-				} catch (ApiEx e) { out = env(e.code, e.getMessage(), null, 0); }
+					out = env(OK, r.msg, data, total);
+				} catch (ApiEx e) { out = env(e.code, e.getMessage(), e.data, 0); }
 				catch (RuntimeException e) { e.printStackTrace(); out = env("4000000", "请求参数有误: " + e.getMessage(), null, 0); }
 			}
 			System.out.println("[stub] " + ex.getRequestMethod() + " /" + path + " -> " + out.get("code").getAsString());
@@ -344,7 +344,7 @@ public class BackendServer {
 		List<JsonObject> lab = labels(id);
 		return o("id", f.get("id"), "filmId", f.get("id"), "name", str(f, "name"), "title", str(f, "name"), "foreignName", str(f, "foreignName"), "poster", poster(f),
 				"score", f.get("score"), "premiereDate", str(f, "premiereDate"), "director", str(f, "director"), "actor", str(f, "actor"), "dimensionalList", f.get("dimensionalList"),
-				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? "1" : "0", "upcomingOrPresell", hit ? "0" : "1", "yearn", f.get("yearn"), "wantSee", wants(u, f),
+				"filmLength", f.get("filmLength"), "hitOrPresell", hit ? "1" : "0", "upcomingOrPresell", hit || f.has("presale") ? "0" : "1", "yearn", f.get("yearn"), "wantSee", wants(u, f),
 				"summaryClob", str(f, "summary"), "wordIntroduction", str(f, "summary"), "filmType", str(f, "filmType"), "cinemaCode", cinemaCode,
 				"hasPromotion", !lab.isEmpty(), "displayList", lab, "dominantColor", f.get("dominantColor"));
 	}
@@ -359,7 +359,7 @@ public class BackendServer {
 	JsonObject session(int ci, int fi, LocalDate day, int slot) {
 		JsonObject f = films.get(fi).getAsJsonObject();
 		JsonArray times = ja(db, "sessionTimes");
-		if (!bo(f, "hit") || (slot + fi + ci) % 3 == 0 || slot >= times.size()) return null;
+		if (!bo(f, "hit") && !f.has("presale") || day.isBefore(LocalDate.parse(str(f, "premiereDate"))) || (slot + fi + ci) % 3 == 0 || slot >= times.size()) return null; // a film on presale sells its sessions from its premiere on
 		long off = day.toEpochDay() - LocalDate.now().toEpochDay();
 		if (off < 0 || off >= in(db, "sessionDays")) return null;
 		JsonObject h = halls.get((slot + fi) % halls.size()).getAsJsonObject(), c = cinemas.get(ci).getAsJsonObject();
@@ -376,7 +376,7 @@ public class BackendServer {
 				"sceneTypePriceVOList", new JsonArray(), "_hall", str(h, "hallId"));
 	}
 
-	double bestDiscount() { return seed("cardProducts").stream().mapToDouble(p -> num(p, "discount")).min().orElse(1); }
+	double bestDiscount() { return seed("cardProducts").stream().filter(p -> p.has("discount")).mapToDouble(p -> num(p, "discount")).min().orElse(1); }
 
 	JsonObject sessionById(String sid) {
 		try {
@@ -584,7 +584,7 @@ public class BackendServer {
 		vos.add(o("activityId", "DEFAULT", "activityKey", "DEFAULT", "activityType", "DEFAULT", "activityName", "原价购票", "activityTitle", "不使用会员卡", "isDefault", false));
 		for (JsonObject c : userCards(uid)) {
 			JsonObject p = product(c);
-			if (!cardValid(c) || p == null) continue;
+			if (!cardValid(c) || p == null || !p.has("discount")) continue; // a card without a member price (a gift card) gives no offer
 			String key = "CARD-" + str(c, "cardNo");
 			boolean chosen = key.equals(act) || (!cardNo.isEmpty() && cardNo.equals(str(c, "cardNo")) && !"DEFAULT".equals(act));
 			if (chosen) card = c;
@@ -680,7 +680,19 @@ public class BackendServer {
 		if (type == 3) cards.add(o("cardNo", "88" + (10000000 + (++seq)), "memberID", str(u, "memberID"), "productId", str(x, "productId"), "balance", num(x, "charge"),
 				"expiredTime", LocalDate.now().plusYears(1).format(D), "cinemaCode", str(ord, "cinemaCode")));
 		if (type == 4 || type == 5) { JsonObject c = find(cards, "cardNo", str(x, "cardNo")); if (c != null) { c.addProperty("balance", num(c, "balance") + num(x, "charge")); if (type == 4) c.addProperty("expiredTime", LocalDate.parse(str(c, "expiredTime")).isBefore(LocalDate.now()) ? LocalDate.now().plusYears(1).format(D) : LocalDate.parse(str(c, "expiredTime")).plusYears(1).format(D)); } }
-		if (type == 7) { JsonObject gp = find(ja(db, "giftPacks"), "code", str(x, "giftPack")); for (int k = 0; k < Math.max(1, (int) num(x, "count")); k++) for (JsonObject gc : list(ja(gp, "coupons"))) for (int i = 0; i < in(gc, "count"); i++) issue(str(u, "memberID"), str(gc, "ruleId")); }
+		if (type == 7) {
+			JsonObject gp = find(ja(db, "giftPacks"), "code", str(x, "giftPack")), pc = gp.getAsJsonObject("card");
+			int got = 0, n = Math.max(1, (int) num(x, "count"));
+			for (int k = 0; k < n; k++) for (JsonObject gc : list(ja(gp, "coupons"))) for (int i = 0; i < in(gc, "count"); i++, got++) issue(str(u, "memberID"), str(gc, "ruleId"));
+			String onCard = "";
+			if (pc != null) { // a pack holding a card: its amount goes onto the card chosen at the order, else onto a new card
+				JsonObject c = find(cards, "cardNo", str(x, "cardNo"));
+				if (c == null) cards.add(c = o("cardNo", "88" + (10000000 + (++seq)), "memberID", str(u, "memberID"), "productId", str(pc, "productId"), "balance", 0, "expiredTime", LocalDate.now().plusYears(1).format(D), "cinemaCode", str(ord, "cinemaCode")));
+				c.addProperty("balance", r2(num(c, "balance") + num(pc, "charge") * n));
+				onCard = (got > 0 ? "，" : "") + m2(num(pc, "charge") * n) + "元已充入" + str(find(ja(db, "cardProducts"), "id", str(pc, "productId")), "cardName") + str(c, "cardNo");
+			}
+			ord.addProperty("reward", "礼包奖励已发放：" + (got > 0 ? got + "张券已到账" : "") + onCard); // the reward that the order's detail shows once (orderMarkCanShow)
+		}
 		messages.add(o("id", String.valueOf(++seq), "memberID", str(u, "memberID"), "title", "支付成功", "content", "您的订单" + str(ord, "billCode") + "已支付成功，" + (type == 1 ? "取票码" + str(ord, "getCode") : "感谢购买"),
 				"createTime", fmt(now()), "msgType", type == 1 ? 3 : 2, "orderNo", str(ord, "billCode")));
 	}
@@ -767,13 +779,14 @@ public class BackendServer {
 	// ---------------------------------------------------------------- member cards, goods, misc models
 	JsonObject cardOut(JsonObject c) {
 		JsonObject p = product(c);
-		boolean ok = cardValid(c), stored = "1".equals(str(p, "cardType"));
+		boolean ok = cardValid(c), stored = "1".equals(str(p, "cardType")), gift = "gift_card".equals(str(p, "cardTypeCode")); // a gift card pays from its balance, and is not topped up or renewed
 		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "typeName"),
 				"cardLevel", str(p, "id"), "cardStatus", ok ? "正常" : "已过期", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
-				"canPay", ok && stored, "canUse", ok, "showBalance", stored, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
+				"canPay", ok && (stored || gift), "canUse", ok, "showBalance", stored || gift, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored && !gift, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
 				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
-				"schemeId", str(p, "id"), "typeId", stored ? 1 : "equity_card".equals(str(p, "cardTypeCode")) ? 3 : 2, "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
-				"rightsType", stored ? 1 : 2, "dataSource", 1, "isMember", true, "needPassword", false, "payType", "MEMBER_CARD_PAY");
+				"schemeId", str(p, "id"), "typeId", stored ? 1 : gift || "equity_card".equals(str(p, "cardTypeCode")) ? 3 : 2, "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
+				"rightsType", stored ? 1 : 2, "dataSource", 1, "isMember", true, "needPassword", false, "payType", "MEMBER_CARD_PAY",
+				"limitOpenNumFlag", p.get("limitOpenNumFlag"), "limitOpenNumEachPerson", p.get("limitOpenNumEachPerson")); // how many cards of the product one person may hold, where the product limits it
 	}
 
 	JsonObject productOut(JsonObject p) {
@@ -808,7 +821,9 @@ public class BackendServer {
 
 	JsonObject giftOut(JsonObject g) {
 		JsonObject o = g.deepCopy(); o.remove("coupons");
-		List<JsonObject> det = list(ja(g, "coupons")).stream().map(c -> { JsonObject rl = rule(str(c, "ruleId")); return o("id", Math.abs(str(c, "ruleId").hashCode()), "innerCode", str(c, "ruleId"), "innerName", str(rl, "name"), "num", c.get("count"), "voucherType", str(rl, "useObject")); }).toList();
+		List<JsonObject> det = new ArrayList<>(list(ja(g, "coupons")).stream().map(c -> { JsonObject rl = rule(str(c, "ruleId")); return o("id", Math.abs(str(c, "ruleId").hashCode()), "innerCode", str(c, "ruleId"), "innerName", str(rl, "name"), "num", c.get("count"), "voucherType", str(rl, "useObject")); }).toList());
+		JsonObject p = g.has("card") ? find(ja(db, "cardProducts"), "id", str(g.getAsJsonObject("card"), "productId")) : null; // the card it holds, shown as a card
+		if (p != null) det.add(o("id", p.get("id"), "innerCode", str(p, "id"), "innerName", str(p, "cardName"), "num", 1, "voucherType", "3", "relatedData", o("cardName", str(p, "cardName"), "showName", str(p, "showName"), "cardType", str(p, "typeName"), "cardTypeCode", str(p, "cardTypeCode"), "picPath", str(p, "picPath"))));
 		return merge(o, o("id", str(g, "code"), "goodsCode", str(g, "code"), "hitOrPresell", "1", "details", det));
 	}
 
@@ -1008,7 +1023,7 @@ public class BackendServer {
 				return o("couponCode", str(c, "code"), "ticketCode", str(c, "code"), "ticketName", str(rl, "name"), "ticketType", str(rl, "useObject"), "amount", num(rl, "amount"), "creditAmount", num(rl, "amount"), "applyCode", str(c, "ruleId"), "validDateStart", str(c, "startTime"), "validDateEnd", str(c, "endTime"), "platformFeeFlag", 0, "increaseFeeFlag", 0);
 			}).toList();
 		});
-		on("app-web/v1/web/order/realBuy", r -> { order(r); return o("isReal", false); });
+		on("app-web/v1/web/order/realBuy", r -> { JsonObject ord = order(r); return o("isReal", !str(ord, "sessionId").isEmpty() && film(str(sessionById(str(ord, "sessionId")), "filmId")).has("realName")); }); // a real-name film's tickets name their viewers
 		on("app-web/v1/web/order/mixCreateGoods", r -> { JsonObject ord = order(r); for (JsonElement e : r.a("merGoodsAddList")) { JsonObject l = e.getAsJsonObject(); addGoods(ord, str(l, "goodsCode").isEmpty() ? str(l, "code") : str(l, "goodsCode"), Math.max(1, (int) Math.max(num(l, "saleNum"), num(l, "amount")))); } return str(ord, "billCode"); });
 		on("app-web/v1/web/order/changeGoods", r -> { JsonObject ord = order(r); addGoods(ord, r.s("goodsCode"), "false".equals(r.s("isAdd")) ? -1 : 1); return str(ord, "billCode"); });
 		on("app-web/v1/web/order/confirmOrder", r -> {
@@ -1029,7 +1044,7 @@ public class BackendServer {
 			boolean mix = "true".equals(r.s("isMixPay", "mixPay"));
 			if ("MEMBER_CARD_PAY".equals(way) && !mix) {
 				JsonObject card = userCard(r, r.s("cardNumber"));
-				if (!cardValid(card) || !"1".equals(str(product(card), "cardType"))) throw err("4000009", "该会员卡不可用于支付");
+				if (!bo(cardOut(card), "canPay")) throw err("4000009", "该会员卡不可用于支付");
 				if (num(card, "balance") + 1e-9 < amount) throw err("4040026", "会员卡余额不足");
 				card.addProperty("balance", r2(num(card, "balance") - amount));
 				paid(ord, way, str(card, "cardNo"));
@@ -1052,7 +1067,12 @@ public class BackendServer {
 			messages.add(o("id", String.valueOf(++seq), "memberID", str(ord, "memberID"), "title", "退票成功", "content", "订单" + str(ord, "billCode") + "已退票，款项原路退回。", "createTime", fmt(now()), "msgType", 3));
 			return "退票成功";
 		});
-		on("app-web/v1/web/order/orderMarkCanShow", r -> { JsonObject ord = order(r, "orderNo", "billCode"); ord.addProperty("shown", true); return "ok"; });
+		on("app-web/v1/web/order/orderMarkCanShow", r -> { // non-empty once for a paid order whose payment granted a reward
+			JsonObject ord = order(r, "orderNo", "billCode");
+			if (in(ord, "orderStatus") != 2 || !ord.has("reward") || ord.has("shown")) return "";
+			ord.addProperty("shown", true);
+			return str(ord, "reward");
+		});
 		on("app-web/v1/web/order/matchOrderDetail", r -> {
 			JsonObject ord = order(r, "orderNo"), d = orderDetail(ord);
 			return merge(o("orderNo", str(ord, "billCode"), "orderStatus", ord.get("orderStatus"), "orderStatusName", str(d, "orderStatusName"), "orderType", ord.get("orderType"), "cinemaName", str(d, "cinemaName"), "cinemaCode", str(d, "cinemaCode"),
@@ -1097,7 +1117,8 @@ public class BackendServer {
 			if (type == 8 && card != null && num(p, "upgradeAmount") > 0) { // upgrade: the product's annual fee is taken from the card's balance
 				if (card.has("upgraded")) throw err("4000024", "该卡已升级");
 				if (num(card, "balance") + 1e-9 < num(p, "upgradeAmount")) throw err("4040026", "会员卡余额不足");
-				card.addProperty("balance", r2(num(card, "balance") - num(p, "upgradeAmount"))); card.addProperty("upgraded", true); return str(card, "cardNo"); }
+				card.addProperty("balance", r2(num(card, "balance") - num(p, "upgradeAmount"))); card.addProperty("upgraded", true);
+				r.msg = str(p, "cardName") + "已升级，年费" + m2(num(p, "upgradeAmount")) + "元已从卡内扣除"; return str(card, "cardNo"); }
 			JsonObject ord = newOrder(r, type, cinema(r), (type == 3 ? "开卡-" : type == 4 ? "续费-" : type == 5 ? "充值-" : "升级-") + str(p, "cardName"));
 			ord.add("extra", o("productId", str(p, "id"), "cardNo", card == null ? "" : str(card, "cardNo"), "charge", charge));
 			ord.addProperty("amount", r2(price));
@@ -1114,8 +1135,14 @@ public class BackendServer {
 			int n = ga.size() > 0 ? Math.max(1, (int) num(ga.get(0).getAsJsonObject(), "saleNum")) : 1;
 			JsonObject g = find(ja(db, "giftPacks"), "code", code);
 			if (g == null) throw err("4040008", "礼包不存在");
+			String onto = ga.size() > 0 ? str(ga.get(0).getAsJsonObject(), "renewCardNo") : "";
+			if (!onto.isEmpty()) userCard(r, onto);
+			else if (g.has("card")) { // a pack holding a card, bought by one who holds such cards: which one it goes onto
+				List<JsonObject> held = userCards(uid(r)).stream().filter(c -> cardValid(c) && str(c, "productId").equals(str(g.getAsJsonObject("card"), "productId"))).map(this::cardOut).toList();
+				if (!held.isEmpty()) { ApiEx e = err("3040100", "您已有" + held.size() + "张" + str(held.get(0), "cardName") + "，请选择礼包金额充入的卡"); e.data = tree(held); throw e; }
+			}
 			JsonObject ord = newOrder(r, 7, cinema(r), str(g, "name"));
-			ord.add("extra", o("giftPack", code, "count", n));
+			ord.add("extra", o("giftPack", code, "count", n, "cardNo", onto));
 			ord.addProperty("amount", r2(num(g, "price") * n));
 			return confirmBack(ord, r);
 		});
@@ -1125,7 +1152,7 @@ public class BackendServer {
 		on("app-web/merchandise/detailByCode", r -> goodsOut(goodsItem(r.s("goodsCode"))));
 		on("app-web/merchandise/showTypeList", r -> seed("goodsTypes").stream().map(t -> o("id", str(t, "id"), "name", str(t, "name"), "merRes", o("cinemaGoods", list(goods).stream().filter(g -> str(g, "typeId").equals(str(t, "id"))).map(this::goodsOut).toList()))).toList());
 		on("app-web/merchandise/packageDetailList", r -> List.of(o("merchandisePackageEmpVOList", goodsOut(goodsItem(r.s("goodsCode", "merUid"))).get("goodsPackageFormList"))));
-		on("app-web/merchandise/act/query", r -> r.user == null ? List.of() : userCards(uid(r)).stream().filter(this::cardValid).map(c -> o("activityId", "CARD-" + str(c, "cardNo"), "activityName", str(product(c), "cardName") + "卖品会员价", "activityTitle", "会员价", "cardName", str(product(c), "cardName"), "cardNo", str(c, "cardNo"), "priceId", "2", "priceType", "2", "discountType", 1, "startDate", today(), "endDate", str(c, "expiredTime"), "recommend", false, "merRecommendVos", new JsonArray())).toList());
+		on("app-web/merchandise/act/query", r -> r.user == null ? List.of() : userCards(uid(r)).stream().filter(c -> cardValid(c) && product(c).has("discount")).map(c -> o("activityId", "CARD-" + str(c, "cardNo"), "activityName", str(product(c), "cardName") + "卖品会员价", "activityTitle", "会员价", "cardName", str(product(c), "cardName"), "cardNo", str(c, "cardNo"), "priceId", "2", "priceType", "2", "discountType", 1, "startDate", today(), "endDate", str(c, "expiredTime"), "recommend", false, "merRecommendVos", new JsonArray())).toList());
 		on("app-web/merchandise/merListByCoupon", r -> {
 			JsonObject rl = rule(r.s("couponRuleId"));
 			if (rl == null || in(rl, "useObject") != 2) return List.of();
@@ -1177,6 +1204,7 @@ public class BackendServer {
 			if (ja(u, "bound").contains(jp(c))) throw err("4000022", "该兑换码已使用");
 			ja(u, "bound").add(c);
 			issue(uid(r), ruleId);
+			r.msg = "已绑定" + str(rule(ruleId), "name");
 			return "绑定成功";
 		});
 		on("app-web/cretail/card/getCouponRuleDetails", r -> { JsonObject rl = rule(r.s("ruleId")); if (rl == null) throw err("4040009", "券规则不存在"); return o("couponExplain", str(rl, "couponExplain"), "couponUsePath", in(rl, "useObject") == 1 ? "购票时选择使用" : "购买卖品时选择使用", "ruleConditions", rl.get("ruleConditions")); });
@@ -1210,7 +1238,9 @@ public class BackendServer {
 			JsonObject a = ruleAct(r);
 			if (ja(u, "gotRules").contains(a.get("activityCode"))) throw err("4000024", "您已领取过该活动");
 			ja(u, "gotRules").add(a.get("activityCode"));
-			ja(a, "coupons").forEach(id -> issue(uid(r), id.getAsString()));
+			List<String> got = new ArrayList<>();
+			ja(a, "coupons").forEach(id -> { issue(uid(r), id.getAsString()); got.add(str(rule(id.getAsString()), "name")); });
+			r.msg = "已领取" + str(a, "activityName") + "：" + String.join("、", got);
 			return "领取成功";
 		});
 		on("marketing/cActivity/rule/userType", r -> r.user == null ? "0" : orders.values().stream().anyMatch(x -> str(x, "memberID").equals(uid(r)) && in(x, "orderStatus") == 2) ? "2" : "1");
@@ -1379,12 +1409,15 @@ public class BackendServer {
 		on("app-web/v1/user/logout", r -> { Tok t = tokens.get(r.token); if (t != null) t.user = null; return "已退出"; });
 		on("app-web/v1/user/cancelAccount", r -> { JsonObject u = me(r); tokens.values().forEach(t -> { if (str(u, "memberID").equals(t.user)) t.user = null; }); users.remove(u); return "账号已注销"; });
 		on("app-web/v1/user/updateMemberInfo", r -> {
-			JsonObject u = me(r);
+			JsonObject u = me(r), was = u.deepCopy();
 			if (!r.s("imgPath").isEmpty()) u.addProperty("avatar", r.s("imgPath"));
 			if (!r.s("nickName").isBlank()) u.addProperty("nickName", r.s("nickName").trim());
 			if (!r.s("sex").isEmpty()) u.addProperty("male", !"2".equals(r.s("sex")) && !"0".equals(r.s("sex")) && !"female".equalsIgnoreCase(r.s("sex")));
 			if (r.s("birthday").matches("\\d{4}-\\d{2}-\\d{2}.*")) u.addProperty("birthday", r.s("birthday").substring(0, 10));
 			else if (r.s("birthday").matches("\\d{6,}")) u.addProperty("birthday", LocalDate.ofInstant(Instant.ofEpochMilli(Long.parseLong(r.s("birthday"))), ZoneId.systemDefault()).format(D));
+			List<String> done = new ArrayList<>();
+			Map.of("nickName", "昵称", "avatar", "头像", "male", "性别", "birthday", "生日").forEach((k, name) -> { if (!str(was, k).replace("{base}", r.base).equals(str(u, k).replace("{base}", r.base))) done.add(name); });
+			r.msg = done.isEmpty() ? "资料没有变化" : done.size() == 1 && done.contains("昵称") ? "昵称已改为" + str(u, "nickName") : "已修改" + String.join("、", done.stream().sorted().toList());
 			return "修改成功";
 		});
 		on("user/getEncryptedPhone", r -> { String m = str(me(r), "mobile"); return m.length() < 7 ? m : m.substring(0, 3) + "****" + m.substring(m.length() - 4); });
@@ -1728,10 +1761,11 @@ public class BackendServer {
 	}
 
 	byte[] image(String path) throws IOException {
-		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, path.contains("banner") ? 60 : 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+		JsonObject card; synchronized (this) { card = find(ja(db, "cardProducts"), "picPath", "{base}" + path); } // a card product's picture: card-shaped, in its own colour
+		java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(card != null ? 172 : 120, card != null ? 108 : path.contains("banner") ? 60 : 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics2D g = img.createGraphics();
 		int h = path.hashCode();
-		g.setColor(new java.awt.Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
+		g.setColor(card != null ? java.awt.Color.decode(str(card, "color")) : new java.awt.Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
 		g.fillRect(0, 0, img.getWidth(), img.getHeight());
 		g.dispose();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
