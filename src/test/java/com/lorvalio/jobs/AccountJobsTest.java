@@ -151,6 +151,7 @@ public class AccountJobsTest extends AppTest {
         click(modify, R.id.btnRight);
         shadowOf(account).receiveResult(asked, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         await("the saved nickname", () -> "新昵称".equals(((TextView) account.findViewById(R.id.tv_nickname)).getText().toString()));
+        assertEquals("昵称已改为新昵称", ShadowToast.getTextOfLatestToast());
         AtomicReference<Object> user = new AtomicReference<>();
         new APIRequest().getUserInfo(handler(user));
         await("the user", () -> user.get() != null);

@@ -1,6 +1,7 @@
 package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.lorvalio.business.home.acitivity.CardBagOrderActivity;
 import com.lorvalio.business.home.acitivity.CardBagOrderDetailActivity;
 import com.lorvalio.business.home.acitivity.OrderPayActivity;
 import com.lorvalio.business.my.activity.BindCardActivity;
+import com.lorvalio.business.my.activity.CardListActivity;
 import com.lorvalio.business.my.activity.CardMallActivity;
 import com.lorvalio.business.my.activity.CardOrderActivity;
 import com.lorvalio.business.my.activity.CardPayActivity;
@@ -36,6 +38,7 @@ import com.lorvalio.business.myCoupon.MyHistoryCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
+import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.httputil.APIRequest;
 
 import org.junit.Before;
@@ -66,6 +69,7 @@ public class CouponCardJobsTest extends AppTest {
         ((EditText) screen.findViewById(R.id.etNo)).setText("cdk2026 ");
         click(screen.findViewById(R.id.tvBind));
         await("the bound coupon listed", () -> tickets.getAdapter().getItemCount() == shown + 1);
+        assertEquals("已绑定25元观影兑换券", toast());
         click(((View) tickets.getParent().getParent()).findViewById(R.id.tvUseHistory));
         RecyclerView used = list(next(MyHistoryCouponActivity.class), 0);
         await("the used coupon", () -> used.getAdapter().getItemCount() == 1);
@@ -87,7 +91,7 @@ public class CouponCardJobsTest extends AppTest {
     @Test
     public void buyCardInMallPaidByAlipayStaysUnpaid() throws Exception {
         RecyclerView products = Robolectric.buildActivity(CardMallActivity.class).setup().get().findViewById(R.id.mListView);
-        await("card products", () -> products.getAdapter().getItemCount() == 2);
+        await("card products", () -> products.getAdapter().getItemCount() == 3);
         tap(products, 0, 0);
         CardOrderActivity order = started(CardOrderActivity.class);
         await("the product", () -> order.findViewById(R.id.tvBuy).isShown() && order.findViewById(R.id.loadView).getVisibility() == View.GONE);
@@ -145,6 +149,7 @@ public class CouponCardJobsTest extends AppTest {
         click(upgrade.findViewById(R.id.cbUserAgreement));
         click(upgrade.findViewById(R.id.tvUpgradeBtn));
         await("the upgrade", upgrade::isFinishing);
+        assertEquals("储值金卡已升级，年费30元已从卡内扣除", ShadowToast.getTextOfLatestToast());
         assertEquals(balance - 30, balance(), 0.001);
         await("no more upgrade offer", () -> !detail.findViewById(R.id.ivUpgrade).isShown());
     }
@@ -153,7 +158,7 @@ public class CouponCardJobsTest extends AppTest {
     public void giftPackBoughtAndPaidByMemberCard() throws Exception {
         double balance = balance();
         RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
-        await("gift packs", () -> packs.getAdapter().getItemCount() == 2);
+        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
         tap(packs, 0, 0);
         CardBagDetailActivity detail = started(CardBagDetailActivity.class);
         await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains("观影尝鲜礼包"));
@@ -168,6 +173,43 @@ public class CouponCardJobsTest extends AppTest {
         CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);
         await("the paid order", () -> texts(done.getWindow().getDecorView()).contains("观影尝鲜礼包"));
         assertEquals(balance - 19.9, balance(), 0.001);
+        await("its reward shown", () -> done.getWindow().getDecorView().findViewById(R.id.iv_close) != null);
+    }
+
+    /** A pack holding a gift card asks which held gift card it goes onto; the used-up gift card is no pay way; the gift card's buy page refuses a third card. */
+    @Test
+    public void giftCardPackGoesOntoAChosenGiftCard() throws Exception {
+        RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
+        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
+        tap(packs, 2, 0);
+        CardBagDetailActivity detail = started(CardBagDetailActivity.class);
+        await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains("心意礼品卡礼包"));
+        click(detail.findViewById(R.id.tvBuy));
+        CardBagOrderActivity order = started(CardBagOrderActivity.class);
+        await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("心意礼品卡礼包"));
+        click(order.findViewById(R.id.tvBuy));
+        await("the card chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(2, ((ListView) chooser.findViewById(R.id.lvChooseCard)).getCount()); // the gift cards held
+        click(chooser.findViewById(R.id.tvGoPay));
+        OrderPayActivity pay = started(OrderPayActivity.class);
+        ListView ways = pay.findViewById(R.id.mListView);
+        StringBuilder nos = new StringBuilder();
+        await("the gift card with a balance as a pay way", () -> {
+            nos.setLength(0);
+            for (int i = 0; i < ways.getCount(); i++) if (ways.getItemAtPosition(i) instanceof DaDiCardModel) nos.append(((DaDiCardModel) ways.getItemAtPosition(i)).getCardNo()).append(' ');
+            return nos.toString().contains("8800000004");
+        });
+        assertFalse(nos.toString(), nos.toString().contains("8800000005"));
+        Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
+        click(pay.findViewById(R.id.tvOrderConfirmPay));
+        CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);
+        await("the pack on the gift card", () -> cards().contains("8800000004 130.0 "));
+        IntentUtil.gotoOpenCardIntroducePage(done, null, null, "9003"); // as a card banner opens the product
+        CardListActivity product = started(CardListActivity.class);
+        await("the product", () -> product.findViewById(R.id.llBottom).isShown());
+        click(product.findViewById(R.id.tvCardListBuy));
+        await("the limit", () -> "购买数量受限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Confirms the order with Alipay; the billing stand-in answers unpaid, so the user's cards stay as they were. */

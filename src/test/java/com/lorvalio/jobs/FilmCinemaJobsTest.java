@@ -26,6 +26,7 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.services.route.WalkStep;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.filmSession.SessionActivity;
 import com.lorvalio.business.home.acitivity.CinemaDetailActivity;
 import com.lorvalio.business.home.acitivity.CommentDetailActivity;
 import com.lorvalio.business.home.acitivity.MapActivity;
@@ -87,6 +88,9 @@ public class FilmCinemaJobsTest extends AppTest {
         assertTrue(rows(upcoming), rows(upcoming).contains("时间旅人") && !rows(upcoming).contains("星河远航"));
         click(upcoming, "时间旅人", R.id.tvBtn); // not on sale yet: want to see
         await("the want, not the session page", () -> rows(upcoming).contains("1291"));
+        click(upcoming, "深海回声", R.id.tvBtn); // on presale: its sessions
+        SessionActivity sessions = next(SessionActivity.class);
+        await("the presale film's sessions", () -> "深海回声".equals(text(sessions, R.id.tv_name)));
     }
 
     @Test

@@ -114,6 +114,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(balance - amount, balance("8800000001"), 0.001);
         settle("the order detail", () -> text(detail, R.id.tvOrderPrice).length() > 1);
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
+        assertNull(detail.getWindow().getDecorView().findViewById(R.id.iv_close)); // no reward to show
     }
 
     @Test
@@ -147,7 +148,7 @@ public class PurchaseJobsTest extends AppTest {
     @Test
     public void myMatchOrder() {
         ListView list = ((PullToRefreshListView) Robolectric.buildActivity(MyOrderActivity.class).setup().get().findViewById(R.id.mListView)).getRefreshableView();
-        settle("the order list", () -> list.getCount() > list.getHeaderViewsCount());
+        settle("the order list", () -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()); // the orders, not only the list's header and footer
         int i = 0;
         while (!(list.getItemAtPosition(i) instanceof DaDiOrderListModel && ((DaDiOrderListModel) list.getItemAtPosition(i)).isMatch())) i++;
         View row = list.getAdapter().getView(i, null, list);
@@ -157,6 +158,25 @@ public class PurchaseJobsTest extends AppTest {
         GameTicketsActivity game = next(GameTicketsActivity.class);
         settle("the match", () -> text(game, R.id.tv_tickets_name).equals("城市足球联赛决赛观赛"));
         assertEquals("报名成功,等待开团", text(game, R.id.tv_order_status));
+    }
+
+    /** A real-name film's order asks for its viewers first: paying opens the name check, not the pay screen. */
+    @Test
+    public void realNameFilmAsksForTheViewers() {
+        IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), "502", true);
+        SessionActivity sessions = next(SessionActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        settle("山海之间's showtimes", () -> text(sessions, R.id.tv_name).equals("山海之间") && (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+        list[0].getChildAt(0).performClick();
+        SelectSeatActivity seat = next(SelectSeatActivity.class);
+        settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
+        seat.findViewById(R.id.tvTwo).performClick();
+        seat.findViewById(R.id.tvConfirm).performClick();
+        OrderActivity order = nextAfter("the lock", OrderActivity.class);
+        settle("the price", () -> order.findViewById(R.id.tvPay).isEnabled() && text(order, R.id.tvNeedPay).length() > 0);
+        tap(order.findViewById(R.id.tvPay));
+        settle("the name check", () -> shadowOf(order).peekNextStartedActivityForResult() != null);
+        assertTrue(shadowOf(order).getNextStartedActivityForResult().intent.getBundleExtra("bundle").getString("companyurl").contains("/home/NameAuth?"));
     }
 
     /** The seat table takes at most 6 seats an order: a 7th tap is refused with the app's message. */

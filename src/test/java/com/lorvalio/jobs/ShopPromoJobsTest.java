@@ -292,6 +292,7 @@ public class ShopPromoJobsTest extends AppTest {
         assertEquals("立即领取", text(rule, R.id.tvRuleDeitalAccept));
         click(rule, R.id.tvRuleDeitalAccept);
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
+        assertEquals("已领取新人观影礼：10元影票抵用券、卖品8元券", ShadowToast.getTextOfLatestToast());
         IntentUtil.gotoRuleDetail(home, "ACT2", false); // the shop banner's
         ActivityController<RuleDetailActivity> act2 = Robolectric.buildActivity(RuleDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         await("its rule", () -> find(act2.get().findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
@@ -314,6 +315,13 @@ public class ShopPromoJobsTest extends AppTest {
         await("the card", () -> "8800000001".equals(text(main, R.id.tv_card_number)));
         click(main, R.id.btn_operating); // a stored-value card (typeId 1) is topped up
         assertEquals(3, shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getInt("handleType"));
+        click(main, R.id.line_online_help); // the user centre's entries: the service address, with the cinema added to its query
+        assertTrue(shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getString("companyurl").endsWith("/h5/service?channel=app&selCinemaCode=11050101&appType=android"));
+        click(main, R.id.line_my_share);
+        assertTrue(shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getString("companyurl").endsWith("/h5/share/mine?channel=app"));
+        click(main, R.id.line_help_center);
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("RichTextActivity"));
+        assertTrue(SharedPreferenceManager.getHtmlContent(), SharedPreferenceManager.getHtmlContent().contains("开场前1小时可在订单详情申请退票"));
         MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
         assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
