@@ -156,6 +156,13 @@ public class AccountJobsTest extends AppTest {
         await("the user", () -> user.get() != null);
         assertEquals("新昵称", ((DaDiUserModel) user.get()).getNickName());
         assertEquals("新昵称", stored().getNickName());
+        touch(account.findViewById(R.id.rl_sex)); // the sex sheet: a tap on the dimmed page closes it, a tap on 女 keeps it
+        android.widget.PopupWindow sheet = shadowApp().getLatestPopupWindow();
+        touch(sheet.getContentView().findViewById(R.id.vb));
+        assertFalse(sheet.isShowing());
+        touch(account.findViewById(R.id.rl_sex));
+        touch(shadowApp().getLatestPopupWindow().getContentView().findViewById(R.id.tvFeMale));
+        await("the saved sex", () -> "女".equals(((TextView) account.findViewById(R.id.tv_sex)).getText().toString()));
 
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(settings, R.id.tv_login_quit);
