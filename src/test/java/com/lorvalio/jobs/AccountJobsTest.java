@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Login, profile, settings, app update, viewing record and the push-click screen, through the app's own screens. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real width: dialogs are as wide as their words
 public class AccountJobsTest extends AppTest {
 
     /** A guest token, as LaunchActivity takes one before anything else. */
@@ -159,7 +161,7 @@ public class AccountJobsTest extends AppTest {
 
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(settings, R.id.tv_login_quit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
         await("the logout", settings::isFinishing);
         assertFalse(stored().isLogin());
     }

@@ -77,8 +77,8 @@ public class LaunchJobsTest extends AppTest {
 
         CinemaSelectActivity select = next(CinemaSelectActivity.class);
         ListView cities = select.findViewById(R.id.lv_city);
-        await("the city list", () -> cities.getAdapter().getCount() > 2);
-        cities.getAdapter().getView(row(cities, "北京"), null, cities).findViewById(R.id.rl_city).performClick();
+        await("the city list", () -> cities.getAdapter().getCount() > 2 && cities.getChildCount() > row(cities, "北京"));
+        touch(cities.getChildAt(row(cities, "北京") - cities.getFirstVisiblePosition()).findViewById(R.id.rl_city));
         ListView cinemas = select.findViewById(R.id.lv_cinema);
         click(cinemas, "示例影城(海淀店)");
         assertEquals("北京", SharedPreferenceManager.getChooseCity());

@@ -34,6 +34,7 @@ import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
@@ -42,6 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** The main flow on the app's screens: session, seats and lock, order confirmation, member-card payment, my orders and refund. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its real width: dialogs are as wide as their words
 @Config(qualifiers = "w360dp-h3000dp")
 public class PurchaseJobsTest extends AppTest {
     static long sessionId;
@@ -134,7 +136,7 @@ public class PurchaseJobsTest extends AppTest {
         settle("the order detail", () -> text(detail, R.id.tvOrderNum).equals(orderNo));
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
         tap(detail.findViewById(R.id.rlRefund));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
         settle("the refund", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_right) == null);
         assertEquals(taken - 2, taken());
         IntentUtil.gotoOrderDeitalPage(detail, null, orderNo, "11050101", 1, 0); // opened again: refunded in full
@@ -243,7 +245,9 @@ public class PurchaseJobsTest extends AppTest {
         amount = num(text(order, R.id.tvNeedPay));
         tap(order.findViewById(R.id.tvPay));
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
-        settle("the pay ways", () -> ((ViewGroup) pay.findViewById(R.id.mListView)).getChildCount() > 2);
+        ViewGroup ways = pay.findViewById(R.id.mListView);
+        settle("the pay ways", () -> ways.getChildCount() > 3);
+        touch(ways.getChildAt(ways.getChildCount() - 1).findViewById(R.id.rlPayType)); // the member card's row, chosen again
         tap(pay.findViewById(R.id.tvOrderConfirmPay));
         return nextAfter("the payment", OrderDetailActivity.class);
     }
