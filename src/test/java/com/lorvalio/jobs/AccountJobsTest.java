@@ -168,7 +168,7 @@ public class AccountJobsTest extends AppTest {
 
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         click(settings, R.id.tv_login_quit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
         await("the logout", settings::isFinishing);
         assertFalse(stored().isLogin());
     }
