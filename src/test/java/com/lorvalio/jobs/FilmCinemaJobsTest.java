@@ -32,6 +32,7 @@ import com.lorvalio.business.home.acitivity.CinemaDetailActivity;
 import com.lorvalio.business.home.acitivity.CommentDetailActivity;
 import com.lorvalio.business.home.acitivity.MapActivity;
 import com.lorvalio.business.home.acitivity.FilmDetailActivity;
+import com.lorvalio.business.home.acitivity.ImagePagerActivity;
 import com.lorvalio.business.home.acitivity.SendCommentActivity;
 import com.lorvalio.business.home.fragment.HitFilmFragment;
 import com.lorvalio.business.my.activity.NormalLoginActivity;
@@ -55,8 +56,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs: hit and upcoming films, film detail with comments, cinema detail, map and routes. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 public class FilmCinemaJobsTest extends AppTest {
     static final String CINEMA = "{\"name\":\"示例影城(朝阳店)\",\"unifiedCode\":\"11050101\","
             + "\"address\":\"北京市朝阳区示例路1号3层\",\"tel\":\"010-60000001\",\"latitude\":\"39.9219\",\"longitude\":\"116.4430\"}";
@@ -108,8 +111,15 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
         assertTrue(rows(page), rows(page).contains("导演：林一舟") && rows(page).contains("剧情稍慢") && !rows(page).contains("全场笑声")
                 && rows(page).contains("夜猫子回复：|同意，音效也好。")); // a comment's latest reply
+        long wants = Long.parseLong(text(detail, R.id.tvWantNum));
+        touch(detail.findViewById(R.id.llWant));
+        await("the want counted", () -> text(detail, R.id.tvWant).equals("已想看") && text(detail, R.id.tvWantNum).equals(String.valueOf(wants + 1)));
+        touch(detail.findViewById(R.id.llJianJie));
+        assertEquals(Integer.MAX_VALUE, ((TextView) detail.findViewById(R.id.tv_jianjie)).getMaxLines()); // the introduction opened
+        touch(((ViewGroup) detail.findViewById(R.id.id_gallery)).getChildAt(1)); // the second still
+        assertEquals(1, next(ImagePagerActivity.class).getIntent().getBundleExtra("bundle").getInt("pagerPosition"));
 
-        tap(detail.findViewById(R.id.tv_write_yp));
+        touch(detail.findViewById(R.id.tv_write_yp));
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
 
@@ -202,12 +212,12 @@ public class FilmCinemaJobsTest extends AppTest {
         IntentUtil.gotoFilmDetail(host, "hitfilm", "星河远航", "501", "1");
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         await("the film", () -> rows(detail.findViewById(R.id.mlistView)).contains("画面非常震撼"));
-        tap(detail.findViewById(R.id.tv_write_yp));
+        touch(detail.findViewById(R.id.tv_write_yp));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NormalLoginActivity.class.getName(), started.getComponent().getClassName());
 
         login("13800000001");
-        tap(detail.findViewById(R.id.tv_write_yp));
+        touch(detail.findViewById(R.id.tv_write_yp));
         SendCommentActivity send = next(SendCommentActivity.class);
         TextView content = send.findViewById(R.id.et_content);
         assertFalse("publish is off while empty", send.findViewById(R.id.btnRight).isEnabled());
