@@ -23,6 +23,7 @@ import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.model.entity.home.seat.*;
 import com.lorvalio.model.entity.home.session.DaDiSessionFilmListModel;
+import com.lorvalio.model.entity.home.session.DaDiSessionFilmModel;
 import com.lorvalio.model.entity.my.DaDiOrderListModel;
 import com.lorvalio.model.entity.sell.DaDiDeliverySellModel;
 import com.lorvalio.newversion.bean.*;
@@ -201,17 +202,24 @@ public class PurchaseJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** The session page opened for a film, as the home tab opens it: that film is the one centred and shown. */
+    /** The session page opened for each hit film in turn, as the home tab opens it: that film is the one centred, shown and listed. */
     @Test
     public void sessionPageCentresTheTappedFilm() {
-        IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), "504", true);
-        SessionActivity sessions = next(SessionActivity.class);
-        RecyclerView gallery = sessions.findViewById(R.id.gallery);
-        settle("the films", () -> gallery.getChildCount() > 0 && text(sessions, R.id.tv_name).length() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the gallery's scroll and snap come to rest
-        View centred = gallery.findChildViewUnder(gallery.getWidth() / 2f, gallery.getHeight() / 2f);
-        assertEquals("熊猫小侦探", ((GalleryAdapter) gallery.getAdapter()).getItem(gallery.getChildAdapterPosition(centred)).getName());
-        assertEquals("熊猫小侦探", text(sessions, R.id.tv_name));
+        for (String[] film : new String[][]{{"504", "熊猫小侦探"}, {"503", "午夜列车"}, {"502", "山海之间"}, {"501", "星河远航"}}) {
+            IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), film[0], true);
+            SessionActivity sessions = next(SessionActivity.class);
+            RecyclerView gallery = sessions.findViewById(R.id.gallery);
+            settle("the films", () -> gallery.getChildCount() > 0 && text(sessions, R.id.tv_name).length() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the gallery's scroll and snap come to rest
+            View centred = gallery.findChildViewUnder(gallery.getWidth() / 2f, gallery.getHeight() / 2f);
+            assertEquals(film[1], ((GalleryAdapter) gallery.getAdapter()).getItem(gallery.getChildAdapterPosition(centred)).getName());
+            assertEquals(film[1], text(sessions, R.id.tv_name));
+            RecyclerView[] list = new RecyclerView[1];
+            settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+            touch(list[0].getChildAt(0)); // the first showtime: the seat screen is asked for with the film
+            assertEquals(film[1], ((DaDiSessionFilmModel) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    .getBundleExtra("bundle").getSerializable("filmItem")).getName());
+        }
     }
 
     /** The session list as IntentUtil opens it; its first showtime tapped: the seat screen, loaded. */

@@ -34,8 +34,11 @@ public class GalleryRecyclerView extends RecyclerView {
         if (getChildCount() > 0) {
             int side = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
             if (side != getPaddingLeft()) {
+                // The posters move with the padding and are laid out again in this same pass, so a
+                // scroll posted meanwhile (GalleryAdapter.submitList) starts from their final places.
+                offsetChildrenHorizontal(side - getPaddingLeft());
                 setPadding(side, getPaddingTop(), side, getPaddingBottom());
-                post(this::requestLayout);
+                super.onLayout(changed, l, t, r, b);
             }
         }
         scaleChildren();
