@@ -111,6 +111,7 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
         click((ListView) comment.findViewById(R.id.lvComment), "同意，音效也好", R.id.llItem); // a reply to the reply
         send(comment, "我也觉得");
+        await("the sent reply on the same screen", () -> texts(comment.findViewById(R.id.lvComment)).contains("回复@夜猫子:我也觉得"));
         comment.onBackPressed(); // the reply, read back as the user sees it when opening the comment again
         click(page, "画面非常震撼", R.id.llItem);
         CommentDetailActivity again = next(CommentDetailActivity.class);
@@ -184,6 +185,7 @@ public class FilmCinemaJobsTest extends AppTest {
         HDCommentActivity hd = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get();
         hd.findViewById(R.id.tvComment).performClick();
         send(hd, "首映礼很精彩");
+        await("the sent comment on the same screen", () -> texts(hd.findViewById(R.id.lvComment)).contains("首映礼很精彩"));
         HDCommentActivity again = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get(); // read back as opened again
         await("the comment read back", () -> rows(again.findViewById(R.id.lvComment)).contains("首映礼很精彩"));
     }

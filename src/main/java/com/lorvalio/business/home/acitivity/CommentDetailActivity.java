@@ -153,7 +153,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Clears the list, resets paging and starts a pull-down refresh from code. setRefreshing(true)
-     * fires onPullDownToRefresh, which reloads page 1.
+     * only shows the header, so page 1 is reloaded here.
      */
     public void refresh() {
         if (mData != null) {
@@ -164,6 +164,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
         // Any refresh still in progress is finished first so that the new one can start.
         mScrollView.onRefreshComplete();
         mScrollView.setRefreshing(true);
+        getComment(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
     }
 
     /**

@@ -116,8 +116,8 @@ public class TransBizActivity extends BaseActivity implements
 		}
 		pageIndex = 1;
 		isRefresh = true;
-		// Ending any current refresh first lets setRefreshing(true) start a new one. That triggers
-		// onPullDownToRefresh, which performs the first load.
+		// Ending any current refresh first lets setRefreshing(true) start a new one; the first load
+		// follows it.
 		mListView.onRefreshComplete();
 		mListView.setRefreshing(true);
 		loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing

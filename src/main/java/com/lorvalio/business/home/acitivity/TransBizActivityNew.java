@@ -125,8 +125,8 @@ public class TransBizActivityNew extends BaseActivity implements
 		}
 		pageIndex = 1;
 		isRefresh = true;
-		// Ending any current refresh lets setRefreshing(true) start a new one, which calls
-		// onPullDownToRefresh for page 1.
+		// Ending any current refresh lets setRefreshing(true) start a new one; page 1 is loaded
+		// after it.
 		mListView.onRefreshComplete();
 		mListView.setRefreshing(true);
 		loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing

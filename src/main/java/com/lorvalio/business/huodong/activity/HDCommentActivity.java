@@ -125,6 +125,7 @@ public class HDCommentActivity extends BaseActivity implements View.OnClickListe
         isRefresh = true;
         mScrollView.onRefreshComplete();
         mScrollView.setRefreshing(true);
+        getComment(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
     }
 
     private void getComment() {

@@ -177,7 +177,7 @@ public class MyMsgActivity extends BaseActivity implements AdapterView.OnItemCli
         pageIndex = 1;
         isRefresh = true;
         // Any refresh still in progress is ended first so setRefreshing(true) can start a new one,
-        // which fires onPullDownToRefresh and the load.
+        // which only shows the header: the load follows.
         mListView.onRefreshComplete();
         mListView.setRefreshing(true);// 刷新列表
         loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing

@@ -93,8 +93,7 @@ public class MyViewingRecordFragment extends BaseFragment implements View.OnClic
                 loadData();
             }
         });
-        // Starting the refresh indicator triggers onPullDownToRefresh, which performs the first
-        // load.
+        // Starts the refresh indicator and performs the first load.
         refresh();
     }
 
@@ -238,8 +237,7 @@ public class MyViewingRecordFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Resets to page 1 and starts the pull-down indicator, which triggers the actual load through
-     * the refresh listener.
+     * Resets to page 1, starts the pull-down indicator and loads page 1.
      */
     public void refresh() {
 
@@ -251,7 +249,7 @@ public class MyViewingRecordFragment extends BaseFragment implements View.OnClic
         // Any refresh still in progress is completed first so that setRefreshing starts a new one.
         mListView.onRefreshComplete();
         mListView.setRefreshing(true);
-        loadData(); // PullToRefresh calls its listener from setRefreshing only after its header has scrolled in
+        loadData(); // the served PullToRefresh 2.1.1 calls no listener from setRefreshing
     }
 
 
