@@ -24,6 +24,7 @@ import com.lorvalio.R;
 import com.lorvalio.app.LocalKeeper;
 import com.lorvalio.business.LaunchActivity;
 import com.lorvalio.business.filmSession.SessionActivity;
+import com.lorvalio.business.my.activity.AgreementActivity;
 import com.lorvalio.business.my.activity.ModifyUserInfoActivity;
 import com.lorvalio.business.my.activity.MyAccountActivity;
 import com.lorvalio.business.my.activity.MySettingActivity;
@@ -158,6 +159,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("新昵称", stored().getNickName());
 
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        ViewGroup privacy = settings.findViewById(R.id.rcv_wodeyinsi); // 用户协议 and 隐私政策, between a signed-in user's rows
+        await("the privacy rows", () -> privacy.getChildCount() == 2);
+        touch(privacy.getChildAt(0));
+        assertEquals("用户协议", next(AgreementActivity.class).getIntent().getStringExtra("title"));
         click(settings, R.id.tv_login_quit);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
         await("the logout", settings::isFinishing);

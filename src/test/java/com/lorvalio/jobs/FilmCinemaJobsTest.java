@@ -132,7 +132,7 @@ public class FilmCinemaJobsTest extends AppTest {
         MapActivity map = next(MapActivity.class);
         assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层", text(map, R.id.tvCinemaName) + "|" + text(map, R.id.tvCinemaAddress));
 
-        tap(camera.findViewById(R.id.rel_moive_address));
+        touch(camera.findViewById(R.id.rel_moive_address)); // the address row, as a finger taps it
         GoCameraActivity go = next(GoCameraActivity.class);
         await("the cinema as destination", () -> text(go, R.id.et_end_address).equals("北京市朝阳区示例路1号3层"));
         // The route itself is AMap's online service (unreachable here): its answer for a walk to the cinema's point.
