@@ -24,6 +24,7 @@ import com.lorvalio.R;
 import com.lorvalio.app.LocalKeeper;
 import com.lorvalio.business.LaunchActivity;
 import com.lorvalio.business.filmSession.SessionActivity;
+import com.lorvalio.business.my.activity.AgreementActivity;
 import com.lorvalio.business.my.activity.ModifyUserInfoActivity;
 import com.lorvalio.business.my.activity.MyAccountActivity;
 import com.lorvalio.business.my.activity.MySettingActivity;
@@ -167,6 +168,10 @@ public class AccountJobsTest extends AppTest {
         await("the saved sex", () -> "女".equals(((TextView) account.findViewById(R.id.tv_sex)).getText().toString()));
 
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        ViewGroup privacy = settings.findViewById(R.id.rcv_wodeyinsi); // 用户协议 and 隐私政策, between a signed-in user's rows
+        await("the privacy rows", () -> privacy.getChildCount() == 2);
+        touch(privacy.getChildAt(0));
+        assertEquals("用户协议", next(AgreementActivity.class).getIntent().getStringExtra("title"));
         click(settings, R.id.tv_login_quit);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
         await("the logout", settings::isFinishing);
