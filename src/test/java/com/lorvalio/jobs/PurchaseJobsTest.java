@@ -275,7 +275,10 @@ public class PurchaseJobsTest extends AppTest {
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
         ViewGroup ways = pay.findViewById(R.id.mListView);
         settle("the pay ways", () -> ways.getChildCount() > 3);
-        touch(ways.getChildAt(ways.getChildCount() - 1).findViewById(R.id.rlPayType)); // the member card's row, chosen again
+        for (int i = 0; i < ways.getChildCount(); i++) { // the member card's row (尾号：0001), chosen again
+            TextView no = ways.getChildAt(i).findViewById(R.id.tvPayCardNum);
+            if (no != null && no.getText().toString().contains("0001")) touch(ways.getChildAt(i).findViewById(R.id.rlPayType));
+        }
         tap(pay.findViewById(R.id.tvOrderConfirmPay));
         return nextAfter("the payment", OrderDetailActivity.class);
     }
