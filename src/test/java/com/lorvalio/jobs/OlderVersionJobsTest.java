@@ -99,6 +99,8 @@ public class OlderVersionJobsTest extends AppTest {
         cinema.findViewById(R.id.btn_look_map).performClick();
         MapActivity map = next(MapActivity.class);
         assertTrue(!map.isFinishing() && ((ViewGroup) map.findViewById(R.id.map)).getChildAt(0) instanceof MapView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the map is seen", ((ViewGroup) map.findViewById(R.id.map)).getChildAt(0).getHeight() > 0);
         RegeocodeAddress place = new RegeocodeAddress(); // AMap's online search (unreachable here): its answer for the cinema's point
         place.setFormatAddress("北京市朝阳区示例路1号");
         map.onRegeocodeSearched(new RegeocodeResult(null, place), AMapException.CODE_AMAP_SUCCESS);

@@ -34,7 +34,7 @@ public class MapActivity extends BaseActivity {
         mapView = new MapView(this);
         FrameLayout container = findViewById(R.id.map);
         container.addView(mapView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                getResources().getDisplayMetrics().heightPixels * 2 / 3));
+                ViewGroup.LayoutParams.MATCH_PARENT));
         mapView.onCreate(savedInstanceState);
 
         String name = "", address = "", lat = null, lng = null;
