@@ -405,7 +405,7 @@ public class BackendServer {
 	String dayLabel(LocalDate d) {
 		long off = d.toEpochDay() - LocalDate.now().toEpochDay();
 		String w = "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1);
-		return (off == 0 ? "今天" : off == 1 ? "明天" : off == 2 ? "后天" : w) + " " + d.getMonthValue() + "月" + d.getDayOfMonth() + "日";
+		return String.format("%s%02d月%02d日", off == 0 ? "今天" : off == 1 ? "明天" : off == 2 ? "后天" : w, d.getMonthValue(), d.getDayOfMonth()); // the date tabs cut it by place (DateTableTextView)
 	}
 
 	Set<String> taken(String sessionId, String exceptOrder) {
