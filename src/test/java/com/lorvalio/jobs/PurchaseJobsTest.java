@@ -236,6 +236,10 @@ public class PurchaseJobsTest extends AppTest {
             View centred = gallery.findChildViewUnder(gallery.getWidth() / 2f, gallery.getHeight() / 2f);
             assertEquals(film[1], ((GalleryAdapter) gallery.getAdapter()).getItem(gallery.getChildAdapterPosition(centred)).getName());
             assertEquals(film[1], text(sessions, R.id.tv_name));
+            View decor = sessions.getWindow().getDecorView();
+            settle("the date tabs", () -> find(decor, R.id.tvDayName) != null && ((TextView) find(decor, R.id.tvDayName)).length() > 0);
+            assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("今天MM/dd")), // the first date tab
+                    ((TextView) find(decor, R.id.tvDayName)).getText() + "" + ((TextView) find(decor, R.id.tvMonth)).getText() + ((TextView) find(decor, R.id.tvDay)).getText());
             RecyclerView[] list = new RecyclerView[1];
             settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
             touch(list[0].getChildAt(0)); // the first showtime: the seat screen is asked for with the film
