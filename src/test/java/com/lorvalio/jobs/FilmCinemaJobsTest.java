@@ -39,6 +39,7 @@ import com.lorvalio.business.my.activity.NormalLoginActivity;
 import com.lorvalio.business.home.fragment.UpComingFilmFragment;
 import com.lorvalio.business.huodong.activity.HDCommentActivity;
 import com.lorvalio.newversion.CameraDetailActivity;
+import com.lorvalio.newversion.CameraWifiActivity;
 import com.lorvalio.newversion.FilmFragmentActivity;
 import com.lorvalio.newversion.GoCameraActivity;
 import com.lorvalio.newversion.RouteDetailActivity;
@@ -143,6 +144,12 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the cinema's notices", () -> text(camera, R.id.tv_notice).contains("请提前15分钟到场取票"));
         assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层|010-60000001",
                 text(camera, R.id.tv_movies_name) + "|" + text(camera, R.id.tv_camera_address) + "|" + text(camera, R.id.tv_camera_phone));
+        touch(((ViewGroup) camera.findViewById(R.id.rv_tag)).getChildAt(1)); // 网络, beside 交通 among the quick entries
+        assertEquals(CameraWifiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        touch(((ViewGroup) camera.findViewById(R.id.tabLayout)).getChildAt(1)); // 观众评价: evaluations below their score header
+        View[] like = new View[1];
+        await("an evaluation on the page", () -> (like[0] = PurchaseJobsTest.find(camera.getWindow().getDecorView(), R.id.iv_like)) != null);
+        touch(like[0]);
 
         CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
         await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));

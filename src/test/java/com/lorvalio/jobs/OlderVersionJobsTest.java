@@ -26,6 +26,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.business.my.activity.WebViewActivity;
 import com.torretro.dadi.core.ClientUtil;
 import com.torretro.dadi.e.UserManager;
 import com.torretro.dadi.model.OrderSeatBean;
@@ -73,6 +74,8 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals("电影|活动|我的", text(home, R.id.tab_bt_1) + "|" + text(home, R.id.tab_bt_2) + "|" + text(home, R.id.tab_bt_3));
         ListView films = home.findViewById(R.id.lv_film);
         await("the cinema's films", () -> rows(films).contains("星河远航") && text(home, R.id.btn_left).equals("示例影城(朝阳店)"));
+        touch(((ViewGroup) home.findViewById(R.id.slider)).getChildAt(0)); // the ad above the films
+        assertEquals(WebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         touch(home.findViewById(R.id.btn_future)); // the tabs and rows as a finger taps them
         assertTrue(rows(films), rows(films).contains("雪国来信") && !rows(films).contains("星河远航"));
         touch(home.findViewById(R.id.btn_now));

@@ -290,6 +290,8 @@ public class ShopPromoJobsTest extends AppTest {
         assertNotNull(row(rule.findViewById(R.id.lvRule), "影票代金券")); // 10元影票抵用券
         assertNull(row(rule.findViewById(R.id.lvRule), "影票折扣券")); // 卖品8元券 is labelled a goods coupon
         assertEquals("立即领取", text(rule, R.id.tvRuleDeitalAccept));
+        touch(rule.findViewById(R.id.ivShare)); // share, not the title bar's back control over the page
+        assertFalse(rule.isFinishing());
         touch(rule.findViewById(R.id.tvRuleDeitalAccept)); // on screen below the coupons, as a finger taps it
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
         assertEquals("已领取新人观影礼：10元影票抵用券、卖品8元券", ShadowToast.getTextOfLatestToast());
