@@ -1348,7 +1348,8 @@ public class BackendServer {
 		});
 		on("app-web/v1/appraise/allAvg", r -> {
 			double avg = list(appraises).stream().mapToInt(a -> in(a, "level")).average().orElse(0);
-			return o("avgLevel", r2(avg), "levelList", seed("appraiseLabels").stream().map(t -> str(t, "typeTitle") + " " + m2(list(appraises).stream().flatMap(a -> a.has("levels") ? list(ja(a, "levels")).stream() : Stream.of(o("labelTypeId", str(t, "typeId"), "labelTypeLevel", a.get("level")))).filter(l -> str(l, "labelTypeId").equals(str(t, "typeId"))).mapToDouble(l -> num(l, "labelTypeLevel")).average().orElse(0))).toList());
+			List<JsonObject> all = list(appraises); // levelList: the share of evaluations at each level, 1 to 5, as fractions (EvaluatedAvgModel)
+			return o("avgLevel", r2(avg), "levelList", IntStream.rangeClosed(1, 5).mapToObj(k -> m2(all.isEmpty() ? 0 : all.stream().filter(a -> in(a, "level") == k).count() / (double) all.size())).toList());
 		});
 		on("app-web/v1/appraise/detail", r -> { JsonObject a = find(appraises, "id", r.s("id")); if (a == null) throw err("4040012", "评价不存在"); return appraiseOut(a, r); });
 		on("app-web/v1/appraise/like", r -> {
