@@ -159,13 +159,7 @@ public class CouponCardJobsTest extends AppTest {
     @Test
     public void giftPackBoughtAndPaidByMemberCard() throws Exception {
         double balance = balance();
-        RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
-        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
-        tap(packs, 0, 0);
-        CardBagDetailActivity detail = started(CardBagDetailActivity.class);
-        await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains("观影尝鲜礼包"));
-        click(detail.findViewById(R.id.tvBuy));
-        CardBagOrderActivity order = started(CardBagOrderActivity.class);
+        CardBagOrderActivity order = packOrder(0, "观影尝鲜礼包");
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("19.9"));
         click(order.findViewById(R.id.tvBuy));
         OrderPayActivity pay = started(OrderPayActivity.class);
@@ -178,16 +172,21 @@ public class CouponCardJobsTest extends AppTest {
         await("its reward shown", () -> done.getWindow().getDecorView().findViewById(R.id.iv_close) != null);
     }
 
+    /** The gift packs' list; the pack in the row, its detail and its 购买: the pack's order screen. */
+    static CardBagOrderActivity packOrder(int row, String name) throws Exception {
+        RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
+        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
+        tap(packs, row, 0);
+        CardBagDetailActivity detail = started(CardBagDetailActivity.class);
+        await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains(name));
+        click(detail.findViewById(R.id.tvBuy));
+        return started(CardBagOrderActivity.class);
+    }
+
     /** A pack holding a gift card asks which held gift card it goes onto; the used-up gift card is no pay way; the gift card's buy page refuses a third card. */
     @Test
     public void giftCardPackGoesOntoAChosenGiftCard() throws Exception {
-        RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
-        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
-        tap(packs, 2, 0);
-        CardBagDetailActivity detail = started(CardBagDetailActivity.class);
-        await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains("心意礼品卡礼包"));
-        click(detail.findViewById(R.id.tvBuy));
-        CardBagOrderActivity order = started(CardBagOrderActivity.class);
+        CardBagOrderActivity order = packOrder(2, "心意礼品卡礼包");
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("心意礼品卡礼包"));
         click(order.findViewById(R.id.tvBuy));
         await("the card chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
