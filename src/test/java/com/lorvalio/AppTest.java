@@ -20,6 +20,7 @@ import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.stub.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,6 +72,18 @@ public abstract class AppTest {
         // The app's one loopj client shares one HttpContext among its requests: side by side, a request reads another's
         // connection there while that one is being released ("Connection has been shut down"). They go one at a time here.
         APIRequest.getAsyncHttpClient().setThreadPool(ONE_AT_A_TIME);
+    }
+
+    /**
+     * Requests still running when a test ends are answered within it: an answer that came later was handled while the next
+     * test's application was being set up, and laid out the old screens then.
+     */
+    @After
+    public void answerRunningRequests() throws Exception {
+        for (int i = 0; i < 3; i++) { // an answer may ask again
+            ONE_AT_A_TIME.submit(() -> { }).get(40, java.util.concurrent.TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static final java.util.concurrent.ExecutorService ONE_AT_A_TIME = java.util.concurrent.Executors.newSingleThreadExecutor();
