@@ -114,9 +114,7 @@ public class OlderVersionJobsTest extends AppTest {
     @Test
     public void signInAfterRegistering() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        type(login, R.id.et_phone_number, "13900000011");
-        type(login, R.id.et_password, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        signIn(login, "13900000011", PASSWORD);
         await("the refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing() && !UserManager.getInstance().isLogin());
 
@@ -133,9 +131,7 @@ public class OlderVersionJobsTest extends AppTest {
         for (int id : new int[] {R.id.et_auth_code, R.id.et_password, R.id.et_confirm_password}) type(reset, id, id == R.id.et_auth_code ? backend.sentCode("13900000011") : "702394");
         reset.findViewById(R.id.btn_register).performClick();
         await("the reset", reset::isFinishing);
-        type(login, R.id.et_phone_number, "13900000011");
-        type(login, R.id.et_password, "702394");
-        login.findViewById(R.id.btn_login).performClick();
+        signIn(login, "13900000011", "702394");
         await("the sign-in with the new password", login::isFinishing);
     }
 
@@ -178,9 +174,7 @@ public class OlderVersionJobsTest extends AppTest {
     @Test
     public void cardHolderRechargesToPayment() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        type(login, R.id.et_phone_number, "13800000001");
-        type(login, R.id.et_password, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        signIn(login, "13800000001", PASSWORD);
         await("the sign-in", login::isFinishing);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         passUpgrade();
@@ -291,10 +285,15 @@ public class OlderVersionJobsTest extends AppTest {
         type(register, R.id.et_confirm_password, PASSWORD);
         register.findViewById(R.id.btn_register).performClick();
         await("the registration", register::isFinishing);
-        type(login, R.id.et_phone_number, mobile);
-        type(login, R.id.et_password, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        signIn(login, mobile, PASSWORD);
         await("the sign-in", login::isFinishing);
+    }
+
+    /** Types the number and password on the older sign-in screen and taps 登录. */
+    static void signIn(UserLoginActivity login, String mobile, String password) {
+        type(login, R.id.et_phone_number, mobile);
+        type(login, R.id.et_password, password);
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     static void type(Activity a, int id, String text) {
