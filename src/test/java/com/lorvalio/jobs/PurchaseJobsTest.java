@@ -238,8 +238,9 @@ public class PurchaseJobsTest extends AppTest {
             assertEquals(film[1], text(sessions, R.id.tv_name));
             View decor = sessions.getWindow().getDecorView();
             settle("the date tabs", () -> find(decor, R.id.tvDayName) != null && ((TextView) find(decor, R.id.tvDayName)).length() > 0);
-            assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("今天MM/dd")), // the first date tab
-                    ((TextView) find(decor, R.id.tvDayName)).getText() + "" + ((TextView) find(decor, R.id.tvMonth)).getText() + ((TextView) find(decor, R.id.tvDay)).getText());
+            String tab = ((TextView) find(decor, R.id.tvDayName)).getText() + "" + ((TextView) find(decor, R.id.tvMonth)).getText() + ((TextView) find(decor, R.id.tvDay)).getText();
+            assertTrue(tab, tab.equals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("今天MM/dd"))) // the first date tab: today, or
+                    || tab.equals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("明天MM/dd")))); // late at night, tomorrow
             RecyclerView[] list = new RecyclerView[1];
             settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
             touch(list[0].getChildAt(0)); // the first showtime: the seat screen is asked for with the film
@@ -248,13 +249,17 @@ public class PurchaseJobsTest extends AppTest {
         }
     }
 
-    /** The session list as IntentUtil opens it; its first showtime tapped: the seat screen, loaded. */
+    /** The session list as IntentUtil opens it; its second date tab touched, whose showtimes are all open for refund, and its first showtime: the seat screen, loaded. */
     static SelectSeatActivity seatScreen() {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), null, true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
-        list[0].getChildAt(0).performClick();
+        touch(((ViewGroup) ((ViewGroup) sessions.findViewById(R.id.slView)).getChildAt(0)).getChildAt(1));
+        RecyclerView days = (RecyclerView) ((ViewGroup) sessions.findViewById(R.id.vp_content)).getChildAt(0);
+        settle("the later day's showtimes", () -> days.findViewHolderForAdapterPosition(1) != null && days.findViewHolderForAdapterPosition(1).itemView.getLeft() == 0
+                && (list[0] = days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_session)) != null && list[0].getChildCount() > 0);
+        touch(list[0].getChildAt(0));
         SelectSeatActivity seat = next(SelectSeatActivity.class);
         sessionId = ((DaDiSessionFilmListModel) seat.getIntent().getBundleExtra("bundle").getSerializable("DaDiSessionFilmListModel")).getSessionId();
         settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
