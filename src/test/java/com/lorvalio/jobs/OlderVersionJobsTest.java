@@ -74,6 +74,7 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals("电影|活动|我的", text(home, R.id.tab_bt_1) + "|" + text(home, R.id.tab_bt_2) + "|" + text(home, R.id.tab_bt_3));
         ListView films = home.findViewById(R.id.lv_film);
         await("the cinema's films", () -> rows(films).contains("星河远航") && text(home, R.id.btn_left).equals("示例影城(朝阳店)"));
+        assertTrue(rows(films), rows(films).contains("星河远航|9.2分|") && rows(films).contains("山海之间|8.8分|")); // the seed's scores
         touch(((ViewGroup) home.findViewById(R.id.slider)).getChildAt(0)); // the ad above the films
         assertEquals(WebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         touch(home.findViewById(R.id.btn_future)); // the tabs and rows as a finger taps them
@@ -143,13 +144,14 @@ public class OlderVersionJobsTest extends AppTest {
         await("the comments", () -> rows(page).contains("画面非常震撼"));
         assertEquals(LocalDate.now().minusDays(20).toString() + "|2D/3D/IMAX3D|136分钟",
                 text(showing, R.id.tv_date) + "|" + text(showing, R.id.tv_edition) + "|" + text(showing, R.id.tv_duration));
-        assertEquals(View.VISIBLE, showing.findViewById(R.id.rl_buy).getVisibility());
+        assertEquals(View.VISIBLE + "|9.2", showing.findViewById(R.id.rl_buy).getVisibility() + "|" + text(showing, R.id.tv_point));
         LocalDate said = LocalDate.now().minusDays(3); // the comment's time, its year left out within the current year
         assertTrue(rows(page), rows(page).contains(said.format(DateTimeFormatter.ofPattern(said.getYear() == LocalDate.now().getYear() ? "MM-dd" : "yyyy-MM-dd")) + "  20:11"));
 
         DetailActivity coming = detail("505", "雪国来信");
         await("the coming film", () -> text(coming, R.id.tv_look_count).endsWith("人想看"));
         int wants = Integer.parseInt(text(coming, R.id.tv_look_count).replace("人想看", ""));
+        assertEquals(3310 + 20, wants); // the seed's want count, which FilmBean.getFollowcnt shows 20 higher
         assertEquals(LocalDate.now().plusDays(6) + "|" + View.GONE, text(coming, R.id.tv_date) + "|" + coming.findViewById(R.id.rl_buy).getVisibility());
         coming.findViewById(R.id.tv_look).performClick();
         await("the want counted", () -> text(coming, R.id.tv_look_count).equals((wants + 1) + "人想看"));
@@ -205,7 +207,7 @@ public class OlderVersionJobsTest extends AppTest {
         SeatSureActivity confirm = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("sure", sure)).setup().get();
         assertEquals("3排5座|13900000014", text(confirm, R.id.tv_seat) + "|" + text(confirm, R.id.et_phone));
         Thread.sleep(600); // taps 500 ms apart or less are dropped
-        confirm.findViewById(R.id.tv_order).performClick();
+        touch(confirm.findViewById(R.id.tv_order));
         await("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         EventOrderActivity pay = next(EventOrderActivity.class);
         await("the pay choices", () -> rows(pay.findViewById(R.id.lv_pay)).contains("支付宝支付"));

@@ -1514,11 +1514,12 @@ public class BackendServer {
 		return o("cardno", str(c, "cardNo"), "type", "1".equals(str(p, "cardType")) ? 1 : 2, "subtypeid", str(p, "cardType"), "balance", num(c, "balance"), "memberlevel", str(p, "cardName"), "points", u == null ? 0 : in(u, "points"));
 	}
 
+	/** A film as the older screens read it: its score (92 for 9.2) as likes of 100 votes, which they show as likecnt×10/votecnt. */
 	JsonObject oldFilm(JsonObject f, JsonObject u) {
 		long cc = list(comments).stream().filter(c -> str(c, "filmId").equals(str(f, "id"))).count();
 		return o("fid", str(f, "id"), "name", str(f, "name"), "engname", str(f, "foreignName"), "director", str(f, "director"), "starring", str(f, "actor"), "duration", f.get("filmLength"),
 				"type", str(f, "filmType"), "language", "国语", "area", "中国", "showdate", ms(LocalDate.parse(str(f, "premiereDate")).atStartOfDay()) / 1000, "summary", str(f, "summary"), "description", str(f, "summary"),
-				"mainposter", o("uid", str(f, "id"), "url", poster(f), "name", "poster"), "likecnt", f.get("yearn"), "votecnt", f.get("yearn"), "followcnt", f.get("yearn"), "commentcnt", cc, "sharecnt", 0,
+				"mainposter", o("uid", str(f, "id"), "url", poster(f), "name", "poster"), "likecnt", f.get("score"), "votecnt", 100, "followcnt", f.get("yearn"), "commentcnt", cc, "sharecnt", 0,
 				"isfollowed", wants(u, f) ? 1 : 0, "isvoted", wants(u, f) ? 1 : 0, "ispresale", bo(f, "hit") ? 0 : 1, "isnew", 0, "status", bo(f, "hit") ? 1 : 0,
 				"dimen", oldDimen(ja(f, "dimensionalList").toString()), "showcntleft", 0, "producecrop", "");
 	}
