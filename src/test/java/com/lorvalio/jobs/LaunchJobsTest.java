@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs: launch, agreement and guide; choosing a city and cinema; the home tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 @SuppressWarnings("unchecked")
 public class LaunchJobsTest extends AppTest {
 
@@ -70,9 +72,12 @@ public class LaunchJobsTest extends AppTest {
 
         GuideActivity guide = next(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.guidePager);
-        pager.setCurrentItem(3, false);
-        tick(10);
-        pager.findViewById(R.id.rlGuide).performClick();
+        for (int page = 1; page <= 3; page++) {
+            assertFalse(guide.findViewById(R.id.btn_guide).isShown()); // the older guide's button
+            swipe(pager);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        touch(pager.findViewById(R.id.rlGuide));
         assertTrue(guide.isFinishing());
 
         CinemaSelectActivity select = next(CinemaSelectActivity.class);

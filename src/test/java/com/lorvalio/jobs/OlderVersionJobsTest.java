@@ -244,8 +244,11 @@ public class OlderVersionJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the guide", main::isFinishing);
         GuideActivity guide = next(GuideActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        guide.findViewById(R.id.btn_guide).performClick();
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        swipe(pager);
+        swipe(pager);
+        assertEquals(2, pager.getCurrentItem());
+        touch(guide.findViewById(R.id.btn_guide)); // shown on the last page
         CityLocationActivity choice = next(CityLocationActivity.class);
         ListView cities = choice.findViewById(R.id.lv_city), cinemas = choice.findViewById(R.id.lv_cinema);
         await("the cities", () -> rows(cities).contains("北京"));
