@@ -3,15 +3,31 @@ package com.lorvalio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belreza.evaluated.EvaluatedActivity;
+import com.belreza.evaluated.EvaluatedAdapter;
+import com.belreza.evaluated.EvaluatedModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
@@ -23,13 +39,20 @@ import com.lorvalio.model.entity.param.lockseat.LockSeatParams;
 import com.lorvalio.model.entity.param.lockseat.SeatGoodsListParams;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.valnotec.evaluation.EvaluationActivity;
+import com.valnotec.weight.picker.ui.WechatImagePickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
@@ -46,8 +69,9 @@ public class EvaluationJobsTest extends AppTest {
     }
 
     @Test
-    public void evaluateAPaidOrderAndSeeIt() {
+    public void evaluateAPaidOrderAndSeeIt() throws Exception {
         login("13800000001");
+        LaunchJobsTest.chooseCinema(0); // the user's cinema, which the photo upload names
         String orderNo = paidTicketOrder();
 
         ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class).setup();
@@ -63,6 +87,9 @@ public class EvaluationJobsTest extends AppTest {
         for (int bar : new int[]{R.id.overall_evaluation, R.id.service_evaluation, R.id.environment_evaluation, R.id.viewing_experience_evaluation})
             tapLastStar(evaluation.findViewById(bar));
         ((TextView) evaluation.findViewById(R.id.et_content)).setText("画面震撼，座椅舒服");
+        RecyclerView grid = evaluation.findViewById(R.id.rv_image);
+        pickPhoto(grid.getChildAt(0).findViewById(R.id.iv_upload));
+        await("the photo in the grid", () -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0).findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
         touch(evaluation.findViewById(R.id.tv_submit));
 
         int[] tick = {0};
@@ -75,6 +102,52 @@ public class EvaluationJobsTest extends AppTest {
         EvaluatedActivity evaluated = next(EvaluatedActivity.class);
         await("the evaluation shown", () -> AccountJobsTest.text(evaluated.getWindow().getDecorView()).contains("画面震撼，座椅舒服"));
         assertEquals(orderNo, ((DaDiOrderListModel) rows(list).getItem(0)).getOrderNo());
+        EvaluatedModel shown = ((EvaluatedAdapter) ((RecyclerView) evaluated.findViewById(R.id.rv_content)).getAdapter()).getItem(0);
+        assertEquals(1, shown.getImgUrlList().size());
+        try (InputStream uploaded = new URL(shown.getImgUrlList().get(0)).openStream()) {
+            assertEquals(160, BitmapFactory.decodeStream(uploaded).getWidth()); // the picked photo, compressed and uploaded
+        }
+    }
+
+    /** Taps the add-photo cell, chooses the album and picks its one photo, a real JPEG in the phone's media store. */
+    static void pickPhoto(View add) throws Exception {
+        File jpeg = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 60, 40));
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photos.photo = jpeg.getPath();
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        AccountJobsTest.shadowApp().grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES); // allowed before
+        touch(add);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album_selection));
+        ActivityController<WechatImagePickerActivity> picker =
+                Robolectric.buildActivity(WechatImagePickerActivity.class, AccountJobsTest.shadowApp().getNextStartedActivity()).setup();
+        RecyclerView album = picker.get().findViewById(R.id.recyclerview);
+        await("the album", () -> album.getChildCount() == 1);
+        touch(album.getChildAt(0));
+        touch(picker.get().findViewById(R.id.button_apply));
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy(); // as the system does after finish()
+    }
+
+    /** The media store's images, as the phone's media provider answers them: one photo. */
+    public static class Photos extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{1, photo});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** Locks the first free seat of tomorrow's first session and pays it by member card, through the app's requests. */
