@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -172,11 +174,14 @@ public class CouponCardJobsTest extends AppTest {
         await("its reward shown", () -> done.getWindow().getDecorView().findViewById(R.id.iv_close) != null);
     }
 
-    /** The gift packs' list; the pack in the row, its detail and its 购买: the pack's order screen. */
+    /** The gift packs' list, with their pictures; the row's 购买, beside its price, as a finger taps it: its detail, whose 购买 opens the pack's order screen. */
     static CardBagOrderActivity packOrder(int row, String name) throws Exception {
         RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
-        await("gift packs", () -> packs.getAdapter().getItemCount() == 3);
-        tap(packs, row, 0);
+        await("gift packs, their pictures laid out", () -> {
+            for (int i = 0; i < 3; i++) if (packs.getChildCount() < 3 || !(((ImageView) packs.getChildAt(i).findViewById(R.id.imageView2)).getDrawable() instanceof BitmapDrawable)) return false;
+            return !packs.isLayoutRequested();
+        });
+        touch(packs.getChildAt(row).findViewById(R.id.btn_buy_it));
         CardBagDetailActivity detail = started(CardBagDetailActivity.class);
         await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains(name));
         click(detail.findViewById(R.id.tvBuy));

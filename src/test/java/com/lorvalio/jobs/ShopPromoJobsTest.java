@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +59,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The snack shop and its order, delivery addresses, promotions and rule detail, messages. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn, for taps at a view's place
 public class ShopPromoJobsTest extends AppTest {
 
     @Before
@@ -111,7 +117,13 @@ public class ShopPromoJobsTest extends AppTest {
         return null;
     }
 
-    /** Shop tab: 2 popcorns from the goods detail into the cart, the goods order with the goods coupon, kept when one more is added, paid by the member card. */
+    /** Waits for the goods detail with its picture loaded and laid out, where a finger then finds its controls. */
+    static void shown(UseCouponGoodDetailActivity detail, String name) {
+        ImageView picture = detail.findViewById(R.id.img_goods_url);
+        await("the goods detail, its picture laid out", () -> name.equals(text(detail, R.id.tv_good_name)) && picture.getDrawable() instanceof BitmapDrawable && !picture.isLayoutRequested());
+    }
+
+    /** Shop tab: 2 popcorns from the goods detail into the cart, changed by a finger on the cart's panel, the goods order with the goods coupon, kept when one more is added, paid by the member card. */
     @Test
     public void snackShopOrderPaidByMemberCard() {
         ActivityController<NewMainActivity> shop = Robolectric.buildActivity(NewMainActivity.class).setup();
@@ -128,15 +140,25 @@ public class ShopPromoJobsTest extends AppTest {
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
         shop.pause();
         UseCouponGoodDetailActivity detail = next(UseCouponGoodDetailActivity.class);
-        await("the goods detail", () -> "中杯爆米花".equals(text(detail, R.id.tv_good_name)));
-        click(detail, R.id.iv_add);
+        shown(detail, "中杯爆米花");
+        touch(detail.findViewById(R.id.iv_add)); // on screen below the picture
         click(detail, R.id.btn_joinShoppingCart);
         shadowOf(main).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shop.resume();
         assertEquals("2", text(main, R.id.tvRedDot));
+        touch(main.findViewById(R.id.ivSellCar)); // the cart's rows, on a plain panel over the goods list
+        View decor = main.getWindow().getDecorView();
+        await("the cart", () -> decor.findViewById(R.id.rv_goods_car_list) != null);
+        ViewGroup cart = decor.findViewById(R.id.rv_goods_car_list);
+        Bitmap drawn = Bitmap.createBitmap(cart.getWidth(), cart.getHeight(), Bitmap.Config.ARGB_8888);
+        cart.draw(new Canvas(drawn));
+        assertEquals(Color.WHITE, drawn.getPixel(cart.getWidth() - 2, cart.getHeight() / 2)); // beside a row's words: the panel
+        touch(cart.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("3", text(main, R.id.tvRedDot));
+        touch(cart.getChildAt(0).findViewById(R.id.iv_reduce));
+        assertEquals("2", text(main, R.id.tvRedDot));
 
         click(main, R.id.tvPay);
-        View decor = main.getWindow().getDecorView();
         await("the activity choice", () -> decor.findViewById(R.id.btn_get_choose) != null);
         decor.findViewById(R.id.btn_get_choose).performClick();
         await("the goods order", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -175,9 +197,9 @@ public class ShopPromoJobsTest extends AppTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UseCouponGoodDetailActivity.class)
                 .putExtra("fromType", 1).putExtra("chooseNumber", "0").putExtra("remainingChoose", 2).putExtra("goodsCode", "G1002");
         UseCouponGoodDetailActivity detail = Robolectric.buildActivity(UseCouponGoodDetailActivity.class, i).setup().get();
-        await("the goods detail", () -> "大杯可乐".equals(text(detail, R.id.tv_good_name)));
-        click(detail, R.id.iv_add);
-        click(detail, R.id.iv_add);
+        shown(detail, "大杯可乐");
+        touch(detail.findViewById(R.id.iv_add)); // on screen below the picture
+        touch(detail.findViewById(R.id.iv_add));
         assertEquals("2", text(detail, R.id.tv_number));
         assertEquals("已达到最大数量", ShadowToast.getTextOfLatestToast());
     }
