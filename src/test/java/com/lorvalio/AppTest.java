@@ -77,13 +77,14 @@ public abstract class AppTest {
     }
 
     /**
-     * Requests still running when a test ends are answered within it: an answer that came later was handled while the next
-     * test's application was being set up, and laid out the old screens then.
+     * Requests and picture loads still running when a test ends are answered within it: an answer that came later was handled
+     * while the next test's application was being set up, and laid out the old screens then.
      */
     @After
     public void answerRunningRequests() throws Exception {
         for (int i = 0; i < 3; i++) { // an answer may ask again
             ONE_AT_A_TIME.submit(() -> { }).get(40, java.util.concurrent.TimeUnit.SECONDS);
+            com.bumptech.glide.Glide.tearDown(); // waits for its loading threads to end
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
