@@ -82,8 +82,14 @@ public abstract class AppTest {
      */
     @After
     public void answerRunningRequests() throws Exception {
+        java.lang.reflect.Field field = com.torretro.dadi.core.ClientUtil.class.getDeclaredField("POOL"); // the older version's requests
+        field.setAccessible(true);
+        java.util.concurrent.ExecutorService older = (java.util.concurrent.ExecutorService) field.get(null);
         for (int i = 0; i < 3; i++) { // an answer may ask again
             ONE_AT_A_TIME.submit(() -> { }).get(40, java.util.concurrent.TimeUnit.SECONDS);
+            java.util.concurrent.CountDownLatch both = new java.util.concurrent.CountDownLatch(2); // holds both of its threads at once
+            java.util.concurrent.Callable<Object> hold = () -> { both.countDown(); return both.await(40, java.util.concurrent.TimeUnit.SECONDS); };
+            for (java.util.concurrent.Future<Object> held : older.invokeAll(java.util.Arrays.asList(hold, hold))) held.get();
             com.bumptech.glide.Glide.tearDown(); // waits for its loading threads to end
             shadowOf(Looper.getMainLooper()).idle();
         }
