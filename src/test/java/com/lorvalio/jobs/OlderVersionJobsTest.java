@@ -29,6 +29,7 @@ import com.lorvalio.R;
 import com.lorvalio.business.my.activity.WebViewActivity;
 import com.torretro.dadi.core.ClientUtil;
 import com.torretro.dadi.e.UserManager;
+import com.torretro.dadi.model.CreateOrderBean;
 import com.torretro.dadi.model.OrderSeatBean;
 import com.torretro.dadi.model.SeatSureBean;
 import com.torretro.dadi.ui.activity.CinemaDetailActivity;
@@ -206,6 +207,7 @@ public class OlderVersionJobsTest extends AppTest {
         sure.setSeatlist(new ArrayList<>(List.of(seat)));
         SeatSureActivity confirm = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("sure", sure)).setup().get();
         assertEquals("3排5座|13900000014", text(confirm, R.id.tv_seat) + "|" + text(confirm, R.id.et_phone));
+        type(confirm, R.id.et_phone, "13900000099"); // the tickets' phone, other than the account's
         Thread.sleep(600); // taps 500 ms apart or less are dropped
         touch(confirm.findViewById(R.id.tv_order));
         await("the order", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -224,6 +226,9 @@ public class OlderVersionJobsTest extends AppTest {
         await("the order read again", () -> pay.findViewById(R.id.include_loading).getVisibility() == View.GONE);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue("unpaid, yet " + started, !pay.isFinishing() && (started == null || !started.getComponent().getClassName().contains("PaySucceed")));
+        java.lang.reflect.Field read = EventOrderActivity.class.getDeclaredField("createOrderBean"); // the order as read again, whose phone a payment sends
+        read.setAccessible(true);
+        assertEquals("13900000099", ((CreateOrderBean) read.get(pay)).getOrder().getMobile());
 
         SeatSureActivity order = Robolectric.buildActivity(SeatSureActivity.class, intent(SeatSureActivity.class).putExtra("orderId", pay.getIntent().getStringExtra("orderId"))).setup().get();
         await("the order awaiting payment", () -> "去支付".equals(text(order, R.id.tv_order)));

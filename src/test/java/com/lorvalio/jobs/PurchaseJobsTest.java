@@ -79,8 +79,10 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(taken + 2, taken());
     }
 
+    /** Tickets at the member-card price, a snack, a ticket coupon and a goods coupon, paid by the member card: the order detail's ticket and goods lines carry them and add up to what was paid. */
     @Test
     public void confirmOrderWithCouponCardAndGoods() {
+        double balance = balance("8800000001");
         OrderActivity order = orderScreen();
         String tickets = text(order, R.id.tvNeedPay);
         order.findViewById(R.id.itemTicketActivity).performClick(); // the member-card price
@@ -92,31 +94,30 @@ public class PurchaseJobsTest extends AppTest {
         snacks(order).getChildAt(0).findViewById(R.id.iv_add).performClick(); // "+" on the first snack
         String withGoods = priceAfter(order, withCard);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
-        tap(order.findViewById(R.id.itemCouponActivity)); // a coupon, ticked on the coupon screen
+        touch(order.findViewById(R.id.itemCouponActivity)); // coupons, ticked on the coupon screen
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
-        View[] row = new View[1];
-        settle("the coupons", () -> (row[0] = find(coupons.getWindow().getDecorView(), R.id.couponItemLayout)) != null);
-        tap(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
+        settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
+        touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
         next(UnuseCouponActivity.class);
-        row[0].performClick();
-        tap(coupons.findViewById(R.id.tvConfirmSelectCoupon));
+        touch(couponRow(coupons, "10元影票抵用券"));
+        touch(couponRow(coupons, "卖品8元券")); // matched with the snack by the server first
+        settle("the goods coupon ticked", () -> shadowOf(((ImageView) couponRow(coupons, "卖品8元券").findViewById(R.id.ivCheck)).getDrawable()).getCreatedFromResId() == R.drawable.ic_checked);
+        touch(coupons.findViewById(R.id.tvConfirmSelectCoupon));
         shadowOf(order).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         String withCoupon = priceAfter(order, withGoods);
-        assertEquals("已减10元｜已选1张", text(order, R.id.tvCouponAmount));
-        assertEquals(num(withGoods) - 10, num(withCoupon), 0.001);
+        assertEquals("已减18元｜已选2张", text(order, R.id.tvCouponAmount));
+        assertEquals(num(withGoods) - 18, num(withCoupon), 0.001);
         assertTrue(num(withCard) < num(tickets) && num(withGoods) > num(withCard));
-        tap(order.findViewById(R.id.tvPay));
-        OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
-        assertEquals(num(withCoupon), num(text(pay, R.id.tvNeedPay)), 0.001);
-    }
-
-    @Test
-    public void payByMemberCard() {
-        double balance = balance("8800000001");
-        OrderDetailActivity detail = paidOrder();
+        OrderDetailActivity detail = pay(order);
+        assertEquals(num(withCoupon), amount, 0.001);
         assertEquals(balance - amount, balance("8800000001"), 0.001);
         settle("the order detail", () -> text(detail, R.id.tvOrderPrice).length() > 1);
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
+        double goods = num(withGoods) - num(withCard); // the snack at its member price
+        assertEquals(num(tickets) - num(withCard) + 10, num(text(detail, R.id.tvTicketCouponPrice)), 0.001); // the card's cut and the ticket coupon
+        assertEquals(num(withCard) - 10, num(text(detail, R.id.tvTicketRealPayPrice)), 0.001);
+        assertEquals(num(text(detail, R.id.tvMerGoodsOriPrice)) - goods + 8, num(text(detail, R.id.tvMerGoodsCouponPrice)), 0.001); // the member price's cut and the goods coupon
+        assertEquals(goods - 8, num(text(detail, R.id.tvMerGoodsRealPayPrice)), 0.001); // the two lines add up to what was paid
         assertNull(detail.getWindow().getDecorView().findViewById(R.id.iv_close)); // no reward to show
     }
 
@@ -278,7 +279,10 @@ public class PurchaseJobsTest extends AppTest {
 
     /** An order confirmed and paid by member card (the pay screen's default way): its detail screen. */
     static OrderDetailActivity paidOrder() {
-        OrderActivity order = orderScreen();
+        return pay(orderScreen());
+    }
+
+    static OrderDetailActivity pay(OrderActivity order) {
         amount = num(text(order, R.id.tvNeedPay));
         tap(order.findViewById(R.id.tvPay));
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
@@ -290,6 +294,14 @@ public class PurchaseJobsTest extends AppTest {
         }
         tap(pay.findViewById(R.id.tvOrderConfirmPay));
         return nextAfter("the payment", OrderDetailActivity.class);
+    }
+
+    /** The coupon screen's row of the coupon named so. */
+    static View couponRow(SelectCouponActivity coupons, String name) {
+        RecyclerView list = coupons.findViewById(R.id.mListView);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return list.getChildAt(i).findViewById(R.id.couponItemLayout);
+        return null;
     }
 
     /** Seats of the session that the seat map shows as taken. */

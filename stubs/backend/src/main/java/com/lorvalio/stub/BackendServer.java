@@ -613,7 +613,7 @@ public class BackendServer {
 			goodsOrig += num(g, "price") * n; goodsReal += unit * n;
 			goodsOut.add(o("code", str(g, "goodsCode"), "goodsName", str(g, "goodsName"), "amount", n, "originPrice", m2(num(g, "price")), "memberPrice", m2(num(g, "memberPrice")), "price", m2(unit)));
 		}
-		JsonArray used = new JsonArray();
+		JsonArray used = new JsonArray(), cuts = new JsonArray(); // cuts: each ticket coupon's amount, one a ticket
 		double ticketCoupon = 0, goodsCoupon = 0;
 		Map<String, List<JsonObject>> byRule = new LinkedHashMap<>();
 		for (JsonObject c : userCoupons(uid, "unused")) byRule.computeIfAbsent(str(c, "ruleId"), k -> new ArrayList<>()).add(c);
@@ -632,6 +632,7 @@ public class BackendServer {
 				double c = Math.min(num(rl, "amount"), obj == 1 ? ticketLeft - cut : goodsLeft - cut);
 				if (c <= 0) { n = i; break; }
 				cut += c; used.add(str(e.getValue().get(i), "code"));
+				if (obj == 1) cuts.add(r2(c));
 			}
 			if (obj == 1) { ticketsLeft -= n; ticketCoupon += cut; ticketLeft -= cut; } else { goodsCoupon += cut; goodsLeft -= cut; }
 			JsonObject v = couponOut(e.getValue().get(0));
@@ -640,7 +641,7 @@ public class BackendServer {
 		}
 		double ticketReal = ticketOrig - ticketAct - ticketCoupon, total = Math.max(0, ticketReal + fee + goodsReal - goodsCoupon);
 		JsonObject calc = o("activityKey", card == null ? "" : "CARD-" + str(card, "cardNo"), "cardNo", card == null ? "" : str(card, "cardNo"), "coupons", used,
-				"usePayPrice", r2(total), "ticketOrig", ticketOrig, "goodsOrig", goodsOrig, "discount", r2(ticketAct + goodsOrig - goodsReal + ticketCoupon + goodsCoupon));
+				"usePayPrice", r2(total), "ticketOrig", ticketOrig, "goodsOrig", goodsOrig, "ticketCoupon", r2(ticketCoupon), "ticketCuts", cuts, "goodsCut", r2(goodsOrig - goodsReal + goodsCoupon), "discount", r2(ticketAct + goodsOrig - goodsReal + ticketCoupon + goodsCoupon));
 		ord.add("calc", calc);
 		ord.addProperty("amount", r2(total));
 		double couponAll = ticketCoupon + goodsCoupon;
@@ -714,6 +715,9 @@ public class BackendServer {
 		String show = "", showEnd = "", filmPost = "";
 		double tOrig = 0, tReal = 0, fee = 0, gOrig = 0;
 		boolean paid = st == 2;
+		JsonObject k = ord.has("calc") ? ord.getAsJsonObject("calc") : new JsonObject(); // the coupons the order used: each seat's, and the goods' cut (member price and coupon)
+		JsonArray cuts = k.has("ticketCuts") ? ja(k, "ticketCuts") : new JsonArray();
+		double tCp = num(k, "ticketCoupon");
 		if (!str(ord, "sessionId").isEmpty()) {
 			JsonObject s = sessionById(str(ord, "sessionId")), f = film(str(s, "filmId"));
 			show = str(s, "startTime"); showEnd = str(s, "endTime"); filmPost = poster(f);
@@ -726,7 +730,7 @@ public class BackendServer {
 				tOrig += num(x, "standPrice"); tReal += sale; fee += num(x, "platServiceFee");
 				seatArr.add(o("seatCode", str(x, "seatCode"), "phyRowId", str(x, "phyRowId"), "phyColId", str(x, "phyColId"), "goodsName", str(x, "phyRowId") + "排" + str(x, "phyColId") + "座",
 						"goodsType", 1, "saleNum", 1, "originalPrice", num(x, "standPrice"), "ticketPrice", num(x, "standPrice"), "salePrice", sale, "servicePrice", 0, "addPrice", 0,
-						"platServiceFee", num(x, "platServiceFee"), "singleCouponAmount", 0, "totalCouponAmount", 0, "ticketCode", paid ? str(ord, "getCode") + str(x, "phyColId") : "",
+						"platServiceFee", num(x, "platServiceFee"), "singleCouponAmount", seatArr.size() < cuts.size() ? cuts.get(seatArr.size()).getAsDouble() : 0, "totalCouponAmount", tCp, "ticketCode", paid ? str(ord, "getCode") + str(x, "phyColId") : "",
 						"getCode", paid ? str(ord, "getCode") : "", "infoQrCode", paid ? str(ord, "getCode") : "", "uid", str(x, "seatCode"), "ticketCheckStatus", 0, "refund", st == 8, "rejectNum", st == 8 ? 1 : 0));
 			}
 		}
@@ -751,8 +755,8 @@ public class BackendServer {
 				"billCreditAmount", 0, "autoUnlockTime", ord.get("autoUnlockTime"), "limitToTime", fmt(lg(ord, "autoUnlockTime")), "sessionId", str(ord, "sessionId"),
 				"filmPostURL", filmPost, "createTime", str(ord, "createTime"), "refundBeforeTime", refundBefore, "consumerCode", paid ? str(ord, "getCode") : "", "getCode", paid ? str(ord, "getCode") : "",
 				"printNo", paid ? str(ord, "getCode") : "", "exchtime", showEnd, "sessionShowTime", show, "canRefundFlag", canRefund, "allReject", st == 8, "subAreaFlag", 0, "pickStatus", 0,
-				"rejectStatus", st == 8 ? 2 : 0, "activityIsRefund", 1, "ticketOriPrice", r2(tOrig + fee), "ticketCouponPrice", r2(tOrig - tReal), "ticketRealPayPrice", r2(tReal + fee),
-				"ticketTotalServicePrice", fee, "merGoodsOriPrice", gOrig, "merGoodsCouponPrice", tv.size() == 0 ? r2(gOrig - amount) : 0, "merGoodsRealPayPrice", tv.size() == 0 ? amount : gOrig, "pickUpMethod", 1, "memberClassName", str(user(str(ord, "memberID")), "levelName"),
+				"rejectStatus", st == 8 ? 2 : 0, "activityIsRefund", 1, "ticketOriPrice", r2(tOrig + fee), "ticketCouponPrice", r2(tOrig - tReal + tCp), "ticketRealPayPrice", r2(tReal - tCp + fee),
+				"ticketTotalServicePrice", fee, "merGoodsOriPrice", gOrig, "merGoodsCouponPrice", tv.size() == 0 ? r2(gOrig - amount) : num(k, "goodsCut"), "merGoodsRealPayPrice", tv.size() == 0 ? amount : r2(gOrig - num(k, "goodsCut")), "pickUpMethod", 1, "memberClassName", str(user(str(ord, "memberID")), "levelName"),
 				"orderMovieTicketVOList", tv, "seatArray", seatArr, "merArray", mer, "spreeArray", new JsonArray(), "relationAdOrderNoList", new JsonArray(),
 				"appraiseFlag", paid && type == 1 ? 1 : 0, "appraiseStatus", ap == null ? 0 : 1, "appraiseOpenFlag", 1, "appraiseId", ap == null ? "" : str(ap, "id"), "exceptionInfoTips", "");
 	}
@@ -1545,7 +1549,7 @@ public class BackendServer {
 		JsonObject u = user(str(ord, "memberID"));
 		return o("order", o("oid", str(ord, "billCode"), "snid", str(ord, "uid"), "cinemaid", str(c, "unifiedCode"), "cinemaname", str(c, "name"), "show", show, "seatlist", seats, "totalprice", fen(num(ord, "amount")),
 				"ticketprice", fen(tickets), "ticketdisprice", fen(num(ord, "amount") - fee), "serviceprice", fen(fee), "productprice", 0, "productdisprice", 0, "productflag", 0,
-				"locktime", lg(ord, "autoUnlockTime") / 1000, "uid", str(ord, "memberID"), "mobile", u == null ? "" : str(u, "mobile"),
+				"locktime", lg(ord, "autoUnlockTime") / 1000, "uid", str(ord, "memberID"), "mobile", !str(ord, "mobile").isEmpty() ? str(ord, "mobile") : u == null ? "" : str(u, "mobile"),
 				"createtime", (int) (LocalDateTime.parse(str(ord, "createTime"), DT).atZone(ZoneId.systemDefault()).toEpochSecond()), "pickupticketcode", str(ord, "getCode"),
 				"paystate", st == 2 || st == 8 ? 1 : 0, "orderstate", st, "orderstatestring", st == 2 && in(ord, "orderType") != 1 ? STATUS[st] : st < OLD_STATUS.length ? OLD_STATUS[st] : "", "isrefund", st == 8 ? 1 : 0, "paymenttype", "MEMBER_CARD_PAY".equals(str(ord, "payWay")) ? 2 : 1, "ordersrc", "1_APP"),
 				"cinemainfo", oldCinema(c));
@@ -1683,6 +1687,7 @@ public class BackendServer {
 				JsonObject ord = lock(r, cinemaOf(r.s("cinemaid")), ses, keys, x -> str(x, "phyRowId") + "-" + str(x, "phyColId"));
 				list(ja(ord, "seats")).forEach(x -> x.addProperty("platServiceFee", 0)); // the older screens add up the tickets only: no service fee
 				ord.addProperty("amount", r2(list(ja(ord, "seats")).stream().mapToDouble(x -> num(x, "standPrice")).sum()));
+				ord.addProperty("mobile", r.s("mobile")); // the phone typed on the seat confirmation, which the payment sends
 				return oldOrder(ord);
 			}
 			case "order/detail": return oldOrder(oldOwnOrder(r));
