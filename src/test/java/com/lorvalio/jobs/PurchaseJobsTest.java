@@ -1,12 +1,15 @@
 package com.lorvalio.jobs;
 
 import static org.junit.Assert.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.*;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +22,15 @@ import com.lorvalio.business.filmSession.SessionActivity;
 import com.lorvalio.business.home.acitivity.*;
 import com.lorvalio.business.my.activity.GameTicketsActivity;
 import com.lorvalio.business.my.activity.MyOrderActivity;
+import com.lorvalio.business.my.activity.WebViewActivity;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.model.entity.home.seat.*;
 import com.lorvalio.model.entity.home.session.DaDiSessionFilmListModel;
 import com.lorvalio.model.entity.home.session.DaDiSessionFilmModel;
 import com.lorvalio.model.entity.my.DaDiOrderListModel;
+import com.lorvalio.model.entity.param.NameAuthCookieParam;
+import com.lorvalio.model.entity.param.confirmorder.FilmViewerVo;
 import com.lorvalio.model.entity.sell.DaDiDeliverySellModel;
 import com.lorvalio.newversion.bean.*;
 import com.lorvalio.utils.*;
@@ -163,9 +169,12 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals("报名成功,等待开团", text(game, R.id.tv_order_status));
     }
 
-    /** A real-name film's order asks for its viewers first: paying opens the name check, not the pay screen. */
+    /**
+     * A real-name film's order asks for its viewers first: paying opens the real-name page, which lists the seats; a malformed ID
+     * number is refused with the page's message, good names are taken, and the page's call back goes on to the pay screen.
+     */
     @Test
-    public void realNameFilmAsksForTheViewers() {
+    public void realNameFilmAsksForTheViewers() throws Exception {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), "502", true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
@@ -177,10 +186,47 @@ public class PurchaseJobsTest extends AppTest {
         seat.findViewById(R.id.tvConfirm).performClick();
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
         settle("the price", () -> order.findViewById(R.id.tvPay).isEnabled() && text(order, R.id.tvNeedPay).length() > 0);
-        tap(order.findViewById(R.id.tvPay));
-        settle("the name check", () -> shadowOf(order).peekNextStartedActivityForResult() != null);
-        assertTrue(shadowOf(order).getNextStartedActivityForResult().intent.getBundleExtra("bundle").getString("companyurl").contains("/home/NameAuth?"));
+        touch(order.findViewById(R.id.tvPay));
+        WebViewActivity web = nextAfter("the name check", WebViewActivity.class);
+        String url = shadowOf((WebView) web.findViewById(R.id.wb_content)).getLastLoadedUrl(), cookie = CookieManager.getInstance().getCookie(url);
+        assertTrue(url.contains("/home/NameAuth?"));
+        String page = h5(url, cookie, null); // the page as the WebView asks for it, with its cookies
+        NameAuthCookieParam auth = JsonParser.parse(cookie.replaceAll(".*realAuth=([^;]*).*", "$1"), NameAuthCookieParam.class);
+        assertEquals(2, auth.getFilmViewerVoList().size());
+        Map<String, Object> form = new HashMap<>(); // what the page's script sends
+        form.put("k", json(cookie.replaceAll(".*publicParams=([^;]*).*", "$1")).get("k").getAsString());
+        form.put("billCode", auth.getBillCode());
+        form.put("filmViewerVoList", auth.getFilmViewerVoList());
+        for (FilmViewerVo v : auth.getFilmViewerVoList()) {
+            assertTrue(page.contains("<legend>" + v.getSeatInfo() + "</legend>"));
+            v.setViewerName("张三");
+            v.setIdentityCard("110105194912310021"); // the check character of this number is X
+        }
+        String post = new java.net.URL(new java.net.URL(url), "/app-web/v1/web/order/filmViewer").toString();
+        FilmViewerVo first = auth.getFilmViewerVoList().get(0);
+        assertEquals(first.getSeatInfo() + "观影人的身份证号码有误", json(h5(post, null, JsonParser.toJsonStr(form))).get("msg").getAsString());
+        for (FilmViewerVo v : auth.getFilmViewerVoList()) v.setIdentityCard("11010519491231002X");
+        assertEquals("200", json(h5(post, null, JsonParser.toJsonStr(form))).get("code").getAsString());
+        ((WebViewActivity.NameAuth) shadowOf((WebView) web.findViewById(R.id.wb_content)).getJavascriptInterface("nameAuth")).passed();
+        assertTrue(web.isFinishing());
+        assertEquals(10, shadowOf(web).getResultCode());
+        shadowOf(order).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        nextAfter("the confirmation", OrderPayActivity.class);
     }
+
+    /** The stand-in's answer to a GET with the WebView's cookies (UTF-8, as a WebView sends them) or to a POST of JSON. */
+    static String h5(String url, String cookie, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), UTF_8);
+    }
+
+    static com.google.gson.JsonObject json(String json) { return com.google.gson.JsonParser.parseString(json).getAsJsonObject(); }
 
     /** The seat table takes at most 6 seats an order: a 7th tap is refused with the app's message. */
     @Test

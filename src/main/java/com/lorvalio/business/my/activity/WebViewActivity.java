@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -71,6 +72,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (cookieParam != null) binding.wbContent.addJavascriptInterface(new NameAuth(), "nameAuth");
 
         binding.wbContent.setWebViewClient(new WebViewClient() {
             @Override
@@ -102,6 +104,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
         });
         binding.wbContent.loadUrl(url);
+    }
+
+    /** Called by the real-name page's script once the server took the viewers' names: the order screen confirms the order. */
+    public class NameAuth {
+        @JavascriptInterface
+        public void passed() {
+            runOnUiThread(() -> {
+                setResult(10);
+                finish();
+            });
+        }
     }
 
     @Override

@@ -1024,6 +1024,20 @@ public class BackendServer {
 			}).toList();
 		});
 		on("app-web/v1/web/order/realBuy", r -> { JsonObject ord = order(r); return o("isReal", !str(ord, "sessionId").isEmpty() && film(str(sessionById(str(ord, "sessionId")), "filmId")).has("realName")); }); // a real-name film's tickets name their viewers
+		on("app-web/v1/web/order/filmViewer", r -> { // the real-name page's form: each seat's viewer, kept on the order
+			JsonObject ord = order(r);
+			if (in(ord, "orderStatus") != 1) throw err("70001", "订单已超时或已支付");
+			JsonArray kept = new JsonArray();
+			for (JsonObject s : list(ja(ord, "seats"))) {
+				JsonObject v = Optional.ofNullable(find(r.a("filmViewerVoList"), "seatCode", str(s, "seatCode"))).orElse(new JsonObject());
+				String seat = str(s, "phyRowId") + "排" + str(s, "phyColId") + "座", id = str(v, "identityCard").trim().toUpperCase();
+				if (str(v, "viewerName").isBlank()) throw err("4000010", "请填写" + seat + "观影人的姓名");
+				if (!idNumber(id)) throw err("4000011", seat + "观影人的身份证号码有误");
+				kept.add(o("seatCode", str(s, "seatCode"), "seatInfo", seat, "viewerName", str(v, "viewerName").trim(), "identityCard", id));
+			}
+			ord.add("filmViewerVoList", kept);
+			return str(ord, "billCode");
+		});
 		on("app-web/v1/web/order/mixCreateGoods", r -> { JsonObject ord = order(r); for (JsonElement e : r.a("merGoodsAddList")) { JsonObject l = e.getAsJsonObject(); addGoods(ord, str(l, "goodsCode").isEmpty() ? str(l, "code") : str(l, "goodsCode"), Math.max(1, (int) Math.max(num(l, "saleNum"), num(l, "amount")))); } return str(ord, "billCode"); });
 		on("app-web/v1/web/order/changeGoods", r -> { JsonObject ord = order(r); addGoods(ord, r.s("goodsCode"), "false".equals(r.s("isAdd")) ? -1 : 1); return str(ord, "billCode"); });
 		on("app-web/v1/web/order/confirmOrder", r -> {
@@ -1759,10 +1773,39 @@ public class BackendServer {
 
 	// ---------------------------------------------------------------- H5 pages, images, APK
 	String h5(String path, Req r) {
-		String title = Map.of("policy", "隐私政策", "agree", "用户协议", "home/NameAuth", "实名认证", "mine/mineContact", "常用观影人", "mine/exchangeShop", "积分商城", "mine/giftBagExchange", "礼包兑换", "mine/memberGrade", "会员等级", "shop/openCardRule", "开卡规则", "home/information", "资讯详情").getOrDefault(path, path);
+		if (path.equals("home/NameAuth")) return nameAuth(r);
+		String title = Map.of("policy", "隐私政策", "agree", "用户协议", "mine/mineContact", "常用观影人", "mine/exchangeShop", "积分商城", "mine/giftBagExchange", "礼包兑换", "mine/memberGrade", "会员等级", "shop/openCardRule", "开卡规则", "home/information", "资讯详情").getOrDefault(path, path);
 		StringBuilder q = new StringBuilder();
 		r.p.entrySet().stream().filter(e -> !e.getKey().equals("sensorParamForH5")).forEach(e -> q.append("<li>").append(e.getKey()).append(" = ").append(str(r.p, e.getKey()).replace("<", "&lt;")).append("</li>"));
 		return "<!doctype html><html><head><meta charset=utf-8><meta name=viewport content='width=device-width'><title>" + title + "</title></head><body><h2>" + title + "</h2><p>本地替身页面 /" + path + "</p><ul>" + q + "</ul></body></html>";
+	}
+
+	/** A resident ID number (GB 11643): 17 digits holding a birth date, then the check character of their weighted sum. */
+	static boolean idNumber(String id) {
+		if (!id.matches("\\d{17}[\\dX]")) return false;
+		try { LocalDate.parse(id.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE); } catch (DateTimeException e) { return false; }
+		int sum = 0;
+		for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+		return "10X98765432".charAt(sum % 11) == id.charAt(17);
+	}
+
+	/** The real-name page: a name and ID number for each seat of its realAuth cookie (CookUtil.setNameAuthCookie); its script sends them and, once taken, tells the app. */
+	String nameAuth(Req r) {
+		String cookie = new String(Optional.ofNullable(r.h.getFirst("Cookie")).orElse("").getBytes(StandardCharsets.ISO_8859_1), UTF8); // sent as UTF-8 bytes
+		Matcher m = Pattern.compile("(?:^|;\\s*)realAuth=([^;]*)").matcher(cookie);
+		JsonObject auth = m.find() ? JsonParser.parseString(m.group(1)).getAsJsonObject() : new JsonObject();
+		StringBuilder seats = new StringBuilder();
+		for (JsonObject v : list(auth.has("filmViewerVoList") ? ja(auth, "filmViewerVoList") : new JsonArray()))
+			seats.append("<fieldset data-seat='").append(str(v, "seatCode").replaceAll("[<'&]", "")).append("'><legend>").append(str(v, "seatInfo").replace("<", "&lt;"))
+					.append("</legend><input name=viewerName placeholder=姓名><input name=identityCard placeholder=身份证号码 maxlength=18></fieldset>");
+		return "<!doctype html><html><head><meta charset=utf-8><meta name=viewport content='width=device-width'><title>实名认证</title></head><body><h2>实名认证</h2>"
+				+ "<p>本场影片实名观影，请填写每位观影人的姓名和身份证号码</p><form id=f>" + seats + "<p id=msg style='color:#e33'></p><button>提交</button></form><script>"
+				+ "function ck(n){var m=document.cookie.match(new RegExp('(?:^|; )'+n+'=([^;]*)'));return m?JSON.parse(m[1]):{};}"
+				+ "document.getElementById('f').onsubmit=function(e){e.preventDefault();var a=ck('realAuth'),x=new XMLHttpRequest();"
+				+ "var v=[].map.call(document.querySelectorAll('fieldset'),function(s){return {seatCode:s.dataset.seat,viewerName:s.elements.viewerName.value,identityCard:s.elements.identityCard.value};});"
+				+ "x.open('POST','/app-web/v1/web/order/filmViewer');x.setRequestHeader('Content-Type','application/json');"
+				+ "x.onload=function(){var o=JSON.parse(x.responseText);if(o.code=='" + OK + "')nameAuth.passed();else document.getElementById('msg').textContent=o.msg;};"
+				+ "x.send(JSON.stringify({k:ck('publicParams').k,billCode:a.billCode,cinemaCode:a.cinemaCode,filmViewerVoList:v}));};</script></body></html>";
 	}
 
 	byte[] image(String path) throws IOException {
