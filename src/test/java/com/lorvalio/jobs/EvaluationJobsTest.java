@@ -90,6 +90,8 @@ public class EvaluationJobsTest extends AppTest {
         RecyclerView grid = evaluation.findViewById(R.id.rv_image);
         pickPhoto(grid.getChildAt(0).findViewById(R.id.iv_upload));
         await("the photo in the grid", () -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0).findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
+        pickPhoto(grid.getChildAt(1).findViewById(R.id.iv_upload)); // a second pick, as the issue saw it (its cells were 1 px high)
+        await("the second photo in the grid", () -> grid.getChildCount() == 3);
         touch(evaluation.findViewById(R.id.tv_submit));
 
         int[] tick = {0};
@@ -103,7 +105,7 @@ public class EvaluationJobsTest extends AppTest {
         await("the evaluation shown", () -> AccountJobsTest.text(evaluated.getWindow().getDecorView()).contains("画面震撼，座椅舒服"));
         assertEquals(orderNo, ((DaDiOrderListModel) rows(list).getItem(0)).getOrderNo());
         EvaluatedModel shown = ((EvaluatedAdapter) ((RecyclerView) evaluated.findViewById(R.id.rv_content)).getAdapter()).getItem(0);
-        assertEquals(1, shown.getImgUrlList().size());
+        assertEquals(2, shown.getImgUrlList().size());
         try (InputStream uploaded = new URL(shown.getImgUrlList().get(0)).openStream()) {
             assertEquals(160, BitmapFactory.decodeStream(uploaded).getWidth()); // the picked photo, compressed and uploaded
         }
@@ -126,6 +128,7 @@ public class EvaluationJobsTest extends AppTest {
                 Robolectric.buildActivity(WechatImagePickerActivity.class, AccountJobsTest.shadowApp().getNextStartedActivity()).setup();
         RecyclerView album = picker.get().findViewById(R.id.recyclerview);
         await("the album", () -> album.getChildCount() == 1);
+        assertEquals(album.getChildAt(0).getWidth(), album.getChildAt(0).getHeight()); // a square cell
         touch(album.getChildAt(0));
         touch(picker.get().findViewById(R.id.button_apply));
         assertTrue(picker.get().isFinishing());

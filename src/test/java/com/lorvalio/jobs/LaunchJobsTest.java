@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,7 +45,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs: launch, agreement and guide; choosing a city and cinema; the home tab. */
@@ -72,11 +76,14 @@ public class LaunchJobsTest extends AppTest {
 
         GuideActivity guide = next(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.guidePager);
+        Set<Integer> pictures = new HashSet<>(List.of(colourAt(pager)));
         for (int page = 1; page <= 3; page++) {
             assertFalse(guide.findViewById(R.id.btn_guide).isShown()); // the older guide's button
             swipe(pager);
             assertEquals(page, pager.getCurrentItem());
+            pictures.add(colourAt(pager));
         }
+        assertEquals(4, pictures.size()); // each page its own picture
         touch(pager.findViewById(R.id.rlGuide));
         assertTrue(guide.isFinishing());
 
@@ -91,6 +98,16 @@ public class LaunchJobsTest extends AppTest {
         assertEquals("示例影城(海淀店)", APIRequest.getInstance().getCinemaModel().getName());
         assertTrue(select.isFinishing());
         started(NewMainActivity.class);
+    }
+
+    /** The colour that the window draws at the view's middle. */
+    static int colourAt(View view) {
+        View root = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
     }
 
     @Test

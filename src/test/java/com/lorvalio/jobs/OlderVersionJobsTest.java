@@ -5,6 +5,7 @@ import static com.lorvalio.jobs.FilmCinemaJobsTest.rows;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.shown;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,6 +249,10 @@ public class OlderVersionJobsTest extends AppTest {
         GuideActivity guide = next(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewPager);
         swipe(pager);
+        ViewGroup dots = guide.findViewById(R.id.ln_guide);
+        int current = LaunchJobsTest.colourAt(dots.getChildAt(1)); // page 2's dot stands out from the others
+        assertNotEquals(LaunchJobsTest.colourAt(dots.getChildAt(0)), current);
+        assertNotEquals(LaunchJobsTest.colourAt(dots.getChildAt(2)), current);
         swipe(pager);
         assertEquals(2, pager.getCurrentItem());
         touch(guide.findViewById(R.id.btn_guide)); // shown on the last page

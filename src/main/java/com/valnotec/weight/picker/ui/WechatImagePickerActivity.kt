@@ -133,7 +133,7 @@ class WechatImagePickerActivity : FragmentActivity() {
         override fun getItemCount() = images.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val size = parent.width / spec.spanCount
+            val size = resources.displayMetrics.widthPixels / spec.spanCount // the grid spans the screen; parent.width is 0 before its first layout
             val root = FrameLayout(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, size.coerceAtLeast(1)) }
             val image = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             val check = WechatCheckView(parent.context)
