@@ -27,6 +27,7 @@ import com.youth.banner.Banner;
 
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.app.LoginManager;
 import com.lorvalio.business.home.acitivity.MapAddressActivity;
 import com.lorvalio.business.home.acitivity.OrderDetailActivity;
 import com.lorvalio.business.home.acitivity.RuleDetailActivity;
@@ -98,6 +99,20 @@ public class ShopPromoJobsTest extends AppTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** How many text views with exactly that text are shown. */
+    static int shown(View v, String text) {
+        int n = v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text) ? 1 : 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += shown(((ViewGroup) v).getChildAt(i), text);
+        return n;
+    }
+
+    /** The screen that the activity asked for last, which must be the named one. */
+    static Intent opened(Activity a, String screen) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertTrue(String.valueOf(intent), intent != null && intent.getComponent().getClassName().endsWith("." + screen));
+        return intent;
     }
 
     /** The row of a list holding a text view with exactly that text, after laying the list out tall. */
@@ -327,18 +342,32 @@ public class ShopPromoJobsTest extends AppTest {
         main.destroy();
     }
 
-    /** The mine tab shows the user's points; the message centre lists the user's messages, unread marked; once they were shown, they come back read; a tap follows its strategy. */
+    /** The mine tab shows the user's points and one card block, the first card's, whose controls open their screens (signed out: the card mall's picture); the message centre lists the user's messages, unread marked; once they were shown, they come back read; a tap follows its strategy. */
     @Test
     public void messagesListedThenRead() {
         ActivityController<NewMainActivity> mine = Robolectric.buildActivity(NewMainActivity.class).setup(); // message taps wait for the main screen
         NewMainActivity main = mine.get();
-        main.toMineFragment();
+        touch(main.findViewById(R.id.rb_mine));
         Banner ads = main.findViewById(R.id.banner_setting_ads);
         await("the points", () -> text(main, R.id.tv_my_ex).matches("\\d+"));
         await("the mine banner", () -> ads.getRealCount() == 1);
-        await("the card", () -> "8800000001".equals(text(main, R.id.tv_card_number)));
-        click(main, R.id.btn_operating); // a stored-value card (typeId 1) is topped up
-        assertEquals(3, shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getInt("handleType"));
+        ImageView card = main.findViewById(R.id.img_card_bg);
+        await("the card in its picture", () -> "8800000001".equals(text(main, R.id.tv_card_number)) && card.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) card.getDrawable()).getBitmap().getPixel(0, 0) == Color.parseColor("#D4A237")); // the gold card's colour
+        View screen = main.getWindow().getDecorView();
+        for (String control : new String[]{"会员码", "充值", "使用须知", "更多会员卡"}) assertEquals(control, 1, shown(screen, control)); // one card block: the first card's
+        assertTrue((text(main, R.id.tv_card_type) + " " + text(main, R.id.tv_user_now_price)).matches("储值金卡 ¥\\d+\\.\\d")); // its balance: the class's other tests pay from it
+        touch(main.findViewById(R.id.img_card_qr)); // 会员码
+        assertEquals("8800000001", opened(main, "MyQrCardActivity").getBundleExtra("bundle").getString("cardNum"));
+        touch(main.findViewById(R.id.btn_operating)); // a stored-value card (typeId 1) is topped up
+        assertEquals(3, opened(main, "CardPayActivity").getBundleExtra("bundle").getInt("handleType"));
+        for (int know : new int[]{R.id.tv_user_know, R.id.iv_user_know}) { // 使用须知: the card's remark
+            touch(main.findViewById(know));
+            assertEquals("使用须知", opened(main, "RichTextActivity").getBundleExtra("bundle").getString("richName"));
+            assertEquals("购票享8折", SharedPreferenceManager.getHtmlContent());
+        }
+        touch(main.findViewById(R.id.tv_more_cards));
+        opened(main, "MyCardActivity");
         click(main, R.id.line_online_help); // the user centre's entries: the service address, with the cinema added to its query
         assertTrue(shadowOf(main).getNextStartedActivity().getBundleExtra("bundle").getString("companyurl").endsWith("/h5/service?channel=app&selCinemaCode=11050101&appType=android"));
         click(main, R.id.line_my_share);
@@ -355,6 +384,11 @@ public class ShopPromoJobsTest extends AppTest {
         ListView list = (ListView) row.getParent();
         tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
         assertEquals(CardMallActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        LoginManager.getInstance().loginOut(); // signed out: the card mall's picture instead of a card block
+        mine.pause().resume();
+        for (String control : new String[]{"会员码", "充值", "使用须知", "更多会员卡"}) assertEquals(control, 0, shown(screen, control));
+        touch(main.findViewById(R.id.img_no_login_show));
+        opened(main, "CardMallActivity");
         mine.destroy();
     }
 }
