@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorvalio.app.BaseApplication;
 import com.lorvalio.model.entity.my.DaDiUserModel;
@@ -20,6 +21,10 @@ import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.utils.httputil.APIResult;
 import com.lorvalio.utils.httputil.UIHandler;
 import com.lorvalio.stub.BackendServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -43,6 +48,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer backend;
+    /** The refresh footer's words when a list has no more pages, and when it offers the next. */
+    protected static final int NO_MORE = com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing,
+            MORE = com.scwang.smart.refresh.footer.classics.R.string.srl_footer_pulling;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -131,15 +139,39 @@ public abstract class AppTest {
 
     /** Swipes a finger right to left across the view's middle, to the next page: a down, moves and an up, sent to its window's root. */
     public static void swipe(View view) {
+        swipe(view, 0.9f, 0.5f, -0.16f, 0);
+    }
+
+    /**
+     * Swipes a finger up a list's refresh layout, as often as it takes, until the list has asked for its next page and had the
+     * answer; then the layout is at rest, its footer saying the text (a string of the classics footer).
+     */
+    public static void swipeToEnd(SmartRefreshLayout refresh, int text) {
+        int[] answered = {0};
+        refresh.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
+                answered[0]++;
+            }
+        });
+        for (int i = 0; i < 8 && answered[0] == 0; i++)
+            swipe(refresh, 0.5f, 0.8f, 0, -0.12f); // up its middle, from 80% of its height to 20%
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
+        String want = refresh.getContext().getString(text);
+        await("the next page and the footer's " + want, () -> answered[0] > 0 && refresh.getState() == RefreshState.None && want.contentEquals(footer.getText()));
+    }
+
+    /** A swipe from (x, y), parts of the view's size, by (dx, dy) in each of five 10 ms steps, then the frames it draws. */
+    static void swipe(View view, float x, float y, float dx, float dy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (!view.isShown() || view.getHeight() < 10) throw new AssertionError("no finger can swipe " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
         View root = view.getRootView();
         long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 5; i++) // from 90% of its width to 10%, in 10 ms steps
+        for (int i = 0; i <= 5; i++)
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP
-                    : MotionEvent.ACTION_MOVE, at[0] + view.getWidth() * (0.9f - 0.16f * i), at[1] + view.getHeight() / 2f, 0));
+                    : MotionEvent.ACTION_MOVE, at[0] + view.getWidth() * (x + dx * i), at[1] + view.getHeight() * (y + dy * i), 0));
         Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 50; i++) { // the page settles as the screen draws its frames, which the host doesn't draw itself
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));

@@ -42,6 +42,7 @@ import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivit
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
 import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.httputil.APIRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,9 +75,13 @@ public class CouponCardJobsTest extends AppTest {
         touch(screen.findViewById(R.id.tvBind));
         await("the bound coupon listed", () -> tickets.getAdapter().getItemCount() == shown + 1);
         assertEquals("已绑定25元观影兑换券", toast());
+        swipeToEnd((SmartRefreshLayout) tickets.getParent(), NO_MORE); // one page of coupons: page 2 is empty
+        assertEquals(shown + 1, tickets.getAdapter().getItemCount());
         click(((View) tickets.getParent().getParent()).findViewById(R.id.tvUseHistory));
         RecyclerView used = list(next(MyHistoryCouponActivity.class), 0);
         await("the used coupon", () -> used.getAdapter().getItemCount() == 1);
+        swipeToEnd((SmartRefreshLayout) used.getParent(), NO_MORE);
+        assertEquals(1, used.getAdapter().getItemCount());
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
 import com.lorvalio.utils.httputil.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -135,6 +136,8 @@ public class FilmCinemaJobsTest extends AppTest {
         CommentDetailActivity again = next(CommentDetailActivity.class);
         await("the sent reply read back", () -> texts(again.findViewById(R.id.lvComment)).contains("回复@夜猫子:我也觉得"));
         assertTrue(texts(again.findViewById(R.id.lvComment)).contains("同意，音效也好"));
+        swipeToEnd(detail.findViewById(R.id.refreshLayout), MORE); // to the comments' end: page 2 is asked and found empty
+        assertTrue(rows(page).contains("配乐一流，二刷了") && rows(page).contains("剧情稍慢"));
     }
 
     @Test
@@ -146,10 +149,14 @@ public class FilmCinemaJobsTest extends AppTest {
                 text(camera, R.id.tv_movies_name) + "|" + text(camera, R.id.tv_camera_address) + "|" + text(camera, R.id.tv_camera_phone));
         touch(((ViewGroup) camera.findViewById(R.id.rv_tag)).getChildAt(1)); // 网络, beside 交通 among the quick entries
         assertEquals(CameraWifiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView feed = camera.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_news);
+        await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 2);
+        swipeToEnd((SmartRefreshLayout) feed.getParent(), NO_MORE); // the feed's end: page 2 is empty
         touch(((ViewGroup) camera.findViewById(R.id.tabLayout)).getChildAt(1)); // 观众评价: evaluations below their score header
         View[] like = new View[1];
         await("an evaluation on the page", () -> (like[0] = PurchaseJobsTest.find(camera.getWindow().getDecorView(), R.id.iv_like)) != null);
         touch(like[0]);
+        swipeToEnd(camera.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.smartRefreshLayout), NO_MORE);
 
         CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
         await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));

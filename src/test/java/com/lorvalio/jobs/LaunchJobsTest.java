@@ -139,6 +139,8 @@ public class LaunchJobsTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.llHomeFilm).getVisibility());
         assertEquals(4, films.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.no_data).getVisibility());
+        swipeToEnd(home.findViewById(R.id.refreshLayout), NO_MORE); // the feed's end: page 2 is empty
+        assertEquals(2, news.getAdapter().getItemCount());
 
         // Changing the cinema from the home tab hands it to the live main screen instead of starting another.
         home.findViewById(R.id.rlHomeTopBtn).performClick();
