@@ -96,7 +96,7 @@ public class CamerAroundActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.rlBack) {
+        if (view.getId() == R.id.btnBack) {
             finish();
         }
         // Runs for every click, not only the back button, so analytics sees each tap.

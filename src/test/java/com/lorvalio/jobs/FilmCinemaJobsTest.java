@@ -38,6 +38,7 @@ import com.lorvalio.business.home.fragment.HitFilmFragment;
 import com.lorvalio.business.my.activity.NormalLoginActivity;
 import com.lorvalio.business.home.fragment.UpComingFilmFragment;
 import com.lorvalio.business.huodong.activity.HDCommentActivity;
+import com.lorvalio.newversion.CamerAroundActivity;
 import com.lorvalio.newversion.CameraDetailActivity;
 import com.lorvalio.newversion.CameraWifiActivity;
 import com.lorvalio.newversion.FilmFragmentActivity;
@@ -149,6 +150,11 @@ public class FilmCinemaJobsTest extends AppTest {
                 text(camera, R.id.tv_movies_name) + "|" + text(camera, R.id.tv_camera_address) + "|" + text(camera, R.id.tv_camera_phone));
         touch(((ViewGroup) camera.findViewById(R.id.rv_tag)).getChildAt(1)); // 网络, beside 交通 among the quick entries
         assertEquals(CameraWifiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        touch(((ViewGroup) camera.findViewById(R.id.rv_tag)).getChildAt(2)); // 周边: the cinema's surroundings
+        CamerAroundActivity around = next(CamerAroundActivity.class);
+        await("the surroundings", () -> ((RecyclerView) around.findViewById(R.id.recyclerview_camera_around)).getChildCount() > 0);
+        touch(around.findViewById(R.id.btnBack)); // its 返回 leaves it
+        assertTrue(around.isFinishing());
         RecyclerView feed = camera.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_news);
         await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 2);
         swipeToEnd((SmartRefreshLayout) feed.getParent(), NO_MORE); // the feed's end: page 2 is empty

@@ -104,7 +104,9 @@ public class PurchaseJobsTest extends AppTest {
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
         touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
-        next(UnuseCouponActivity.class);
+        UnuseCouponActivity unused = next(UnuseCouponActivity.class);
+        touch(unused.findViewById(R.id.btnBack)); // its 返回 leaves it, back to the coupon choice
+        assertTrue(unused.isFinishing() && !coupons.isFinishing());
         touch(couponRow(coupons, "10元影票抵用券"));
         touch(couponRow(coupons, "卖品8元券")); // matched with the snack by the server first
         settle("the goods coupon ticked", () -> shadowOf(((ImageView) couponRow(coupons, "卖品8元券").findViewById(R.id.ivCheck)).getDrawable()).getCreatedFromResId() == R.drawable.ic_checked);

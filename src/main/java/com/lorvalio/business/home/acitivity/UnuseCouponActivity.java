@@ -43,7 +43,7 @@ public class UnuseCouponActivity extends BaseActivity implements View.OnClickLis
         setTitleLeftBtn("", this);
         PullToRefreshListView mListView = (PullToRefreshListView) findViewById(R.id.mListView);
         LoadErrorView mErrorView = (LoadErrorView) findViewById(R.id.mErrorView);
-        // The refresh click has nothing to reload here. onClick only reacts to rlBack.
+        // The refresh click has nothing to reload here. onClick only reacts to btnBack, the title's 返回.
         mErrorView.setRefreshClick(this);
 
         if (mUnUseCoupoDatan == null || mUnUseCoupoDatan.size() <= 0) {
@@ -73,7 +73,7 @@ public class UnuseCouponActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         // isFastClick debounces back taps, while the system back button closes the screen without
         // this check.
-        if (v.getId() == R.id.rlBack) {
+        if (v.getId() == R.id.btnBack) {
             if (!ClickUtil.isFastClick()) {
                 goBack();
             }
