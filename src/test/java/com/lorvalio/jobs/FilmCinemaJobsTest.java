@@ -99,6 +99,11 @@ public class FilmCinemaJobsTest extends AppTest {
         click(upcoming, "深海回声", R.id.tvBtn); // on presale: its sessions
         SessionActivity sessions = next(SessionActivity.class);
         await("the presale film's sessions", () -> "深海回声".equals(text(sessions, R.id.tv_name)));
+        java.util.ArrayList<View> word = new java.util.ArrayList<>();
+        sessions.findViewById(R.id.rlCinema).findViewsWithText(word, "影院详情", View.FIND_VIEWS_WITH_TEXT);
+        touch(word.get(0));
+        CinemaDetailActivity cinema = next(CinemaDetailActivity.class);
+        await("the chosen cinema's detail", () -> text(cinema, R.id.tvCinemaName).equals("示例影城(朝阳店)") && text(cinema, R.id.tvPhone).equals("010-60000001"));
     }
 
     @Test
@@ -119,7 +124,10 @@ public class FilmCinemaJobsTest extends AppTest {
         touch(detail.findViewById(R.id.llJianJie));
         assertEquals(Integer.MAX_VALUE, ((TextView) detail.findViewById(R.id.tv_jianjie)).getMaxLines()); // the introduction opened
         touch(((ViewGroup) detail.findViewById(R.id.id_gallery)).getChildAt(1)); // the second still
-        assertEquals(1, next(ImagePagerActivity.class).getIntent().getBundleExtra("bundle").getInt("pagerPosition"));
+        ImagePagerActivity stills = next(ImagePagerActivity.class);
+        assertEquals(1, stills.getIntent().getBundleExtra("bundle").getInt("pagerPosition"));
+        touch(((View) stills.findViewById(R.id.pager).getParent()).findViewById(R.id.iv_back)); // 返回, over the stills (the hidden title bar has its own iv_back)
+        assertTrue(stills.isFinishing());
 
         touch(detail.findViewById(R.id.tv_write_yp));
         send(detail, "配乐一流，二刷了");

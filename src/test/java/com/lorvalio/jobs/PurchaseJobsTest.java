@@ -103,6 +103,11 @@ public class PurchaseJobsTest extends AppTest {
         touch(order.findViewById(R.id.itemCouponActivity)); // coupons, ticked on the coupon screen
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
+        touch(coupons.findViewById(R.id.tvUseCouponToKnow)); // 用券须知: the stand-in's picture, in a dialog
+        settle("the coupon tip's picture", () -> ShadowDialog.getLatestDialog() != null && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && shadowOf(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable()).getCreatedFromResId() != R.mipmap.default_film);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
         next(UnuseCouponActivity.class);
         touch(couponRow(coupons, "10元影票抵用券"));

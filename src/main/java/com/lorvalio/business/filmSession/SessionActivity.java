@@ -200,6 +200,7 @@ public class SessionActivity extends BaseActivity implements View.OnClickListene
 
         findViewById(R.id.ll_name_score).setOnClickListener(this);
         findViewById(R.id.ll_film_info).setOnClickListener(this);
+        findViewById(R.id.rlCinema).setOnClickListener(this);
 
         vpContent = findViewById(R.id.vp_content);
         vpContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -124,6 +124,7 @@ public class SelectCouponActivity extends BaseActivity implements
         TextView tvConfirmSelectCoupon = (TextView) findViewById(R.id.tvConfirmSelectCoupon);
         tvLookUnusedCoupon.setOnClickListener(this);
         tvConfirmSelectCoupon.setOnClickListener(this);
+        findViewById(R.id.tvUseCouponToKnow).setOnClickListener(this);
         mListView = findViewById(R.id.mListView);
         mErrorView = findViewById(R.id.mErrorView);
         mErrorView.setRefreshClick(this);
