@@ -147,6 +147,7 @@ public class CardItemView extends FrameLayout {
         llCardBtnAndYe.setVisibility(GONE);
         tvCardNo.setVisibility(GONE);
         ivQr.setVisibility(GONE);
+        findViewById(R.id.tvQrWord).setVisibility(GONE);
         tvTipsCard.setVisibility(GONE);
         rlBecomeCard.setVisibility(GONE);
 
@@ -261,6 +262,7 @@ public class CardItemView extends FrameLayout {
             tvCardNo.setVisibility(VISIBLE);
         }
         ivQr.setVisibility(VISIBLE);
+        findViewById(R.id.tvQrWord).setVisibility(VISIBLE);
 
 
         tvCardTypeTag.setText(TextUtils.isEmpty(model.getCardType()) ? "" : model.getCardType());
@@ -294,6 +296,7 @@ public class CardItemView extends FrameLayout {
         }else {
             ivUPlusReNew.setVisibility(GONE);
         }
+        findViewById(R.id.tvReNewWord).setVisibility(ivUPlusReNew.getVisibility());
         //是否显示充值按钮
         if (model.isRecharge()){
             ivBand.setVisibility(VISIBLE);
@@ -306,6 +309,7 @@ public class CardItemView extends FrameLayout {
         }else {
             ivUpgrade.setVisibility(GONE);
         }
+        findViewById(R.id.tvUpgradeWord).setVisibility(ivUpgrade.getVisibility());
 
         // Listeners are replaced on every call, so they always capture the current model and back.
         ivBand.setOnClickListener(v->{

@@ -194,6 +194,7 @@ public class DaDiOrderDetailTSView extends LinearLayout implements RadioGroup.On
         } else {
             ivEvaluation.setVisibility(GONE);
         }
+        findViewById(R.id.tvEvaluationWord).setVisibility(ivEvaluation.getVisibility());
 
 
         //有券

@@ -213,6 +213,8 @@ public class ShopPromoJobsTest extends AppTest {
                 .putExtra("fromType", 1).putExtra("chooseNumber", "0").putExtra("remainingChoose", 2).putExtra("goodsCode", "G1002");
         UseCouponGoodDetailActivity detail = Robolectric.buildActivity(UseCouponGoodDetailActivity.class, i).setup().get();
         shown(detail, "大杯可乐");
+        View minus = detail.findViewById(R.id.iv_reduce), word = find(detail.getWindow().getDecorView(), "减少"); // the −'s own word, not the +'s 增加
+        assertTrue(word != null && word.isShown() && word.getLeft() == minus.getRight() && word.getTop() == minus.getTop()); // beside it
         touch(detail.findViewById(R.id.iv_add)); // on screen below the picture
         touch(detail.findViewById(R.id.iv_add));
         assertEquals("2", text(detail, R.id.tv_number));

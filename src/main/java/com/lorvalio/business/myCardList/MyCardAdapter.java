@@ -111,6 +111,7 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.ViewHolder
                     holder.ivItemDelete.setVisibility(View.INVISIBLE);
                 }
             }
+            holder.itemView.findViewById(R.id.tvDeleteWord).setVisibility(holder.ivItemDelete.getVisibility());
         } catch (Exception e) {
             e.printStackTrace();
         }

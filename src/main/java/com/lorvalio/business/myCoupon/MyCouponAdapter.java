@@ -161,6 +161,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                     holder.toUseGoodVoucherImage.setVisibility(View.GONE);
                     break;
             }
+            holder.itemView.findViewById(R.id.tvToUseWord).setVisibility(holder.toUseGoodVoucherImage.getVisibility());
             // The type id sets the face value and the validity line. Types 1, 3 and 7 show an
             // amount in yuan, and types 4 and 8 show a discount. Types 5 and 6 show the merchant
             // name and logo instead of a value. If either date is empty, the time view keeps the

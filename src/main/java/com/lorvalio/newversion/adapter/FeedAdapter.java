@@ -93,6 +93,7 @@ public class FeedAdapter extends BaseQuickAdapter<Feed, FeedAdapter.FeedViewHold
             holder.img_news_like.setVisibility(View.GONE);
 
         }
+        holder.itemView.findViewById(R.id.tvLikeWord).setVisibility(holder.img_news_like.getVisibility());
     }
 
 

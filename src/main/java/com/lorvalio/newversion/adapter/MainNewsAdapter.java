@@ -201,6 +201,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 newsViewHolder.tv_like_number.setVisibility(View.GONE);
                 newsViewHolder.img_news_like.setVisibility(View.GONE);
             }
+            newsViewHolder.itemView.findViewById(R.id.tvLikeWord).setVisibility(newsViewHolder.img_news_like.getVisibility());
         }
     }
 

@@ -74,6 +74,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     private List<DaDiBannerModel> bannerList;
     private Banner bannerAds;
     private ImageView img_no_login_show, iv_avatar;
+    private View tv_no_login_word;
     private TextView tv_ticket_card_number, tv_ads_tickets_number, tv_quanyi_card, tv_sell_goods_number, tv_user_name, tv_card_number, btn_operating, tv_more_cards;
     private TextView stvSettingRedPoint, stvMessageRedPoint;
     /*会员卡信息块*/
@@ -157,6 +158,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
 
         img_no_login_show = (ImageView) contentView.findViewById(R.id.img_no_login_show);
         img_no_login_show.setOnClickListener(this);
+        tv_no_login_word = contentView.findViewById(R.id.tvNoLoginWord);
         view_cards_message = contentView.findViewById(R.id.view_cards_message);
         tv_more_cards = (TextView) contentView.findViewById(R.id.tv_more_cards);
         tv_more_cards.setOnClickListener(this);
@@ -293,6 +295,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         // whether a card block replaces it.
         if (isLogin) {
             img_no_login_show.setVisibility(View.VISIBLE);
+            tv_no_login_word.setVisibility(View.VISIBLE);
             view_cards_message.setVisibility(View.GONE);
             tv_my_ex.setVisibility(View.VISIBLE);
             iv_my_ex_bg.setVisibility(View.VISIBLE);
@@ -306,6 +309,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
             newMessageFlag();
         } else {
             img_no_login_show.setVisibility(View.VISIBLE);
+            tv_no_login_word.setVisibility(View.VISIBLE);
             view_cards_message.setVisibility(View.GONE);
             tv_more_cards.setVisibility(View.GONE);
 
@@ -652,6 +656,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                 // On failure, the card block falls back to the card-mall image, the same as the
                 // logged-out and no-card states.
                 img_no_login_show.setVisibility(View.VISIBLE);
+                tv_no_login_word.setVisibility(View.VISIBLE);
                 view_cards_message.setVisibility(View.GONE);
                 tv_more_cards.setVisibility(View.GONE);
             }
@@ -670,6 +675,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
                     setCardMessage(cardAndTagsBeanList);
                 } else {
                     img_no_login_show.setVisibility(View.VISIBLE);
+                    tv_no_login_word.setVisibility(View.VISIBLE);
                     view_cards_message.setVisibility(View.GONE);
                     tv_more_cards.setVisibility(View.GONE);
                 }
@@ -709,6 +715,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
     private void setCardMessage(List<DaDiCardModel> cardAndTagsBeanList) {
         if (cardAndTagsBeanList.size() > 0) {
             img_no_login_show.setVisibility(View.GONE);
+            tv_no_login_word.setVisibility(View.GONE);
             view_cards_message.setVisibility(View.VISIBLE);
             tv_more_cards.setVisibility(View.VISIBLE);
             // Only the first card in the list is shown here. The rest are reached through
@@ -780,6 +787,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         } else {
             // An empty card list shows the card-mall image instead of the card block.
             img_no_login_show.setVisibility(View.VISIBLE);
+            tv_no_login_word.setVisibility(View.VISIBLE);
             view_cards_message.setVisibility(View.GONE);
             tv_more_cards.setVisibility(View.GONE);
         }

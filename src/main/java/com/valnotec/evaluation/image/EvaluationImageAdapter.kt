@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorvalio.R
 import com.lorvalio.databinding.ItemEvaluationImageBinding
 
 /**
@@ -44,6 +45,8 @@ class EvaluationImageAdapter : BaseQuickAdapter<Uri, EvaluationImageAdapter.VH>(
                 imgDelete.visibility = View.VISIBLE
                 Glide.with(img).load(item).centerCrop().into(img)
             }
+            root.findViewById<View>(R.id.tvDeleteWord).visibility = imgDelete.visibility
+            root.findViewById<View>(R.id.tvUploadWord).visibility = ivUpload.visibility
         }
     }
 

@@ -74,6 +74,7 @@ public class FilmDetailActivity extends BaseActivity implements View.OnClickList
         binding.mlistView.setAdapter(commentAdapter);
         head.ivAdFilmDetail.setVisibility(View.GONE);
         head.ivShare.setVisibility(View.GONE);
+        head.getRoot().findViewById(R.id.tvShareWord).setVisibility(View.GONE);
         head.llWant.setOnClickListener(this);
         head.tvWriteYp.setOnClickListener(this);
         head.llJianJie.setOnClickListener(this);

@@ -686,6 +686,7 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
         }
         // The share entry stays hidden until handleShare decides from the loaded model.
         ivShare.setVisibility(View.GONE);
+        findViewById(R.id.tvShareWord).setVisibility(View.GONE);
         Map<String, String> params = new HashMap<>();
         params.put("phone", LoginManager.getInstance().getUserEntity().getMobile());
         params.put("activityCode", activityCode);
@@ -902,6 +903,7 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
         // shareType: 0 hides the share entry. 1 shows the WeChat options and the link-copy option.
         // 2 shows only the save-picture option. 3 shows all of them.
         ivShare.setVisibility(mData.getShareType() == 0 ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tvShareWord).setVisibility(ivShare.getVisibility());
         llWechatContainer.setVisibility((mData.getShareType() == 1 || mData.getShareType() == 3) ? View.VISIBLE : View.GONE);
         llweb.setVisibility((mData.getShareType() == 1 || mData.getShareType() == 3) ? View.VISIBLE : View.GONE);
         llLocalPic.setVisibility((mData.getShareType() == 2 || mData.getShareType() == 3) ? View.VISIBLE : View.GONE);

@@ -158,6 +158,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mHolder.tv_like_number.setVisibility(View.GONE);
                     mHolder.img_news_like.setVisibility(View.GONE);
                 }
+                mHolder.itemView.findViewById(R.id.tvLikeWord).setVisibility(mHolder.img_news_like.getVisibility());
 
                 // The listener is set for every feed row, even when the icon is hidden, and
                 // captures the bind-time position; onLikeClick must be set before a tap or it

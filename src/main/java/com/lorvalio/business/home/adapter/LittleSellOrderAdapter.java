@@ -321,6 +321,7 @@ public class LittleSellOrderAdapter extends BaseAdapter {
             viewHolder.tvCinemaPrice.setText("会员 ¥" + NumberUtils.stripTrailingZerosScale2(bean.totalMemberPrice()));
 
             viewHolder.ivMimius.setVisibility(bean.getSaleNum() == 0 ? View.INVISIBLE : View.VISIBLE);
+            convertView.findViewById(R.id.tvReduceWord).setVisibility(viewHolder.ivMimius.getVisibility());
             viewHolder.tvLittleSellNum.setText(bean.getSaleNum() > 0 ? String.valueOf(bean.getSaleNum()) : "");
             // These layout listeners remove themselves on the first layout pass and do no other
             // work.

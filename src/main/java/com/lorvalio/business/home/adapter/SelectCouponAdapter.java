@@ -371,6 +371,8 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
                 holder.sub.setVisibility(View.GONE);
             }
 
+            holder.itemView.findViewById(R.id.tvAddWord).setVisibility(holder.add.getVisibility());
+            holder.itemView.findViewById(R.id.tvSubWord).setVisibility(holder.sub.getVisibility());
             // In display-only mode, or with no listener, click handlers are not set. A recycled
             // holder may still carry handlers from an earlier bind.
             if (listener == null || !isShowCheckedButton)

@@ -161,6 +161,7 @@ public class SellDetailAdapter extends BaseAdapter {
             holder.tvLittleSellNum.setVisibility(View.VISIBLE);
             holder.tvLittleSellNum.setText(item.getSellNum() + "");
         }
+        convertView.findViewById(R.id.tvReduceWord).setVisibility(holder.ivMimius.getVisibility());
 
         holder.ivMimius.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,6 +73,7 @@ public class MyMsgAdapter extends BaseAdapter {
         boolean hasOrder = !TextUtils.isEmpty(item.getOrderMaterNo());
         // Only an order whose evaluation is open shows the icon.
         b.ivEvaluation.setVisibility(hasOrder && item.getAppraiseOpenFlag() == 1 ? View.VISIBLE : View.GONE);
+        b.getRoot().findViewById(R.id.tvEvaluationWord).setVisibility(b.ivEvaluation.getVisibility());
         b.ivEvaluation.setImageResource(item.getAppraiseStatus() == 1 ? R.drawable.ic_evaluated : R.drawable.ic_evaluation);
         b.ivEvaluation.setOnClickListener(v -> {
             if (listener != null) listener.onItemChildClick(v, position, item);

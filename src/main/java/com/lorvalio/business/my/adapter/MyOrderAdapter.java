@@ -199,6 +199,7 @@ public class MyOrderAdapter extends BaseAdapter {
                 // not need to look the row up again.
                 holder.ivEvaluation.setOnClickListener(v -> listener.onItemChildClick(v, position, item));
             }
+            convertView.findViewById(R.id.tvEvaluationWord).setVisibility(holder.ivEvaluation.getVisibility());
             // The order type picks which handler fills the name, count, time and icon fields.
             // Types not listed fall through to the goods handler.
             switch (orderType) {

@@ -63,6 +63,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsGroup, RecyclerView.View
         b.tvBuy.setVisibility(View.GONE);
         b.llBtn.setVisibility(View.VISIBLE);
         b.ivReduce.setVisibility(bean.getSaleNum() > 0 ? View.VISIBLE : View.INVISIBLE);
+        b.getRoot().findViewById(com.lorvalio.R.id.tvReduceWord).setVisibility(b.ivReduce.getVisibility());
         b.tvNumber.setText(bean.getSaleNum() > 0 ? String.valueOf(bean.getSaleNum()) : "");
         String reward = bean.getActivityLabel() == null ? null : bean.getActivityLabel().getRewardLabel();
         b.tvLabelTitle.setVisibility(TextUtils.isEmpty(reward) ? View.GONE : View.VISIBLE);
