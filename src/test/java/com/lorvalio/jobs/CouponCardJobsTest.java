@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,10 +39,12 @@ import com.lorvalio.business.myCardList.MyCardActivity;
 import com.lorvalio.business.myCoupon.MyCouponActivity;
 import com.lorvalio.business.myCoupon.MyHistoryCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
+import com.lorvalio.model.entity.my.DaDiOrderListModel;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
 import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.httputil.APIRequest;
+import com.lorvalio.utils.httputil.HttpParam;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -127,14 +131,51 @@ public class CouponCardJobsTest extends AppTest {
         assertTrue(card, card.contains("储值卡 ") && card.contains("正常 ")); // the card's kind and state, in words
         CardPayActivity pay = started(CardPayActivity.class);
         RecyclerView amounts = pay.findViewById(R.id.rvRechargeCard);
-        await("recharge amounts", () -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 3);
-        tap(amounts, 1, 0);
+        await("recharge amounts", () -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 4);
+        await("the amounts laid out", () -> amounts.getChildCount() == 4 && !amounts.isLayoutRequested());
+        assertEquals("100元  200元  500元  其他金额  ", texts(amounts)); // each amount, and its empty promotion tag
+        for (int row : new int[]{1, 0, 1}) { // 200元, 100元, then 200元 again: the chosen one alone is marked, in its own colour
+            Thread.sleep(200); // the amounts ignore taps within 500 ms of the last
+            touch(amounts.getChildAt(row));
+            await("the mark on row " + row, () -> amounts.getChildAt(row).isSelected() && !amounts.getChildAt(1 - row).isSelected());
+            int chosen = ((TextView) amounts.getChildAt(row).findViewById(R.id.tvAmount)).getCurrentTextColor();
+            assertTrue("the chosen amount stands out", chosen != ((TextView) amounts.getChildAt(1 - row).findViewById(R.id.tvAmount)).getCurrentTextColor());
+        }
         String before = cards();
         confirm(pay);
         assertEquals("需要支付200元，确认充值吗？", texts(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content)).trim());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         await("WeChat's answer", () -> "请先安装微信客户端".equals(toast()));
         assertEquals(before, cards());
+        // 其他金额: the keypad takes an amount between the card product's 50 and 5000 元
+        touch(amounts.getChildAt(3));
+        await("the keypad", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView keys = keypad.findViewById(R.id.gvKeyBoard);
+        await("the keys laid out", () -> keys.getChildCount() == 12 && !keys.isLayoutRequested());
+        for (int key : new int[]{5, 10, 10, 10}) touch(keys.getChildAt(key)); // 6000: keys 1-9, a blank, 0, ⌫
+        assertEquals("6000", ((TextView) keypad.findViewById(R.id.tvPriceInput)).getText().toString());
+        assertEquals("最多可充值5000元", ShadowToast.getTextOfLatestToast());
+        assertFalse("确定 stays grey", keypad.findViewById(R.id.tvConfirm).isEnabled());
+        touch(keys.getChildAt(11)); // ⌫: 600
+        assertTrue(keypad.findViewById(R.id.tvConfirm).isEnabled());
+        touch(keypad.findViewById(R.id.tvConfirm));
+        await("the typed amount chosen", () -> texts(amounts.getChildAt(3)).startsWith("600元") && amounts.getChildAt(3).isSelected());
+        confirm(pay);
+        assertEquals("需要支付600元，确认充值吗？", texts(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content)).trim());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        await("the server's charge order of 600元", () -> orders().contains("充值-储值金卡 600;"));
+        assertEquals(before, cards());
+    }
+
+    /** The user's orders as the server holds them: name and price, newest first. */
+    static String orders() {
+        AtomicReference<Object> list = new AtomicReference<>();
+        APIRequest.getInstance().getMyOrderList(handler(list), new HttpParam());
+        await("the orders", () -> list.get() != null);
+        StringBuilder s = new StringBuilder();
+        for (Object o : (List<?>) list.get()) s.append(((DaDiOrderListModel) o).getBusinessSystemName()).append(' ').append(((DaDiOrderListModel) o).getPrice()).append(';');
+        return s.toString();
     }
 
     @Test

@@ -800,11 +800,13 @@ public class BackendServer {
 			fast.add(o("fastAmount", a.getAsDouble(), "isRecommend", fast.isEmpty()));
 		}
 		if (num(p, "renewAmount") > 0) charge.add(o("id", "RN" + str(p, "id"), "amount", m2(num(p, "renewAmount")), "faceValue", m2(num(p, "renewAmount")), "goodsCode", "RN" + str(p, "id"), "goodsName", "续费1年", "renewAmount", 1, "renewUnit", "year", "isCustom", false)); // the equity card's open/renew option
+		List<JsonObject> recharge = new ArrayList<>(charge); // a stored card's top-up also offers 其他金额: an amount typed between the product's chargeMin and chargeMax
+		if (num(p, "chargeMax") > 0) recharge.add(o("id", str(p, "id") + "-custom", "amount", "0", "faceValue", "0", "goodsCode", "CG" + str(p, "id") + "-custom", "goodsName", "其他金额", "isCustom", true));
 		List<JsonObject> renew = num(p, "renewAmount") <= 0 ? List.of() : List.of(o("id", "RN" + str(p, "id"), "cardGoodsCode", "RN" + str(p, "id"), "renewAmount", 1, "ruleType", 1,
 				"renewPrice", m2(num(p, "renewAmount")), "faceValue", m2(num(p, "renewAmount")), "renewUnit", "年", "choose", true, "hasTag", 0));
 		JsonObject o = p.deepCopy();
 		o.remove("chargeAmounts");
-		return merge(o, o("cardType", str(p, "typeName"), "status", "1", "tenantId", "321566", "cardProductImage", str(p, "picPath"), "firstChargeVOList", charge, "reChargeFastVOList", charge, "firstChargeFastAmountZ", fast,
+		return merge(o, o("cardType", str(p, "typeName"), "status", "1", "tenantId", "321566", "cardProductImage", str(p, "picPath"), "firstChargeVOList", charge, "reChargeFastVOList", recharge, "firstChargeFastAmountZ", fast,
 				"reChargeFastAmountZ", fast, "renewRuleList", renew, "equityList", new JsonArray(), "needPayPwd", false, "needBirthday", false, "cardProtocolsTitle", "会员卡协议",
 				"cardProtocols", "{base}h5/card-protocol", "cardNotes", str(p, "remark"), "cardProductDescription", str(p, "productDetail"), "cardGoodsDetail", str(p, "productDetail"),
 				"cardMarketingOpenList", new JsonArray(), "cardMarketingStoreList", new JsonArray(), "hasMarketingTag", false, "freeConsumption", 0));
