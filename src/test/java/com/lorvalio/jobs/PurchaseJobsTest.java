@@ -104,7 +104,8 @@ public class PurchaseJobsTest extends AppTest {
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
         touch(coupons.findViewById(R.id.tvUseCouponToKnow)); // 用券须知: the stand-in's picture, in a dialog
-        settle("the coupon tip's picture", () -> ShadowDialog.getLatestDialog() != null && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+        settle("the coupon tip's picture", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail) != null // not a loading dialog before it
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && shadowOf(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable()).getCreatedFromResId() != R.mipmap.default_film);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
