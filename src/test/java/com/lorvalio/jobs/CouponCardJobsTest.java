@@ -40,6 +40,7 @@ import com.lorvalio.business.myCoupon.MyCouponActivity;
 import com.lorvalio.business.myCoupon.MyHistoryCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.model.entity.my.DaDiOrderListModel;
+import com.lorvalio.newversion.NewMainActivity;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
 import com.lorvalio.utils.IntentUtil;
@@ -185,6 +186,61 @@ public class CouponCardJobsTest extends AppTest {
         CardPayActivity pay = started(CardPayActivity.class);
         await("the renewal price", () -> ((RecyclerView) pay.findViewById(R.id.rvRenewCard)).getAdapter() != null);
         unpaidByAlipay(pay);
+    }
+
+    /** Mine tab → 更多会员卡 → 不可用 → 管理过期卡: a row's 删除 deletes its card, the bottom 删除 two chosen at once; the tab counts follow. */
+    @Test
+    public void expiredCardsManagedAndDeleted() throws Exception {
+        login("13800000002"); // one valid card and three expired ones, which no other test here uses
+        AtomicReference<Object> refused = new AtomicReference<>();
+        Map<String, String> both = new HashMap<>();
+        both.put("cardNo", "8800000006,8800000003"); // an expired card and a valid one, joined as the screen joins the chosen cards
+        APIRequest.getInstance().deleteCards(handler(refused), both);
+        await("the refusal", () -> refused.get() != null);
+        assertEquals("error 仅可删除已过期的卡", refused.get());
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        touch(main.findViewById(R.id.rb_mine));
+        await("更多会员卡", () -> main.findViewById(R.id.tv_more_cards).isShown());
+        touch(main.findViewById(R.id.tv_more_cards));
+        MyCardActivity mine = next(MyCardActivity.class);
+        TextView manage = mine.findViewById(R.id.tv_manage);
+        await("the tab counts", () -> "1 3 ".equals(counts(mine)));
+        assertFalse("管理过期卡 belongs to 不可用", manage.isShown());
+        touch(mine.findViewById(R.id.tv_unavailable));
+        RecyclerView cards = list(mine, 1);
+        View delete = ((View) cards.getParent().getParent()).findViewById(R.id.tv_delete);
+        await("the expired cards, and 管理过期卡", () -> cards.getAdapter().getItemCount() == 3 && manage.isShown() && !cards.isLayoutRequested());
+        assertEquals("管理过期卡", manage.getText().toString());
+        assertFalse("no 删除 outside management", delete.isShown());
+        touch(manage);
+        assertEquals("退出管理", manage.getText().toString());
+        await("the rows' 删除", () -> !cards.isLayoutRequested() && cards.getChildAt(0).findViewById(R.id.iv_item_delete).isShown());
+        assertFalse("no 删除 before a card is chosen", delete.isShown());
+        touch(cards.getChildAt(0).findViewById(R.id.iv_item_delete)); // the row's 删除: 8800000006
+        confirmDelete(mine);
+        await("the list without it", () -> "1 2 ".equals(counts(mine)) && cards.getAdapter().getItemCount() == 2 && !cards.isLayoutRequested());
+        assertFalse(cards().contains("8800000006"));
+        for (int row : new int[]{0, 1}) touch(cards.getChildAt(row).findViewById(R.id.cardItemView)); // both chosen
+        assertTrue("删除 once cards are chosen", delete.isShown());
+        touch(delete);
+        confirmDelete(mine);
+        await("the list without both", () -> "1 0 ".equals(counts(mine)) && cards.getAdapter().getItemCount() == 0);
+        assertFalse(manage.isShown());
+        String left = cards();
+        assertTrue(left, left.startsWith("8800000003 ") && left.indexOf(';') == left.length() - 1); // the valid card alone
+    }
+
+    /** The confirm box (确定删除所选卡吗？) over the screen, and its 确定 as a finger taps it. */
+    static void confirmDelete(Activity a) {
+        View[] ok = new View[1];
+        await("the confirm box", () -> (ok[0] = a.getWindow().getDecorView().findViewById(R.id.confirm)) != null && ok[0].isShown() && ok[0].getWidth() > 0);
+        touch(ok[0]);
+        await("the confirm box gone", () -> a.getWindow().getDecorView().findViewById(R.id.confirm) == null);
+    }
+
+    /** The tab counts, 可用 and 不可用. */
+    static String counts(Activity a) {
+        return texts(a.findViewById(R.id.tv_available_num)) + texts(a.findViewById(R.id.tv_unavailable_num));
     }
 
     @Test

@@ -787,7 +787,7 @@ public class BackendServer {
 		return o("cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "name", str(p, "cardName"), "title", str(p, "showName"), "amount", num(c, "balance"), "cardType", str(p, "typeName"),
 				"cardLevel", str(p, "id"), "cardStatus", ok ? "正常" : "已过期", "expiredTime", ms(LocalDate.parse(str(c, "expiredTime")).atTime(23, 59, 59)), "isNormal", ok, "isTimeOut", !ok,
 				"canPay", ok && (stored || gift), "canUse", ok, "showBalance", stored || gift, "showExpiredDate", true, "isRecharge", ok && stored, "couldRenew", !stored && !gift, "isUpgrade", false, "ifUpgrade", ok && num(p, "upgradeAmount") > 0 && !c.has("upgraded"), "upgradeAmount", num(p, "upgradeAmount"),
-				"cardUnavailableType", ok ? 0 : 1, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
+				"cardUnavailableType", ok ? 0 : 3, "reason", ok ? "" : "会员卡已过期", "picPath", str(p, "picPath"), "productDetail", str(p, "productDetail"), "remark", str(p, "remark"),
 				"schemeId", str(p, "id"), "typeId", stored ? 1 : gift || "equity_card".equals(str(p, "cardTypeCode")) ? 3 : 2, "id", p.get("id"), "lable", m2(num(p, "discount") * 10) + "折", "crossStoreConsume", "", "crossStoreRecharge", "",
 				"rightsType", stored ? 1 : 2, "dataSource", 1, "isMember", true, "needPassword", false, "payType", "MEMBER_CARD_PAY",
 				"limitOpenNumFlag", p.get("limitOpenNumFlag"), "limitOpenNumEachPerson", p.get("limitOpenNumEachPerson")); // how many cards of the product one person may hold, where the product limits it
@@ -1110,7 +1110,12 @@ public class BackendServer {
 			return o("normalNum", normal, "abnormalNum", mine.size() - normal, "usedAloneVxOrAlipay", !mix, "cardBySchemeResultVOS", sel);
 		});
 		on("app-web/v1/user/cardsByType", r -> { List<JsonObject> l = userCards(uid(r)).stream().filter(c -> r.s("cardProductId").isEmpty() || str(c, "productId").equals(r.s("cardProductId"))).map(this::cardOut).toList(); return l.isEmpty() ? null : l; }); // null: no card held
-		on("app-web/v1/user/delExpireCardRequest", r -> { JsonObject c = userCard(r, r.s("cardNo")); if (cardValid(c)) throw err("4000014", "仅可删除已过期的卡"); cards.remove(c); return "删除成功"; });
+		on("app-web/v1/user/delExpireCardRequest", r -> { // the chosen cards' numbers, comma-joined: all are deleted, or none
+			List<JsonObject> l = Arrays.stream(r.s("cardNo").split(",")).map(n -> userCard(r, n)).toList();
+			if (l.stream().anyMatch(this::cardValid)) throw err("4000014", "仅可删除已过期的卡");
+			l.forEach(cards::remove);
+			return "删除成功";
+		});
 		on("user/synccards", r -> userCards(uid(r)).stream().map(this::cardOut).toList());
 		on("cardBag/isPay", r -> String.valueOf(r.user != null && userCards(uid(r)).stream().anyMatch(c -> cardValid(c) && "1".equals(str(product(c), "cardType")))));
 		on("app-web/v1/web/card/bindCard", r -> {
