@@ -85,18 +85,16 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(taken + 2, taken());
     }
 
-    /** Tickets at the member-card price, a snack, a ticket coupon and a goods coupon, paid by the member card: the order detail's ticket and goods lines carry them and add up to what was paid. */
+    /** Tickets at the member-card price (the server's pick when the order opens; unticked, 原价购票), a snack, a ticket coupon and a goods coupon, paid by the member card: the order detail's ticket and goods lines carry them and add up to what was paid. */
     @Test
     public void confirmOrderWithCouponCardAndGoods() {
         double balance = balance("8800000001");
         OrderActivity order = orderScreen();
-        String tickets = text(order, R.id.tvNeedPay);
-        order.findViewById(R.id.itemTicketActivity).performClick(); // the member-card price
-        RecyclerView[] acts = new RecyclerView[1];
-        settle("the card offers", () -> (acts[0] = find(order.getWindow().getDecorView(), R.id.rv_activity_list)) != null && acts[0].getChildCount() > 0);
-        acts[0].getChildAt(0).performClick();
-        acts[0].getRootView().findViewById(R.id.btn_sure).performClick();
-        String withCard = priceAfter(order, tickets);
+        String withCard = text(order, R.id.tvNeedPay);
+        assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减")); // it opens at the member-card price, the server's pick
+        String tickets = cardOffer(order, withCard); // the offer unticked: 原价购票
+        assertEquals("1种活动可选", text(order, R.id.tvTicketCanUseNum));
+        assertEquals(withCard, cardOffer(order, tickets)); // and ticked again
         snacks(order).getChildAt(0).findViewById(R.id.iv_add).performClick(); // "+" on the first snack
         String withGoods = priceAfter(order, withCard);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
@@ -390,6 +388,18 @@ public class PurchaseJobsTest extends AppTest {
         settle("the snacks", () -> (l[0] = find(order.getWindow().getDecorView(), R.id.lvOrder)) != null && l[0].getChildCount() > 0
                 && l[0].getChildAt(0).findViewById(R.id.iv_add).hasOnClickListeners());
         return l[0];
+    }
+
+    /** The ticket activities touched open, the card's offer (listed once) touched and confirmed: the new price. */
+    static String cardOffer(OrderActivity order, String before) {
+        touch(order.findViewById(R.id.itemTicketActivity));
+        RecyclerView[] acts = new RecyclerView[1];
+        settle("the card offers", () -> (acts[0] = find(order.getWindow().getDecorView(), R.id.rv_activity_list)) != null && acts[0].getChildCount() > 0);
+        assertEquals(1, acts[0].getChildCount());
+        touch(acts[0].getChildAt(0));
+        touch(acts[0].getRootView().findViewById(R.id.btn_sure));
+        settle("the offers closed", () -> find(order.getWindow().getDecorView(), R.id.rv_activity_list) == null);
+        return priceAfter(order, before);
     }
 
     static String priceAfter(OrderActivity order, String before) { // the price the screen shows once it changed

@@ -193,6 +193,9 @@ public class ShopPromoJobsTest extends AppTest {
         await("the price of 3", () -> !two.equals(text(order, R.id.tvNeedPay)));
         assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
         assertEquals("46", text(order, R.id.tvNeedPay)); // 3 x 18 - 8: the member price too
+        touch(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_reduce)); // a −: the offer and coupon are dropped, the server picks again
+        await("the price of 2", () -> !"46".equals(text(order, R.id.tvNeedPay)));
+        assertEquals("36", text(order, R.id.tvNeedPay)); // 2 x 18: still the member price, not 2 x 22
         String due = text(order, R.id.tvNeedPay);
         touch(order.findViewById(R.id.tvPay)); // on screen below the order
         await("the pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);

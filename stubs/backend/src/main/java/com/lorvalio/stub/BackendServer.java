@@ -575,7 +575,7 @@ public class BackendServer {
 				"merchantName", "示例影城", "merchantLogo", "{base}img/logo.png", "memberUuid", str(c, "memberID"), "tenantId", 321566, "recommend", false);
 	}
 
-	/** Ticket/goods price calculation: tickets at their area price, the chosen member card discount, chosen coupons (one per ticket), goods at standard or member price. */
+	/** Ticket/goods price calculation: tickets at their area price, the chosen member card discount (none named: the holder's best card; DEFAULT: none), chosen coupons (one per ticket), goods at standard or member price. */
 	JsonObject calc(Req r, JsonObject ord) {
 		String uid = uid(r);
 		String act = r.s("activityKey"), cardNo = r.s("cardNum", "cardNo");
@@ -587,10 +587,12 @@ public class BackendServer {
 			if (!cardValid(c) || p == null || !p.has("discount")) continue; // a card without a member price (a gift card) gives no offer
 			String key = "CARD-" + str(c, "cardNo");
 			boolean chosen = key.equals(act) || (!cardNo.isEmpty() && cardNo.equals(str(c, "cardNo")) && !"DEFAULT".equals(act));
-			if (chosen) card = c;
+			boolean best = act.isEmpty() && cardNo.isEmpty() && (card == null || num(p, "discount") < num(product(card), "discount")); // nothing named: the holder's lowest discount
+			if (chosen || best) card = c;
 			vos.add(o("activityId", key, "activityKey", key, "activityType", "CARD", "activityName", str(p, "cardName") + "会员价", "activityTitle", m2(num(p, "discount") * 10) + "折",
-					"cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "cardType", str(p, "cardType"), "discountType", 1, "isDefault", chosen));
+					"cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "cardType", str(p, "cardType"), "discountType", 1, "isDefault", false));
 		}
+		for (JsonObject v : vos) v.addProperty("isDefault", card != null && str(card, "cardNo").equals(str(v, "cardNo")));
 		double disc = card == null ? 1 : num(product(card), "discount");
 		double ticketOrig = 0, fee = 0, ticketAct = 0;
 		List<JsonObject> tickets = new ArrayList<>();
@@ -650,7 +652,7 @@ public class BackendServer {
 				"goodsRealPrice", m2(goodsReal - goodsCoupon), "totalRealPrice", m2(total), "activityPrice", m2(ticketAct), "ticketActDiscountPrice", m2(ticketAct), "actDiscountStr", m2(ticketAct),
 				"merActDiscountStr", m2(goodsOrig - goodsReal), "voucherPrice", m2(couponAll), "couponDiscountStr", m2(couponAll), "ticketVoucherDiscountPrice", m2(ticketCoupon),
 				"ticketCouponPrice", m2(ticketCoupon), "goodsCouponPrice", m2(goodsCoupon), "merCouponDiscountStr", m2(goodsCoupon), "totalCouponPrice", m2(couponAll),
-				"serviceFee", m2(fee), "couponAmount", used.size(), "orderPriceVos", vos, "ticketMarktingActList", chosenAct, "merActList", in(ord, "orderType") == 2 ? chosenAct.stream().map(v -> merge(v.deepCopy(), o("priceId", "2", "priceType", "2"))).toList() : new JsonArray(),
+				"serviceFee", m2(fee), "couponAmount", used.size(), "orderPriceVos", vos, "ticketMarktingActList", new JsonArray(), "merActList", in(ord, "orderType") == 2 ? chosenAct.stream().map(v -> merge(v.deepCopy(), o("priceId", "2", "priceType", "2"))).toList() : new JsonArray(),
 				"triggerMarketingActList", new JsonArray(), "vouchers", in(ord, "orderType") == 2 ? merVouchers : vouchers, "merVouchers", merVouchers, "advertGoodsVouches", new JsonArray(), "tickets", tickets,
 				"goods", goodsOut, "goodsDetail", goodsOut, "addGoodsDetailList", new JsonArray(), "hasRights", false, "rightsDiscountPrice", "0", "deselectAct", false,
 				"deselectCoupon", false, "deselectMerAct", false, "deselectMerCoupon", false, "cardType", card == null ? "" : str(product(card), "cardType"),
