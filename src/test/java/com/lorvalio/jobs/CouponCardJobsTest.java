@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
 import com.lorvalio.business.home.acitivity.CardBagDetailActivity;
@@ -207,8 +208,13 @@ public class CouponCardJobsTest extends AppTest {
     @Test
     public void giftPackBoughtAndPaidByMemberCard() throws Exception {
         double balance = balance();
-        CardBagOrderActivity order = packOrder(0, "观影尝鲜礼包");
+        CardBagDetailActivity detail = packDetail(0, "观影尝鲜礼包");
+        String coupon = "2张 截止兑回时间：" + java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+                + " 10元影票抵用券 购买后立即生效，30日内有效 影票代金券 "; // its count, deadline, name, validity and kind
+        packCoupon(detail, coupon);
+        CardBagOrderActivity order = packOrder(detail);
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("19.9"));
+        packCoupon(order, coupon); // the same row on the order screen
         click(order.findViewById(R.id.tvBuy));
         OrderPayActivity pay = started(OrderPayActivity.class);
         await("pay ways with the card", () -> ((ListView) pay.findViewById(R.id.mListView)).getCount() > 1);
@@ -222,6 +228,10 @@ public class CouponCardJobsTest extends AppTest {
 
     /** The gift packs' list, with their pictures; the row's 购买, beside its price, as a finger taps it: its detail, whose 购买 opens the pack's order screen. */
     static CardBagOrderActivity packOrder(int row, String name) throws Exception {
+        return packOrder(packDetail(row, name));
+    }
+
+    static CardBagDetailActivity packDetail(int row, String name) throws Exception {
         RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
         await("gift packs, their pictures laid out", () -> {
             for (int i = 0; i < 3; i++) if (packs.getChildCount() < 3 || !(((ImageView) packs.getChildAt(i).findViewById(R.id.imageView2)).getDrawable() instanceof BitmapDrawable)) return false;
@@ -230,8 +240,24 @@ public class CouponCardJobsTest extends AppTest {
         touch(packs.getChildAt(row).findViewById(R.id.btn_buy_it));
         CardBagDetailActivity detail = started(CardBagDetailActivity.class);
         await("the pack's detail", () -> texts(detail.getWindow().getDecorView()).contains(name));
+        return detail;
+    }
+
+    static CardBagOrderActivity packOrder(CardBagDetailActivity detail) throws Exception {
         click(detail.findViewById(R.id.tvBuy));
         return started(CardBagOrderActivity.class);
+    }
+
+    /** A pack's one coupon row, on its detail or order screen, shows these words, and no card; a finger on it shows its rule's text, closed by 知道了. */
+    static void packCoupon(Activity screen, String words) throws Exception {
+        ListView rows = ((PullToRefreshListView) screen.findViewById(R.id.mlistView)).getRefreshableView();
+        await("the coupon laid out", () -> shown(rows).contains(words) && !rows.isLayoutRequested());
+        assertFalse(rows.findViewById(R.id.cardItemView).isShown());
+        touch(rows.findViewById(R.id.couponContainer));
+        await("the rule's text", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_quan_details) != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.券说明：每张影票限用一张，不与其他活动同享。"));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A pack holding a gift card asks which held gift card it goes onto; the used-up gift card is no pay way; the gift card's buy page refuses a third card. */
@@ -345,6 +371,15 @@ public class CouponCardJobsTest extends AppTest {
     static String toast() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? "" : texts(d.getWindow().getDecorView()).trim();
+    }
+
+    /** The words of the shown text views, in order. */
+    static String shown(View v) {
+        if (!v.isShown()) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(shown(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 
     static String texts(View v) {

@@ -827,7 +827,10 @@ public class BackendServer {
 
 	JsonObject giftOut(JsonObject g) {
 		JsonObject o = g.deepCopy(); o.remove("coupons");
-		List<JsonObject> det = new ArrayList<>(list(ja(g, "coupons")).stream().map(c -> { JsonObject rl = rule(str(c, "ruleId")); return o("id", Math.abs(str(c, "ruleId").hashCode()), "innerCode", str(c, "ruleId"), "innerName", str(rl, "name"), "num", c.get("count"), "voucherType", str(rl, "useObject")); }).toList());
+		List<JsonObject> det = new ArrayList<>(list(ja(g, "coupons")).stream().map(c -> { JsonObject rl = rule(str(c, "ruleId")); // a coupon row: id is the rule's number, which a touch asks getCouponRuleDetails by
+			return o("id", rl.get("id"), "innerCode", str(c, "ruleId"), "innerName", str(rl, "name"), "num", c.get("count"), "voucherType", "1", "relatedData", o("merRange", in(rl, "useObject") == 1 ? 2 : in(rl, "useObject") == 2 ? 3 : 6, // ticket, goods, else partner
+					"couponTypeRight", o("couponType", rl.get("couponType")), "voucherValue", m2(num(rl, "amount")), "couponTheme", str(rl, "name"), "validType", 1, "validGenType", 1, "validGenValue", rl.get("days"), "actDays", 0, // days from purchase, as issued
+					"finalValid", ms(LocalDate.now().plusDays(lg(rl, "days")).atTime(23, 59, 59)))); }).toList());
 		JsonObject p = g.has("card") ? find(ja(db, "cardProducts"), "id", str(g.getAsJsonObject("card"), "productId")) : null; // the card it holds, shown as a card
 		if (p != null) det.add(o("id", p.get("id"), "innerCode", str(p, "id"), "innerName", str(p, "cardName"), "num", 1, "voucherType", "3", "relatedData", o("cardName", str(p, "cardName"), "showName", str(p, "showName"), "cardType", str(p, "typeName"), "cardTypeCode", str(p, "cardTypeCode"), "picPath", str(p, "picPath"))));
 		return merge(o, o("id", str(g, "code"), "goodsCode", str(g, "code"), "hitOrPresell", "1", "details", det));
@@ -1227,7 +1230,8 @@ public class BackendServer {
 			r.msg = "已绑定" + str(rule(ruleId), "name");
 			return "绑定成功";
 		});
-		on("app-web/cretail/card/getCouponRuleDetails", r -> { JsonObject rl = rule(r.s("ruleId")); if (rl == null) throw err("4040009", "券规则不存在"); return o("couponExplain", str(rl, "couponExplain"), "couponUsePath", in(rl, "useObject") == 1 ? "购票时选择使用" : "购买卖品时选择使用", "ruleConditions", rl.get("ruleConditions")); });
+		on("app-web/cretail/card/getCouponRuleDetails", r -> { JsonObject rl = rule(r.s("ruleId")); if (rl == null) rl = find(ja(db, "couponRules"), "id", r.s("ruleId")); // a gift pack's row asks by the rule's number
+			if (rl == null) throw err("4040009", "券规则不存在"); return o("couponExplain", str(rl, "couponExplain"), "couponUsePath", in(rl, "useObject") == 1 ? "购票时选择使用" : "购买卖品时选择使用", "ruleConditions", rl.get("ruleConditions")); });
 		Route equities = r -> page(r, seed("equities").stream().map(e -> {
 			JsonObject c = cinema(r);
 			double dist = Math.hypot(num(e, "shopLat") - (r.d("lat") == 0 ? num(c, "latitude") : r.d("lat")), num(e, "shopLng") - (r.d("lng") == 0 ? num(c, "longitude") : r.d("lng"))) * 111;
