@@ -162,6 +162,8 @@ public class DialogUtil {
         GlideUtil.getInstance().loadImage(context, imgView, TextUtils.isEmpty(tipUrl) ? "" : tipUrl, false);
         dialog.getWindow().setWindowAnimations(R.style.mydialogAnimation);
         dialog.setCancelable(false);
+        // As the transfer tip: the screen's width, or the floating window wraps the picture to a strip.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvKnow.setOnClickListener(view -> {
             dialog.dismiss();
         });

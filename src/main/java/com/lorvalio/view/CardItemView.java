@@ -303,6 +303,7 @@ public class CardItemView extends FrameLayout {
         }else {
             ivBand.setVisibility(GONE);
         }
+        findViewById(R.id.tvBandWord).setVisibility(ivBand.getVisibility());
         //是否显示升级按钮
         if (model.getIfUpgrade()){
             ivUpgrade.setVisibility(VISIBLE);

@@ -40,6 +40,7 @@ import com.lorvalio.business.myCoupon.MyCouponActivity;
 import com.lorvalio.business.myCoupon.MyHistoryCouponActivity;
 import com.lorvalio.model.entity.home.order.DaDiCardModel;
 import com.lorvalio.model.entity.my.DaDiOrderListModel;
+import com.lorvalio.newversion.UseCouponShopActivity;
 import com.lorvalio.newversion.adapter.shopadapter.hotsell.TehuiGiftsListActivity;
 import com.lorvalio.newversion.bean.DaDiCardPageBean;
 import com.lorvalio.utils.IntentUtil;
@@ -74,6 +75,9 @@ public class CouponCardJobsTest extends AppTest {
         MyCouponActivity screen = coupons();
         RecyclerView tickets = list(screen, 0);
         await("ticket coupons", () -> tickets.getAdapter().getItemCount() > 0);
+        await("their rows laid out", () -> tickets.getChildCount() > 0 && !tickets.isLayoutRequested());
+        for (int i = 0; i < tickets.getChildCount(); i++) // 去使用 opens the goods shop: not on a ticket coupon
+            assertFalse(texts(tickets.getChildAt(i)), tickets.getChildAt(i).findViewById(R.id.to_use_voucher_image).isShown() || tickets.getChildAt(i).findViewById(R.id.tvToUseWord).isShown());
         int shown = tickets.getAdapter().getItemCount();
         ((EditText) screen.findViewById(R.id.etNo)).setText("cdk2026 ");
         touch(screen.findViewById(R.id.tvBind));
@@ -81,6 +85,13 @@ public class CouponCardJobsTest extends AppTest {
         assertEquals("已绑定25元观影兑换券", toast());
         swipeToEnd((SmartRefreshLayout) tickets.getParent(), NO_MORE); // one page of coupons: page 2 is empty
         assertEquals(shown + 1, tickets.getAdapter().getItemCount());
+        touch(((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(1)); // 卖品券: a goods coupon shows 去使用 and its word
+        RecyclerView goods = list(screen, 1);
+        await("the goods coupon's row laid out", () -> goods.isShown() && goods.getChildCount() > 0 && !goods.isLayoutRequested());
+        assertTrue(texts(goods.getChildAt(0)), goods.getChildAt(0).findViewById(R.id.tvToUseWord).isShown());
+        touch(goods.getChildAt(0).findViewById(R.id.to_use_voucher_image));
+        await("the goods it is good for", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(UseCouponShopActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(((View) tickets.getParent().getParent()).findViewById(R.id.tvUseHistory));
         RecyclerView used = list(next(MyHistoryCouponActivity.class), 0);
         await("the used coupon", () -> used.getAdapter().getItemCount() == 1);
@@ -127,8 +138,11 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void rechargeStoredCardPaidByWeChatStaysUnpaid() throws Exception {
-        String card = texts(tap(cardList(0), 0, R.id.ivBand));
-        assertTrue(card, card.contains("储值卡 ") && card.contains("正常 ")); // the card's kind and state, in words
+        RecyclerView mine = cardList(0);
+        await("the card rows laid out", () -> mine.getChildCount() > 0 && !mine.isLayoutRequested());
+        String card = texts(mine.getChildAt(0));
+        assertTrue(card, card.contains("储值卡 ") && card.contains("正常 ") && card.contains("充值 ")); // the card's kind and state, and 充值 beside its button
+        touch(mine.getChildAt(0).findViewById(R.id.ivBand));
         CardPayActivity pay = started(CardPayActivity.class);
         RecyclerView amounts = pay.findViewById(R.id.rvRechargeCard);
         await("recharge amounts", () -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 4);
@@ -153,6 +167,11 @@ public class CouponCardJobsTest extends AppTest {
         View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         GridView keys = keypad.findViewById(R.id.gvKeyBoard);
         await("the keys laid out", () -> keys.getChildCount() == 12 && !keys.isLayoutRequested());
+        int[] at = new int[2];
+        keys.getLocationInWindow(at);
+        assertTrue("the whole keypad above the screen's bottom", keys.getChildAt(11).getBottom() <= keys.getHeight() && at[1] + keys.getHeight() <= keys.getRootView().getHeight());
+        for (int key = 0; key < 12; key++) // one height for every key, that a finger hits
+            assertEquals(48 * pay.getResources().getDisplayMetrics().density, keys.getChildAt(key).getHeight(), 1);
         for (int key : new int[]{5, 10, 10, 10}) touch(keys.getChildAt(key)); // 6000: keys 1-9, a blank, 0, ⌫
         assertEquals("6000", ((TextView) keypad.findViewById(R.id.tvPriceInput)).getText().toString());
         assertEquals("最多可充值5000元", ShadowToast.getTextOfLatestToast());
@@ -180,8 +199,10 @@ public class CouponCardJobsTest extends AppTest {
 
     @Test
     public void renewExpiredEquityCardPaidByAlipayStaysUnpaid() throws Exception {
-        String card = texts(tap(cardList(1), 0, R.id.ivUPlusReNew));
+        View row = tap(cardList(1), 0, R.id.ivUPlusReNew);
+        String card = texts(row);
         assertTrue(card, card.contains("权益卡 ") && card.contains("已过期 "));
+        assertFalse("no 充值 for an equity card", row.findViewById(R.id.ivBand).isShown() || row.findViewById(R.id.tvBandWord).isShown());
         CardPayActivity pay = started(CardPayActivity.class);
         await("the renewal price", () -> ((RecyclerView) pay.findViewById(R.id.rvRenewCard)).getAdapter() != null);
         unpaidByAlipay(pay);

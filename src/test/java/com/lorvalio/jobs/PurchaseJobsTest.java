@@ -107,6 +107,8 @@ public class PurchaseJobsTest extends AppTest {
         settle("the coupon tip's picture", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail) != null // not a loading dialog before it
                 && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && shadowOf(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable()).getCreatedFromResId() != R.mipmap.default_film);
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the tip is as wide as the screen, not a strip", tip.findViewById(R.id.ivUseDetail).getWidth() >= coupons.getWindow().getDecorView().getWidth() * 9 / 10);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders

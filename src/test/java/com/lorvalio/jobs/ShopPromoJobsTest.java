@@ -161,6 +161,9 @@ public class ShopPromoJobsTest extends AppTest {
         shadowOf(main).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         shop.resume();
         assertEquals("2", text(main, R.id.tvRedDot));
+        View count = main.findViewById(R.id.tvRedDot), total = main.findViewById(R.id.tvTotalPay);
+        await("the cart bar laid out", () -> !count.isLayoutRequested() && "36".equals(text(main, R.id.tvTotalPay)));
+        assertTrue("the count stands apart from the total", total.getLeft() - count.getRight() >= 24 * main.getResources().getDisplayMetrics().density);
         touch(main.findViewById(R.id.ivSellCar)); // the cart's rows, on a plain panel over the goods list
         View decor = main.getWindow().getDecorView();
         await("the cart", () -> decor.findViewById(R.id.rv_goods_car_list) != null);

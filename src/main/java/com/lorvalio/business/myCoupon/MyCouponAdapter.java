@@ -128,8 +128,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                 }
             }
             // The use object sets the row's artwork and background. Only case 2 shows the
-            // go-to-goods button, and only the default case hides it. Rows of use objects 1 and 4
-            // therefore keep the button visibility left by the recycled view.
+            // go-to-goods button; it is hidden first, so a recycled row never keeps it.
+            holder.toUseGoodVoucherImage.setVisibility(View.GONE);
             switch (item.getUseObject()) {
                 case 1: //电影票优惠券
                     holder.ratio.setVisibility(View.GONE);

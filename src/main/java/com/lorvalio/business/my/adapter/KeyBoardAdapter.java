@@ -60,7 +60,7 @@ public class KeyBoardAdapter extends BaseAdapter {
         boolean icon = TextUtils.equals("icon", key);
         boolean blank = TextUtils.equals("null", key);
         b.ivDelete.setVisibility(icon ? View.VISIBLE : View.GONE);
-        b.tvNum.setText(icon ? "删除" : blank ? "" : key); // the delete key's word, below its icon
+        b.tvNum.setText(icon ? "删除" : blank ? "" : key); // the delete key's word, beside its icon
         b.rlView.setOnClickListener(v -> {
             if (callback != null) callback.clickKeyBoard(key);
         });
