@@ -674,6 +674,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
                 }
                 toMallPoint();
                 break;
+            case R.id.tv_tehuilibao:
             case R.id.rl_gift_pack:
                 //特惠礼包
                 startActivity(new Intent(getActivity(), TehuiGiftsListActivity.class));
