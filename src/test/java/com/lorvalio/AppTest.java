@@ -168,7 +168,7 @@ public abstract class AppTest {
     }
 
     /** A swipe from (x, y), parts of the view's size, by (dx, dy) in each of five 10 ms steps, then the frames it draws. */
-    static void swipe(View view, float x, float y, float dx, float dy) {
+    protected static void swipe(View view, float x, float y, float dx, float dy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);

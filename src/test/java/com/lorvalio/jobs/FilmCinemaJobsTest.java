@@ -164,7 +164,7 @@ public class FilmCinemaJobsTest extends AppTest {
         touch(around.findViewById(R.id.btnBack)); // its 返回 leaves it
         assertTrue(around.isFinishing());
         RecyclerView feed = camera.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_news);
-        await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 2);
+        await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 3);
         swipeToEnd((SmartRefreshLayout) feed.getParent(), NO_MORE); // the feed's end: page 2 is empty
         touch(((ViewGroup) camera.findViewById(R.id.tabLayout)).getChildAt(1)); // 观众评价: evaluations below their score header
         View[] like = new View[1];

@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.lorvalio.business.GuideActivity;
 import com.lorvalio.business.LaunchActivity;
 import com.lorvalio.model.entity.cinema_select.DaDiCityAndCinemaModel;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
+import com.lorvalio.newversion.CameraDetailActivity;
 import com.lorvalio.newversion.NewMainActivity;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
@@ -141,8 +144,9 @@ public class LaunchJobsTest extends AppTest {
     }
 
     @Test
-    public void homeTabShowsBannersFilmsAndNews() {
+    public void homeTabShowsBannersFilmsAndNews() throws Exception {
         DadiCinemaModel cinema = chooseCinema(0);
+        login("13800000001"); // a like is the member's
         ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
         View home = main.get().getSupportFragmentManager().findFragmentByTag("home").getView();
         TextView title = home.findViewById(R.id.tvCinemaTitle);
@@ -157,7 +161,28 @@ public class LaunchJobsTest extends AppTest {
         assertEquals(4, films.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.no_data).getVisibility());
         swipeToEnd(home.findViewById(R.id.refreshLayout), NO_MORE); // the feed's end: page 2 is empty
-        assertEquals(2, news.getAdapter().getItemCount());
+        assertEquals(3, news.getAdapter().getItemCount());
+        // First drawn: a type-1 feed's icon, word and count, 点赞 once at 0 likes; a type-2 feed shows no like.
+        assertEquals("like 点赞 120|like 点赞|", likes(news, 0) + "|" + likes(news, 1) + "|" + likes(news, 2));
+        touch(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like));
+        await("the like counted", () -> likes(news, 1).equals("liked 点赞 1"));
+        Thread.sleep(500); // the app takes the feed's next like half a second (on the wall clock) after the last
+        touch(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like));
+        await("the like taken back", () -> likes(news, 1).equals("like 点赞"));
+        Thread.sleep(500);
+        touch(news.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_news_like));
+        await("the like counted", () -> likes(news, 0).equals("liked 点赞 121"));
+        View tip = ((RecyclerView) home.findViewById(R.id.recyclerView)).getChildAt(0); // the cinema's first entry, at the top
+        Rect shown = new Rect();
+        for (int i = 0; i < 4 && !(tip.getGlobalVisibleRect(shown) && shown.height() == tip.getHeight()); i++)
+            swipe(home.findViewById(R.id.refreshLayout), 0.5f, 0.2f, 0, 0.12f); // a finger down the page, back to its top
+        touch(tip); // its detail opens on 影城动态
+        CameraDetailActivity camera = next(CameraDetailActivity.class);
+        RecyclerView feed = camera.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_news);
+        await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 3 && feed.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("liked 点赞 121|like 点赞|", likes(feed, 0) + "|" + likes(feed, 1) + "|" + likes(feed, 2)); // the member's like, first drawn
+        touch(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_news_like));
+        await("the like taken back", () -> likes(feed, 0).equals("like 点赞 120"));
 
         // Changing the cinema from the home tab hands it to the live main screen instead of starting another.
         home.findViewById(R.id.rlHomeTopBtn).performClick();
@@ -168,6 +193,19 @@ public class LaunchJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("示例影城(海淀店)", title.getText().toString());
         main.destroy();
+    }
+
+    /** A feed row's like section as shown: its icon (liked or not), the word beside it and the count. */
+    static String likes(RecyclerView feed, int i) {
+        View row = feed.findViewHolderForAdapterPosition(i).itemView;
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.img_news_like, R.id.tvLikeWord, R.id.tv_like_number}) {
+            View v = row.findViewById(id);
+            int icon = v instanceof ImageView ? shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() : 0;
+            if (v.getVisibility() == View.VISIBLE)
+                shown.append(' ').append(icon == R.mipmap.icon_like_1 ? "liked" : icon == R.mipmap.icon_like ? "like" : v instanceof TextView ? ((TextView) v).getText() : "?");
+        }
+        return shown.toString().trim();
     }
 
     /** Stores the first city's cinema number i as the chosen one, as CinemaSelectActivity does. */

@@ -65,10 +65,8 @@ public class FeedAdapter extends BaseQuickAdapter<Feed, FeedAdapter.FeedViewHold
         if (item == null) {
             return;
         }
-        // A full bind runs only without payloads; the like section is refreshed in both cases.
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-        }
+        // The library calls this only with a payload (a like); the full bind below calls it without
+        // one, so the like section is drawn in both cases.
         if (item.getFeedTypeId() == 1) {
             holder.tv_like_number.setVisibility(View.VISIBLE);
             // Counts of 10000 and above are shown as "1万+"; zero or less shows the "点赞" label.
@@ -93,7 +91,8 @@ public class FeedAdapter extends BaseQuickAdapter<Feed, FeedAdapter.FeedViewHold
             holder.img_news_like.setVisibility(View.GONE);
 
         }
-        holder.itemView.findViewById(R.id.tvLikeWord).setVisibility(holder.img_news_like.getVisibility());
+        // The word beside the icon shows only beside a count: at 0 the count's own 点赞 stands there.
+        holder.itemView.findViewById(R.id.tvLikeWord).setVisibility(item.getFeedTypeId() == 1 && item.getLikeNum() > 0 ? View.VISIBLE : View.GONE);
     }
 
 
@@ -126,6 +125,7 @@ public class FeedAdapter extends BaseQuickAdapter<Feed, FeedAdapter.FeedViewHold
         } else {
             holder.recyclerView.setVisibility(View.GONE);
         }
+        onBindViewHolder(holder, position, item, new ArrayList<>());
 
     }
 
