@@ -135,7 +135,7 @@ public abstract class AppTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
-        if (!view.isShown() || view.getWidth() < 10 || view.getHeight() < 10 || x >= root.getWidth() || y >= root.getHeight())
+        if (!view.isShown() || view.getWidth() < 10 || view.getHeight() < 10 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight())
             throw new AssertionError("no finger can tap " + view + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + ")");
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

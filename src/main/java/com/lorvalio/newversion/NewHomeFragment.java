@@ -846,7 +846,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         } else {
             map.put("wantVote", "0");
         }
-        map.put("informationId", pFeedItem.getRelatedCode());
+        map.put("informationId", pFeedItem.getId() + "");
         apiRequest.getNewsLike(new UIHandler<String>() {
 
             @Override

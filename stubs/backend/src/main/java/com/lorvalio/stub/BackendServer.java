@@ -1287,7 +1287,7 @@ public class BackendServer {
 		// --- news feed
 		on("app-web/v1/capp/Information/feedList", r -> {
 			String me = r.user == null ? "" : uid(r), cls = r.s("feedFrontendClassId");
-			List<JsonObject> l = seed("feeds").stream().filter(f -> cls.isEmpty() || "0".equals(cls) || str(f, "feedClassificationId").equals(cls)).map(f -> merge(f.deepCopy(), o("haveLike", likes.contains(me + "|feed|" + str(f, "relatedCode")) ? 1 : 0, "likeNum", in(f, "likeNum") + likes.stream().filter(k -> k.endsWith("|feed|" + str(f, "relatedCode"))).count(), "feedName", str(f, "feedTitle"), "createTime", fmt(now()), "feedPicSize", "120x343"))).toList();
+			List<JsonObject> l = seed("feeds").stream().filter(f -> cls.isEmpty() || "0".equals(cls) || str(f, "feedFrontendClassId").equals(cls)).map(f -> merge(f.deepCopy(), o("haveLike", likes.contains(me + "|feed|" + str(f, "id")) ? 1 : 0, "likeNum", in(f, "likeNum") + likes.stream().filter(k -> k.endsWith("|feed|" + str(f, "id"))).count(), "feedName", str(f, "feedTitle"), "createTime", fmt(now()), "feedPicSize", "120x343"))).toList();
 			Paged pg = page(l, r.i("pageIndex", 1), r.i("pageSize", 10));
 			return new Paged(o("records", pg.data, "total", pg.total, "pages", (pg.total + Math.max(1, r.i("pageSize", 10)) - 1) / Math.max(1, r.i("pageSize", 10)), "current", r.i("pageIndex", 1)), pg.total);
 		});
