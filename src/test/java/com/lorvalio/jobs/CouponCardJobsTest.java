@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorvalio.AppTest;
@@ -94,7 +91,7 @@ public class CouponCardJobsTest extends AppTest {
         touch(goods.getChildAt(0).findViewById(R.id.to_use_voucher_image));
         await("the goods it is good for", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(UseCouponShopActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        click(((View) tickets.getParent().getParent()).findViewById(R.id.tvUseHistory));
+        touch(((View) goods.getParent().getParent()).findViewById(R.id.tvUseHistory)); // on the page shown
         RecyclerView used = list(next(MyHistoryCouponActivity.class), 0);
         await("the used coupon", () -> used.getAdapter().getItemCount() == 1);
         swipeToEnd((SmartRefreshLayout) used.getParent(), NO_MORE);
@@ -106,35 +103,38 @@ public class CouponCardJobsTest extends AppTest {
         MyCouponActivity screen = coupons();
         EditText no = screen.findViewById(R.id.etNo);
         no.setText("   ");
-        click(screen.findViewById(R.id.tvBind));
+        touch(screen.findViewById(R.id.tvBind));
         assertEquals(no.getHint().toString(), toast());
         no.setText("NOPE1");
-        click(screen.findViewById(R.id.tvBind));
+        touch(screen.findViewById(R.id.tvBind));
         await("the refusal", () -> no.length() == 0);
         assertEquals("兑换码无效", toast());
     }
 
     @Test
     public void buyCardInMallPaidByAlipayStaysUnpaid() throws Exception {
-        RecyclerView products = Robolectric.buildActivity(CardMallActivity.class).setup().get().findViewById(R.id.mListView);
+        touch(((View) list(myCards(), 0).getParent().getParent()).findViewById(R.id.tv_go_membership_card_mall));
+        RecyclerView products = started(CardMallActivity.class).findViewById(R.id.mListView);
         await("card products", () -> products.getAdapter().getItemCount() == 3);
         tap(products, 0, 0);
         CardOrderActivity order = started(CardOrderActivity.class);
         await("the product", () -> order.findViewById(R.id.tvBuy).isShown() && order.findViewById(R.id.loadView).getVisibility() == View.GONE);
-        click(order.findViewById(R.id.tvBuy));
+        touch(order.findViewById(R.id.tvBuy));
         unpaidByAlipay(started(CardPayActivity.class));
     }
 
     @Test
     public void bindPhysicalCardWithItsPassword() throws Exception {
-        BindCardActivity bind = Robolectric.buildActivity(BindCardActivity.class).setup().get();
+        touch(((View) list(myCards(), 0).getParent().getParent()).findViewById(R.id.tv_go_bind_card));
+        BindCardActivity bind = started(BindCardActivity.class);
         ((EditText) bind.findViewById(R.id.etCardNo)).setText("8800009999");
         ((EditText) bind.findViewById(R.id.etCardPwd)).setText("654321");
-        click(bind.findViewById(R.id.tvBind));
+        touch(bind.findViewById(R.id.tvBind));
         await("the refusal", () -> toast().contains("卡号或密码错误"));
-        ShadowDialog.getLatestDialog().dismiss();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.rlOneBtn)); // 知道了
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) bind.findViewById(R.id.etCardPwd)).setText("123456");
-        click(bind.findViewById(R.id.tvBind));
+        touch(bind.findViewById(R.id.tvBind));
         await("the bound card", () -> cards().contains("8800009999"));
     }
 
@@ -160,7 +160,7 @@ public class CouponCardJobsTest extends AppTest {
         String before = cards();
         confirm(pay);
         assertEquals("需要支付200元，确认充值吗？", texts(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content)).trim());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         await("WeChat's answer", () -> "请先安装微信客户端".equals(toast()));
         assertEquals(before, cards());
         // 其他金额: the keypad takes an amount between the card product's 50 and 5000 元
@@ -184,7 +184,7 @@ public class CouponCardJobsTest extends AppTest {
         await("the typed amount chosen", () -> texts(amounts.getChildAt(3)).startsWith("600元") && amounts.getChildAt(3).isSelected());
         confirm(pay);
         assertEquals("需要支付600元，确认充值吗？", texts(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content)).trim());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         await("the server's charge order of 600元", () -> orders().contains("充值-储值金卡 600;"));
         assertEquals(before, cards());
     }
@@ -220,11 +220,7 @@ public class CouponCardJobsTest extends AppTest {
         APIRequest.getInstance().deleteCards(handler(refused), both);
         await("the refusal", () -> refused.get() != null);
         assertEquals("error 仅可删除已过期的卡", refused.get());
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        touch(main.findViewById(R.id.rb_mine));
-        await("更多会员卡", () -> main.findViewById(R.id.tv_more_cards).isShown());
-        touch(main.findViewById(R.id.tv_more_cards));
-        MyCardActivity mine = next(MyCardActivity.class);
+        MyCardActivity mine = myCards();
         TextView manage = mine.findViewById(R.id.tv_manage);
         await("the tab counts", () -> "1 3 ".equals(counts(mine)));
         assertFalse("管理过期卡 belongs to 不可用", manage.isShown());
@@ -270,12 +266,12 @@ public class CouponCardJobsTest extends AppTest {
         double balance = balance();
         tap(cardList(0), 0, R.id.cardItemView);
         MemberCardDetailActivity detail = started(MemberCardDetailActivity.class);
-        click(detail.findViewById(R.id.ivUpgrade));
+        touch(detail.findViewById(R.id.ivUpgrade));
         CardUpgradeActivity upgrade = started(CardUpgradeActivity.class);
-        click(upgrade.findViewById(R.id.tvUpgradeBtn));
+        touch(upgrade.findViewById(R.id.tvUpgradeBtn));
         assertEquals("尚未同意《星河影业储值会员卡升级协议》", ShadowToast.getTextOfLatestToast());
-        click(upgrade.findViewById(R.id.cbUserAgreement));
-        click(upgrade.findViewById(R.id.tvUpgradeBtn));
+        touch(upgrade.findViewById(R.id.cbUserAgreement));
+        touch(upgrade.findViewById(R.id.tvUpgradeBtn));
         await("the upgrade", upgrade::isFinishing);
         assertEquals("储值金卡已升级，年费30元已从卡内扣除", ShadowToast.getTextOfLatestToast());
         assertEquals(balance - 30, balance(), 0.001);
@@ -292,24 +288,28 @@ public class CouponCardJobsTest extends AppTest {
         CardBagOrderActivity order = packOrder(detail);
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("19.9"));
         packCoupon(order, coupon); // the same row on the order screen
-        click(order.findViewById(R.id.tvBuy));
+        touch(order.findViewById(R.id.tvBuy));
         OrderPayActivity pay = started(OrderPayActivity.class);
         await("pay ways with the card", () -> ((ListView) pay.findViewById(R.id.mListView)).getCount() > 1);
         Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
-        click(pay.findViewById(R.id.tvOrderConfirmPay));
+        touch(pay.findViewById(R.id.tvOrderConfirmPay));
         CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);
         await("the paid order", () -> texts(done.getWindow().getDecorView()).contains("观影尝鲜礼包"));
         assertEquals(balance - 19.9, balance(), 0.001);
         await("its reward shown", () -> done.getWindow().getDecorView().findViewById(R.id.iv_close) != null);
     }
 
-    /** The gift packs' list, with their pictures; the row's 购买, beside its price, as a finger taps it: its detail, whose 购买 opens the pack's order screen. */
+    /** Shop tab → 特惠礼包: the gift packs' list, with their pictures; the row's 购买, beside its price, as a finger taps it: its detail, whose 购买 opens the pack's order screen. */
     static CardBagOrderActivity packOrder(int row, String name) throws Exception {
         return packOrder(packDetail(row, name));
     }
 
     static CardBagDetailActivity packDetail(int row, String name) throws Exception {
-        RecyclerView packs = Robolectric.buildActivity(TehuiGiftsListActivity.class).setup().get().findViewById(R.id.rcv_gifts);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        touch(main.findViewById(R.id.rb_shop));
+        await("特惠礼包", () -> main.findViewById(R.id.tv_tehuilibao).isShown());
+        touch(main.findViewById(R.id.tv_tehuilibao));
+        RecyclerView packs = started(TehuiGiftsListActivity.class).findViewById(R.id.rcv_gifts);
         await("gift packs, their pictures laid out", () -> {
             for (int i = 0; i < 3; i++) if (packs.getChildCount() < 3 || !(((ImageView) packs.getChildAt(i).findViewById(R.id.imageView2)).getDrawable() instanceof BitmapDrawable)) return false;
             return !packs.isLayoutRequested();
@@ -321,7 +321,7 @@ public class CouponCardJobsTest extends AppTest {
     }
 
     static CardBagOrderActivity packOrder(CardBagDetailActivity detail) throws Exception {
-        click(detail.findViewById(R.id.tvBuy));
+        touch(detail.findViewById(R.id.tvBuy));
         return started(CardBagOrderActivity.class);
     }
 
@@ -342,11 +342,11 @@ public class CouponCardJobsTest extends AppTest {
     public void giftCardPackGoesOntoAChosenGiftCard() throws Exception {
         CardBagOrderActivity order = packOrder(2, "心意礼品卡礼包");
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("心意礼品卡礼包"));
-        click(order.findViewById(R.id.tvBuy));
+        touch(order.findViewById(R.id.tvBuy));
         await("the card chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(2, ((ListView) chooser.findViewById(R.id.lvChooseCard)).getCount()); // the gift cards held
-        click(chooser.findViewById(R.id.tvGoPay));
+        touch(chooser.findViewById(R.id.tvGoPay));
         OrderPayActivity pay = started(OrderPayActivity.class);
         ListView ways = pay.findViewById(R.id.mListView);
         StringBuilder nos = new StringBuilder();
@@ -357,29 +357,29 @@ public class CouponCardJobsTest extends AppTest {
         });
         assertFalse(nos.toString(), nos.toString().contains("8800000005"));
         Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
-        click(pay.findViewById(R.id.tvOrderConfirmPay));
+        touch(pay.findViewById(R.id.tvOrderConfirmPay));
         CardBagOrderDetailActivity done = started(CardBagOrderDetailActivity.class);
         await("the pack on the gift card", () -> cards().contains("8800000004 130.0 "));
         IntentUtil.gotoOpenCardIntroducePage(done, null, null, "9003"); // as a card banner opens the product
         CardListActivity product = started(CardListActivity.class);
         await("the product", () -> product.findViewById(R.id.llBottom).isShown());
-        click(product.findViewById(R.id.tvCardListBuy));
+        touch(product.findViewById(R.id.tvCardListBuy));
         await("the limit", () -> "购买数量受限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Confirms the order with Alipay; the billing stand-in answers unpaid, so the user's cards stay as they were. */
     static void unpaidByAlipay(CardPayActivity pay) throws Exception {
         String before = cards();
-        click(pay.findViewById(R.id.rbAlipay));
+        touch(pay.findViewById(R.id.rbAlipay));
         confirm(pay);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         await("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, cards());
     }
 
     static void confirm(CardPayActivity pay) throws Exception {
         Thread.sleep(2000); // the pay button ignores taps within 2 s of the last
-        click(pay.findViewById(R.id.tvBuy));
+        touch(pay.findViewById(R.id.tvBuy));
     }
 
     /** The user's cards as the server holds them: number, balance and expiry. */
@@ -401,20 +401,31 @@ public class CouponCardJobsTest extends AppTest {
 
     /** My cards, tab 0 usable, 1 unusable. */
     static RecyclerView cardList(int tab) throws Exception {
-        MyCardActivity mine = Robolectric.buildActivity(MyCardActivity.class).setup().get();
-        if (tab == 1) {
-            click(mine.findViewById(R.id.tv_unavailable));
-            ((ViewPager2) mine.findViewById(R.id.viewPager2)).setCurrentItem(1, false); // ends the tab's page animation, whose frames Robolectric may not run
-        }
+        MyCardActivity mine = myCards();
+        if (tab == 1) touch(mine.findViewById(R.id.tv_unavailable));
         RecyclerView cards = list(mine, tab);
         await("cards", () -> cards.getAdapter().getItemCount() > 0);
         return cards;
     }
 
+    /** Mine tab → 影票券. */
     static MyCouponActivity coupons() {
-        Bundle b = new Bundle();
-        b.putInt("couponJumpType", 0); // as IntentUtil.gotoCouponPage
-        return Robolectric.buildActivity(MyCouponActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("bundle", b)).setup().get();
+        touch(mine().findViewById(R.id.line_yingpiao));
+        return started(MyCouponActivity.class);
+    }
+
+    /** The main screen's mine tab, as a finger opens it. */
+    static NewMainActivity mine() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        touch(main.findViewById(R.id.rb_mine));
+        await("更多会员卡", () -> main.findViewById(R.id.tv_more_cards).isShown());
+        return main;
+    }
+
+    /** Mine tab → 更多会员卡. */
+    static MyCardActivity myCards() {
+        touch(mine().findViewById(R.id.tv_more_cards));
+        return started(MyCardActivity.class);
     }
 
     static <T extends Activity> T started(Class<T> type) {
@@ -429,19 +440,11 @@ public class CouponCardJobsTest extends AppTest {
     }
 
     /** Taps a row of a list (id 0) or a view in it; answers the row as it was shown. */
-    static View tap(RecyclerView list, int row, int id) throws InterruptedException {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    static View tap(RecyclerView list, int row, int id) {
+        await("the rows laid out", () -> list.findViewHolderForAdapterPosition(row) != null && !list.isLayoutRequested());
         View item = list.findViewHolderForAdapterPosition(row).itemView;
-        click(id == 0 ? item : item.findViewById(id));
+        touch(id == 0 ? item : item.findViewById(id));
         return item;
-    }
-
-    /** Taps as a user would: the app ignores taps within 300 ms of the last. */
-    static void click(View v) throws InterruptedException {
-        Thread.sleep(350);
-        v.performClick();
-        await("the tap", () -> true);
     }
 
     /** The text of the app's own toast box (RoundToastDialog). */
