@@ -55,6 +55,7 @@ import com.lorvalio.utils.httputil.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,22 +80,9 @@ public class ShopPromoJobsTest extends AppTest {
         login("13800000001");
     }
 
-    /** Clicks a view, apart enough from the last click that ClickUtil doesn't drop it. */
-    static void tap(Runnable tap) {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        tap.run();
-    }
-
-    static void click(View v) {
-        tap(v::performClick);
-    }
-
+    /** A finger's tap on the view of that id (AppTest.touch: apart enough from the last that ClickUtil doesn't drop it). */
     static void click(Activity a, int id) {
-        click(a.findViewById(id));
+        touch(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {
@@ -115,10 +103,8 @@ public class ShopPromoJobsTest extends AppTest {
         return intent;
     }
 
-    /** The row of a list holding a text view with exactly that text, after laying the list out tall. */
+    /** The row of a list holding a text view with exactly that text, among the rows it has laid out. */
     static View row(ViewGroup list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
         for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
     }
@@ -141,25 +127,25 @@ public class ShopPromoJobsTest extends AppTest {
     /** Shop tab: 2 popcorns from the goods detail into the cart, changed by a finger on the cart's panel, the goods order with the goods coupon, kept when one more is added, paid by the member card. */
     @Test
     public void snackShopOrderPaidByMemberCard() {
-        ActivityController<NewMainActivity> shop = Robolectric.buildActivity(NewMainActivity.class).setup();
-        NewMainActivity main = shop.get();
-        main.toShopFragment();
-        ViewGroup goods = main.findViewById(R.id.goods_recycler_view), hot = main.findViewById(R.id.rcv_cinema_hot_sell);
+        NewMainActivity main = shop();
+        ViewGroup goods = main.findViewById(R.id.goods_recycler_view), hot = main.findViewById(R.id.rcv_cinema_hot_sell), kinds = main.findViewById(R.id.cate_recycler_view);
         Banner ads = main.findViewById(R.id.banner_shop_ads);
-        await("the goods, hot-selling and banner lists", () -> row(goods, "中杯爆米花") != null && row(hot, "中杯爆米花") != null && ads.getRealCount() == 1);
+        await("the hot-selling and banner lists", () -> row(hot, "中杯爆米花") != null && ads.getRealCount() == 1);
         assertEquals(R.drawable.ic_hot2, shadowOf(((ImageView) row(hot, "中杯爆米花").findViewById(R.id.img_goods_sort)).getDrawable()).getCreatedFromResId()); // second after the hot set meal
-        click(row(hot, "中杯爆米花")); // a hot-selling goods opens its detail too
+        touch(row(hot, "中杯爆米花")); // a hot-selling goods opens its detail too
         assertEquals(UseCouponGoodDetailActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
         shadowOf(main).getNextStartedActivity();
-        row(goods, "中杯爆米花").performClick();
+        touch(row(kinds, "爆米花")); // its kind brings it into the goods list's view
+        await("the popcorn in view", () -> row(goods, "中杯爆米花") != null && !goods.isLayoutRequested());
+        touch(row(goods, "中杯爆米花"));
         Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
-        shop.pause();
+        mainScreen.pause();
         UseCouponGoodDetailActivity detail = next(UseCouponGoodDetailActivity.class);
         shown(detail, "中杯爆米花");
         touch(detail.findViewById(R.id.iv_add)); // on screen below the picture
         click(detail, R.id.btn_joinShoppingCart);
         shadowOf(main).receiveResult(asked, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        shop.resume();
+        mainScreen.resume();
         assertEquals("2", text(main, R.id.tvRedDot));
         View count = main.findViewById(R.id.tvRedDot), total = main.findViewById(R.id.tvTotalPay);
         await("the cart bar laid out", () -> !count.isLayoutRequested() && "36".equals(text(main, R.id.tvTotalPay)));
@@ -176,9 +162,11 @@ public class ShopPromoJobsTest extends AppTest {
         touch(cart.getChildAt(0).findViewById(R.id.iv_reduce));
         assertEquals("2", text(main, R.id.tvRedDot));
 
+        touch(decor.findViewById(R.id.box_root)); // beside the panel: it closes
+        await("the cart closed", () -> decor.findViewById(R.id.rv_goods_car_list) == null);
         click(main, R.id.tvPay);
         await("the activity choice", () -> decor.findViewById(R.id.btn_get_choose) != null);
-        decor.findViewById(R.id.btn_get_choose).performClick();
+        touch(decor.findViewById(R.id.btn_get_choose));
         await("the goods order", () -> shadowOf(main).peekNextStartedActivity() != null);
         SellOrderActivity order = next(SellOrderActivity.class);
         await("the order's price", () -> order.findViewById(R.id.tvPay).isEnabled());
@@ -186,13 +174,15 @@ public class ShopPromoJobsTest extends AppTest {
         click(order, R.id.itemCouponActivity);
         Intent choose = shadowOf(order).peekNextStartedActivityForResult().intent;
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
-        click(row(coupons.findViewById(R.id.mListView), "卖品8元券").findViewById(R.id.couponItemLayout));
+        ViewGroup offered = coupons.findViewById(R.id.mListView);
+        await("the coupons", () -> row(offered, "卖品8元券") != null);
+        touch(row(offered, "卖品8元券").findViewById(R.id.couponItemLayout));
         await("the coupon's check", () -> !coupons.isLoading());
         click(coupons, R.id.tvConfirmSelectCoupon);
         shadowOf(order).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         await("the coupon", () -> "已减8元｜已选1张".equals(text(order, R.id.tvCouponAmount)));
         String two = text(order, R.id.tvNeedPay);
-        click(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_add));
+        touch(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_add));
         await("the price of 3", () -> !two.equals(text(order, R.id.tvNeedPay)));
         assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
         assertEquals("46", text(order, R.id.tvNeedPay)); // 3 x 18 - 8: the member price too
@@ -209,15 +199,35 @@ public class ShopPromoJobsTest extends AppTest {
         await("the order detail", () -> text(paid, R.id.tvOrder_status_order).length() > 0);
         assertEquals("已完成", text(paid, R.id.tvOrder_status_order));
         assertEquals("¥" + due, text(paid, R.id.tvMerGoodsRealPayPrice));
-        shop.destroy(); // its banners turn on, and it hears later logins
     }
 
-    /** The cart holds 6 pieces: with 4 in it, the goods detail (as the shop starts it) counts up to 2 and no further. */
+    ActivityController<NewMainActivity> mainScreen; // destroyed after the test: its banners turn on, and it hears later logins
+
+    @After
+    public void destroyMainScreen() {
+        if (mainScreen != null) mainScreen.destroy();
+    }
+
+    /** The main screen on its shop tab, the goods' kinds loaded. */
+    NewMainActivity shop() {
+        mainScreen = Robolectric.buildActivity(NewMainActivity.class).setup();
+        touch(mainScreen.get().findViewById(R.id.rb_shop));
+        await("the goods' kinds", () -> row(mainScreen.get().findViewById(R.id.cate_recycler_view), "饮品") != null);
+        return mainScreen.get();
+    }
+
+    /** The cart holds 6 pieces: with 4 set meals in it, the goods detail counts up to 2 and no further. */
     @Test
-    public void goodsDetailKeepsTheCartLimit() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), UseCouponGoodDetailActivity.class)
-                .putExtra("fromType", 1).putExtra("chooseNumber", "0").putExtra("remainingChoose", 2).putExtra("goodsCode", "G1002");
-        UseCouponGoodDetailActivity detail = Robolectric.buildActivity(UseCouponGoodDetailActivity.class, i).setup().get();
+    public void goodsDetailKeepsTheCartLimit() throws InterruptedException {
+        NewMainActivity main = shop();
+        ViewGroup goods = main.findViewById(R.id.goods_recycler_view);
+        await("the set meals", () -> row(goods, "单人套餐") != null && !goods.isLayoutRequested());
+        for (int i = 0; i < 4; i++, Thread.sleep(200)) touch(row(goods, "单人套餐").findViewById(R.id.iv_add)); // the list's + takes taps 500 ms apart
+        assertEquals("4", text(main, R.id.tvRedDot));
+        touch(row(main.findViewById(R.id.cate_recycler_view), "饮品"));
+        await("the cola in view", () -> row(goods, "大杯可乐") != null && !goods.isLayoutRequested());
+        touch(row(goods, "大杯可乐"));
+        UseCouponGoodDetailActivity detail = next(UseCouponGoodDetailActivity.class);
         shown(detail, "大杯可乐");
         View minus = detail.findViewById(R.id.iv_reduce), word = find(detail.getWindow().getDecorView(), "减少"); // the −'s own word, not the +'s 增加
         assertTrue(word != null && word.isShown() && word.getLeft() == minus.getRight() && word.getTop() == minus.getTop()); // beside it
@@ -227,10 +237,12 @@ public class ShopPromoJobsTest extends AppTest {
         assertEquals("已达到最大数量", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Settings > delivery addresses, loaded. */
-    static AddressManageActivity addresses() {
-        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        click(settings, R.id.rlAddress);
+    /** The mine tab's settings > delivery addresses, loaded. */
+    AddressManageActivity addresses() {
+        mainScreen = Robolectric.buildActivity(NewMainActivity.class).setup();
+        touch(mainScreen.get().findViewById(R.id.rb_mine));
+        touch(mainScreen.get().findViewById(R.id.ivSetting));
+        click(next(MySettingActivity.class), R.id.rlAddress);
         AddressManageActivity list = next(AddressManageActivity.class);
         await("the addresses", () -> list.findViewById(R.id.mListView).getVisibility() == View.VISIBLE);
         return list;
@@ -238,8 +250,9 @@ public class ShopPromoJobsTest extends AppTest {
 
     /** The add form of the address list, with a place picked on the map screen: the second of two found for a text. */
     static DeliveryAddActivity addForm(AddressManageActivity list) {
-        row(list.findViewById(R.id.mListView), "");
-        click(list, R.id.tvAddAddressBtn);
+        View add = list.findViewById(R.id.tvAddAddressBtn); // the list's footer
+        await("the list laid out", () -> add.isShown() && !add.isLayoutRequested());
+        touch(add);
         DeliveryAddActivity form = next(DeliveryAddActivity.class);
         click(form, R.id.rlChooseAddress);
         MapAddressActivity map = next(MapAddressActivity.class);
@@ -250,7 +263,7 @@ public class ShopPromoJobsTest extends AppTest {
         ArrayList<PoiItem> found = new ArrayList<>(List.of(place("示例广场", 39.925, 116.44, 520), place("示例商场", 39.9301, 116.4512, 1240)));
         map.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("示例", "", ""), null, null, null, 20, 1, found), 1000);
         assertNotNull(find(map.getWindow().getDecorView(), "1.2公里"));
-        click((View) find(map.getWindow().getDecorView(), "示例商场").getParent());
+        touch((View) find(map.getWindow().getDecorView(), "示例商场").getParent());
         assertTrue(map.isFinishing());
         return form;
     }
@@ -276,7 +289,7 @@ public class ShopPromoJobsTest extends AppTest {
         await("the saving", form::isFinishing);
         shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
         await("the new address in the list", () -> row(list.findViewById(R.id.mListView), "王小二") != null);
-        ListView shown = addresses().findViewById(R.id.mListView);
+        ListView shown = list.findViewById(R.id.mListView); // as the server lists it: the form sent nothing back
         View row = row(shown, "王小二");
         assertNotNull(find(row, "示例商场2号厅 D排")); // the place's name, then the house number
         AddressMode saved = (AddressMode) shown.getItemAtPosition(shown.getPositionForView(row));
@@ -307,9 +320,8 @@ public class ShopPromoJobsTest extends AppTest {
     @Test
     public void promotionsShowTheirDetails() {
         TransBizActivityNew benefits = Robolectric.buildActivity(TransBizActivityNew.class).setup().get();
-        View row = listRow(benefits, "咖啡买一送一");
-        ListView list = (ListView) row.getParent();
-        tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
+        touch(listRow(benefits, "咖啡买一送一"));
+        await("its screen", () -> shadowOf(benefits).peekNextStartedActivity() != null); // a list's row answers a moment after the finger lifts
         TransBizDetailActivity benefit = next(TransBizDetailActivity.class);
         await("the benefit", () -> "咖啡买一送一".equals(text(benefit, R.id.tvCouponName)));
 
@@ -317,17 +329,16 @@ public class ShopPromoJobsTest extends AppTest {
         b.putString("cinemaCode", "11050101"); // as ActionFragment starts the list
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TransBizActivity.class).putExtra("bundle", b);
         TransBizActivity actions = Robolectric.buildActivity(TransBizActivity.class, i).setup().get();
-        click(listRow(actions, "周二会员日").findViewById(R.id.rlTransBizContainer));
+        touch(listRow(actions, "周二会员日").findViewById(R.id.rlTransBizContainer));
         ActionDetailActivity action = next(ActionDetailActivity.class);
         await("the activity", () -> "周二会员日".equals(text(action, R.id.tvCouponName)));
         assertEquals("每周二会员购票立减5元", text(action, R.id.tvTransBizVip));
     }
 
-    /** A banner's rule (IntentUtil.gotoRuleDetail): its rule text, coupons by kind and claim button; claiming turns it into "use". Each code has its own. */
+    /** A banner's rule (IntentUtil.gotoRuleDetail, then the shop banner's): its rule text, coupons by kind and claim button; claiming turns it into "use". Each code has its own. */
     @Test
     public void ruleDetailShowsTheRuleAndClaims() {
-        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
-        Activity home = main.get();
+        Activity home = (mainScreen = Robolectric.buildActivity(NewMainActivity.class).setup()).get();
         IntentUtil.gotoRuleDetail(home, "ACT1", false);
         RuleDetailActivity rule = next(RuleDetailActivity.class);
         await("the rule", () -> ((ViewGroup) rule.findViewById(R.id.llRuleDescContainer)).getChildCount() > 0);
@@ -340,21 +351,22 @@ public class ShopPromoJobsTest extends AppTest {
         touch(rule.findViewById(R.id.tvRuleDeitalAccept)); // on screen below the coupons, as a finger taps it
         await("the claim", () -> "去使用".equals(text(rule, R.id.tvRuleDeitalAccept)));
         assertEquals("已领取新人观影礼：10元影票抵用券、卖品8元券", ShadowToast.getTextOfLatestToast());
-        IntentUtil.gotoRuleDetail(home, "ACT2", false); // the shop banner's
+        touch(home.findViewById(R.id.rb_shop)); // the shop banner's rule
+        Banner ads = home.findViewById(R.id.banner_shop_ads);
+        await("the shop banner", () -> ads.getRealCount() == 1 && !ads.isLayoutRequested());
+        touch(ads);
         ActivityController<RuleDetailActivity> act2 = Robolectric.buildActivity(RuleDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         await("its rule", () -> find(act2.get().findViewById(R.id.llRuleDescContainer), "卖品8元券，购买卖品满20元可用") != null);
         assertEquals("立即领取", text(act2.get(), R.id.tvRuleDeitalAccept));
         ((NewMainActivity) home).toHomeFragment(); // the home pop-up offers the rule not yet claimed
         await("the next pop-up", () -> { ViewGroup rules = ShadowDialog.getLatestDialog().findViewById(R.id.lvRule); return rules != null && row(rules, "卖品代金券") != null && row(rules, "影票代金券") == null; });
         act2.destroy();
-        main.destroy();
     }
 
     /** The mine tab shows the user's points and one card block, the first card's, whose controls open their screens (signed out: the card mall's picture); the message centre lists the user's messages, unread marked; once they were shown, they come back read; a tap follows its strategy. */
     @Test
     public void messagesListedThenRead() {
-        ActivityController<NewMainActivity> mine = Robolectric.buildActivity(NewMainActivity.class).setup(); // message taps wait for the main screen
-        NewMainActivity main = mine.get();
+        NewMainActivity main = (mainScreen = Robolectric.buildActivity(NewMainActivity.class).setup()).get(); // message taps wait for the main screen
         touch(main.findViewById(R.id.rb_mine));
         Banner ads = main.findViewById(R.id.banner_setting_ads);
         await("the points", () -> text(main, R.id.tv_my_ex).matches("\\d+"));
@@ -383,20 +395,21 @@ public class ShopPromoJobsTest extends AppTest {
         click(main, R.id.line_help_center);
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("RichTextActivity"));
         assertTrue(SharedPreferenceManager.getHtmlContent(), SharedPreferenceManager.getHtmlContent().contains("开场前1小时可在订单详情申请退票"));
-        MyMsgActivity first = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        click(main, R.id.ivMessage);
+        MyMsgActivity first = next(MyMsgActivity.class);
         assertEquals(View.VISIBLE, listRow(first, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
-        MyMsgActivity again = Robolectric.buildActivity(MyMsgActivity.class).setup().get();
+        first.finish(); // back, and in again
+        click(main, R.id.ivMessage);
+        MyMsgActivity again = next(MyMsgActivity.class);
         assertEquals(View.GONE, listRow(again, "会员卡到期提醒").findViewById(R.id.tvReadStatus).getVisibility());
         assertNotNull(listRow(again, "系统通知"));
-        View row = listRow(again, "会员卡到期提醒");
-        ListView list = (ListView) row.getParent();
-        tap(() -> list.performItemClick(row, list.getPositionForView(row), 0));
+        touch(listRow(again, "会员卡到期提醒"));
+        await("its screen", () -> shadowOf(again).peekNextStartedActivity() != null); // as the benefit's row
         assertEquals(CardMallActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         LoginManager.getInstance().loginOut(); // signed out: the card mall's picture instead of a card block
-        mine.pause().resume();
+        mainScreen.pause().resume();
         for (String control : new String[]{"会员码", "充值", "使用须知", "更多会员卡"}) assertEquals(control, 0, shown(screen, control));
         touch(main.findViewById(R.id.img_no_login_show));
         opened(main, "CardMallActivity");
-        mine.destroy();
     }
 }
