@@ -32,6 +32,7 @@ import com.lorvalio.model.entity.my.DaDiOrderListModel;
 import com.lorvalio.model.entity.param.NameAuthCookieParam;
 import com.lorvalio.model.entity.param.confirmorder.FilmViewerVo;
 import com.lorvalio.model.entity.sell.DaDiDeliverySellModel;
+import com.lorvalio.newversion.NewMainActivity;
 import com.lorvalio.newversion.bean.*;
 import com.lorvalio.utils.*;
 import com.lorvalio.utils.httputil.*;
@@ -74,9 +75,9 @@ public class PurchaseJobsTest extends AppTest {
     public void chooseSessionAndLockSeats() {
         SelectSeatActivity seat = seatScreen();
         int taken = taken();
-        seat.findViewById(R.id.tvTwo).performClick();
+        touch(seat.findViewById(R.id.tvTwo));
         assertEquals("确认选座", text(seat, R.id.tvConfirm));
-        seat.findViewById(R.id.tvConfirm).performClick();
+        touch(seat.findViewById(R.id.tvConfirm));
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
         assertFalse(order.getIntent().getBundleExtra("bundle").getString("orderNo").isEmpty());
         Map<String, String> other = new HashMap<>();
@@ -95,7 +96,7 @@ public class PurchaseJobsTest extends AppTest {
         String tickets = cardOffer(order, withCard); // the offer unticked: 原价购票
         assertEquals("1种活动可选", text(order, R.id.tvTicketCanUseNum));
         assertEquals(withCard, cardOffer(order, tickets)); // and ticked again
-        snacks(order).getChildAt(0).findViewById(R.id.iv_add).performClick(); // "+" on the first snack
+        touch(snacks(order).getChildAt(0).findViewById(R.id.iv_add)); // "+" on the first snack
         String withGoods = priceAfter(order, withCard);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
         touch(order.findViewById(R.id.itemCouponActivity)); // coupons, ticked on the coupon screen
@@ -147,17 +148,18 @@ public class PurchaseJobsTest extends AppTest {
         settle("the order list", () -> list.getAdapter().getItem(first) != null && list.getChildCount() > first);
         assertEquals(orderNo, ((DaDiOrderListModel) list.getAdapter().getItem(first)).getOrderNo());
         assertEquals("2张", ((TextView) list.getChildAt(first).findViewById(R.id.tvFilmNum)).getText().toString());
-        pause();
-        list.performItemClick(list.getChildAt(first), first, 0);
-        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        touch(list.getChildAt(first)); // the list clicks its row once the row has shown as pressed
+        OrderDetailActivity detail = nextAfter("the row's click", OrderDetailActivity.class);
         settle("the order detail", () -> text(detail, R.id.tvOrderNum).equals(orderNo));
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
-        tap(detail.findViewById(R.id.rlRefund));
+        touch(detail.findViewById(R.id.rlRefund));
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right));
-        settle("the refund", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_right) == null);
+        settle("the refund", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_left) != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_right) == null); // its one-button notice
         assertEquals(taken - 2, taken());
-        IntentUtil.gotoOrderDeitalPage(detail, null, orderNo, "11050101", 1, 0); // opened again: refunded in full
-        OrderDetailActivity refunded = next(OrderDetailActivity.class);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_left)); // 确定 closes the detail, back to the list
+        assertTrue(detail.isFinishing());
+        touch(list.getChildAt(first)); // opened again: refunded in full
+        OrderDetailActivity refunded = nextAfter("the row's click", OrderDetailActivity.class);
         settle("the refunded order", () -> text(refunded, R.id.tvOrderNum).equals(orderNo));
         assertEquals(amount, num(text(refunded, R.id.tvOrderPrice)), 0.001);
     }
@@ -165,15 +167,19 @@ public class PurchaseJobsTest extends AppTest {
     /** A match order (type 9) in my orders opens its match tickets. */
     @Test
     public void myMatchOrder() {
-        ListView list = ((PullToRefreshListView) Robolectric.buildActivity(MyOrderActivity.class).setup().get().findViewById(R.id.mListView)).getRefreshableView();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get(); // my orders, as the mine tab opens them
+        touch(main.findViewById(R.id.rb_mine));
+        touch(main.findViewById(R.id.iv_my_order_bg));
+        ListView list = ((PullToRefreshListView) next(MyOrderActivity.class).findViewById(R.id.mListView)).getRefreshableView();
         settle("the order list", () -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()); // the orders, not only the list's header and footer
         int i = 0;
         while (!(list.getItemAtPosition(i) instanceof DaDiOrderListModel && ((DaDiOrderListModel) list.getItemAtPosition(i)).isMatch())) i++;
-        View row = list.getAdapter().getView(i, null, list);
+        int at = i;
+        settle("the match order's row", () -> list.getChildAt(at - list.getFirstVisiblePosition()) != null);
+        View row = list.getChildAt(at - list.getFirstVisiblePosition());
         assertEquals("2张", ((TextView) row.findViewById(R.id.tvFilmNum)).getText().toString());
-        pause();
-        list.performItemClick(row, i, 0);
-        GameTicketsActivity game = next(GameTicketsActivity.class);
+        touch(row);
+        GameTicketsActivity game = nextAfter("the row's click", GameTicketsActivity.class);
         settle("the match", () -> text(game, R.id.tv_tickets_name).equals("城市足球联赛决赛观赛"));
         assertEquals("报名成功,等待开团", text(game, R.id.tv_order_status));
     }
@@ -188,11 +194,11 @@ public class PurchaseJobsTest extends AppTest {
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         settle("山海之间's showtimes", () -> text(sessions, R.id.tv_name).equals("山海之间") && (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
-        list[0].getChildAt(0).performClick();
+        touch(list[0].getChildAt(0));
         SelectSeatActivity seat = next(SelectSeatActivity.class);
-        settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
-        seat.findViewById(R.id.tvTwo).performClick();
-        seat.findViewById(R.id.tvConfirm).performClick();
+        seatMap(seat);
+        touch(seat.findViewById(R.id.tvTwo));
+        touch(seat.findViewById(R.id.tvConfirm));
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
         settle("the price", () -> order.findViewById(R.id.tvPay).isEnabled() && text(order, R.id.tvNeedPay).length() > 0);
         touch(order.findViewById(R.id.tvPay));
@@ -241,7 +247,7 @@ public class PurchaseJobsTest extends AppTest {
     @Test
     public void seatSelectionLimit() {
         SelectSeatActivity seat = seatScreen();
-        seat.findViewById(R.id.tvSix).performClick();
+        touch(seat.findViewById(R.id.tvSix));
         assertTrue(((SeatTable) seat.findViewById(R.id.seatTableView)).removeLoveSeat(0, 0, false));
         assertEquals("最多只能选择6个", ShadowToast.getTextOfLatestToast());
         assertEquals(6, ((RecyclerView) seat.findViewById(R.id.rv_choose_seat)).getAdapter().getItemCount());
@@ -254,7 +260,7 @@ public class PurchaseJobsTest extends AppTest {
         SeatTable table = seat.findViewById(R.id.seatTableView);
         assertFalse(table.removeLoveSeat(0, 2, false)); // row 1, seats 3 and 5
         assertFalse(table.removeLoveSeat(0, 4, false));
-        tap(seat.findViewById(R.id.tvConfirm));
+        touch(seat.findViewById(R.id.tvConfirm));
         assertEquals("中间有空座", ShadowToast.getTextOfLatestToast());
         settle("no lock", () -> true);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -272,7 +278,7 @@ public class PurchaseJobsTest extends AppTest {
         more.goodsCode = ((DaDiDeliverySellModel) ask(h -> APIRequest.getInstance().getLittleSell(h, cinema))).getCinemaGoods().get(0).getGoodsCode();
         more.cinema = "11050101";
         ask(h -> APIRequest.getInstance().changeGoods(h, more));
-        tap(order.findViewById(R.id.tvPay));
+        touch(order.findViewById(R.id.tvPay));
         settle("the price-change dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.tvContent)).getText().toString().startsWith("订单金额有变动"));
@@ -317,15 +323,21 @@ public class PurchaseJobsTest extends AppTest {
         touch(list[0].getChildAt(0));
         SelectSeatActivity seat = next(SelectSeatActivity.class);
         sessionId = ((DaDiSessionFilmListModel) seat.getIntent().getBundleExtra("bundle").getSerializable("DaDiSessionFilmListModel")).getSessionId();
-        settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
+        seatMap(seat);
         return seat;
+    }
+
+    /** The seat map loaded, and the session tip over it gone, as it goes by itself after 3 s: until then it takes the screen's taps. */
+    static void seatMap(SelectSeatActivity seat) {
+        settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
+        settle("the session tip gone", () -> find(seat.getWindow().getDecorView(), R.id.tv_session_tips) == null);
     }
 
     /** The two recommended seats locked: the order screen with its first price. */
     static OrderActivity orderScreen() {
         SelectSeatActivity seat = seatScreen();
-        seat.findViewById(R.id.tvTwo).performClick();
-        seat.findViewById(R.id.tvConfirm).performClick();
+        touch(seat.findViewById(R.id.tvTwo));
+        touch(seat.findViewById(R.id.tvConfirm));
         OrderActivity order = nextAfter("the lock", OrderActivity.class);
         settle("the price", () -> order.findViewById(R.id.tvPay).isEnabled() && text(order, R.id.tvNeedPay).length() > 0);
         return order;
@@ -338,7 +350,7 @@ public class PurchaseJobsTest extends AppTest {
 
     static OrderDetailActivity pay(OrderActivity order) {
         amount = num(text(order, R.id.tvNeedPay));
-        tap(order.findViewById(R.id.tvPay));
+        touch(order.findViewById(R.id.tvPay));
         OrderPayActivity pay = nextAfter("the confirmation", OrderPayActivity.class);
         ViewGroup ways = pay.findViewById(R.id.mListView);
         settle("the pay ways", () -> ways.getChildCount() > 3);
@@ -346,7 +358,7 @@ public class PurchaseJobsTest extends AppTest {
             TextView no = ways.getChildAt(i).findViewById(R.id.tvPayCardNum);
             if (no != null && no.getText().toString().contains("0001")) touch(ways.getChildAt(i).findViewById(R.id.rlPayType));
         }
-        tap(pay.findViewById(R.id.tvOrderConfirmPay));
+        touch(pay.findViewById(R.id.tvOrderConfirmPay));
         return nextAfter("the payment", OrderDetailActivity.class);
     }
 
@@ -420,16 +432,6 @@ public class PurchaseJobsTest extends AppTest {
     static <T extends Activity> T nextAfter(String what, Class<T> type) {
         settle(what, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(type);
-    }
-
-    /** Taps come apart as a user's do, not inside the app's fast-click window (ClickUtil). */
-    static void pause() {
-        try { Thread.sleep(350); } catch (InterruptedException e) { throw new AssertionError(e); }
-    }
-
-    static void tap(View v) {
-        pause();
-        assertTrue(v.performClick());
     }
 
     /** The first shown view with the id (of a ViewPager2, the current page's). */
