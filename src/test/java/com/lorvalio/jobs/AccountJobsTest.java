@@ -83,10 +83,19 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** The login screen with its agreement box ticked. */
+    /** The main screen's mine tab, as a user opens it. */
+    static NewMainActivity mine() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        click(main, R.id.rb_mine);
+        await("the mine tab", () -> main.findViewById(R.id.iv_avatar) != null && main.findViewById(R.id.iv_avatar).isShown());
+        return main;
+    }
+
+    /** The login screen, which many screens open (with their extras), with its agreement box ticked. */
     static NormalLoginActivity loginScreen() {
         NormalLoginActivity a = Robolectric.buildActivity(NormalLoginActivity.class).setup().get();
-        ((CheckBox) a.findViewById(R.id.cbUserAgreement)).setChecked(true);
+        click(a, R.id.cbUserAgreement);
+        assertTrue(((CheckBox) a.findViewById(R.id.cbUserAgreement)).isChecked());
         return a;
     }
 
@@ -145,7 +154,9 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void nicknameIsKeptAndLogoutClearsTheUser() {
         login("13800000001");
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        NewMainActivity main = mine();
+        click(main, R.id.iv_avatar);
+        MyAccountActivity account = next(MyAccountActivity.class);
         click(account, R.id.rl_nickname);
         Intent asked = shadowApp().peekNextStartedActivity();
         ModifyUserInfoActivity modify = next(ModifyUserInfoActivity.class);
@@ -167,7 +178,8 @@ public class AccountJobsTest extends AppTest {
         touch(shadowApp().getLatestPopupWindow().getContentView().findViewById(R.id.tvFeMale));
         await("the saved sex", () -> "女".equals(((TextView) account.findViewById(R.id.tv_sex)).getText().toString()));
 
-        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(main, R.id.ivSetting);
+        MySettingActivity settings = next(MySettingActivity.class);
         ViewGroup privacy = settings.findViewById(R.id.rcv_wodeyinsi); // 用户协议 and 隐私政策, between a signed-in user's rows
         await("the privacy rows", () -> privacy.getChildCount() == 2);
         touch(privacy.getChildAt(0));
@@ -180,9 +192,11 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void appUpdateShowsTheUpdateDialog() {
-        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        click(mine(), R.id.ivSetting);
+        MySettingActivity settings = next(MySettingActivity.class);
         click(settings, R.id.rl_version);
-        await("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.app_update_content) != null); // not the request's loading dialog
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("暂不更新", ((TextView) dialog.findViewById(R.id.app_update_cancel)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.app_update_content)).getText().toString().contains("选座体验优化"));
@@ -195,7 +209,8 @@ public class AccountJobsTest extends AppTest {
         TextView total = a.findViewById(R.id.tvTotalFilm);
         await("the want-to-see list", () -> total.getText().toString().equals("共1部"));
         assertTrue(pageText(a, 0).contains("雪国来信"));
-        ((ViewPager) a.findViewById(R.id.vpViewRecord)).setCurrentItem(1);
+        touch(((ViewGroup) a.findViewById(R.id.tabLayoutID)).getChildAt(1)); // 看过
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.vpViewRecord)).getCurrentItem());
         await("the seen list", () -> pageText(a, 1).contains("熊猫小侦探"));
     }
 

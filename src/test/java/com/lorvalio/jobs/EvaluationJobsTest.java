@@ -2,6 +2,7 @@ package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
@@ -11,8 +12,10 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -74,33 +77,34 @@ public class EvaluationJobsTest extends AppTest {
         LaunchJobsTest.chooseCinema(0); // the user's cinema, which the photo upload names
         String orderNo = paidTicketOrder();
 
-        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        AccountJobsTest.click(AccountJobsTest.mine(), R.id.iv_my_order_bg);
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, AccountJobsTest.shadowApp().getNextStartedActivity()).setup();
         MyOrderActivity orders = controller.get();
         ListView list = ((PullToRefreshListView) orders.findViewById(R.id.mListView)).getRefreshableView();
-        await("my orders", () -> rows(list).getCount() > 0);
-        AccountJobsTest.pause();
-        rows(list).getView(0, null, list).findViewById(R.id.ivEvaluation).performClick();
+        await("my orders", () -> rows(list).getCount() > 0 && list.findViewById(R.id.ivEvaluation) != null && !list.isLayoutRequested());
+        touch(list.findViewById(R.id.ivEvaluation)); // on the first order's row
         await("the evaluation screen", () -> AccountJobsTest.shadowApp().peekNextStartedActivity() != null);
-        EvaluationActivity evaluation = next(EvaluationActivity.class);
+        ActivityController<EvaluationActivity> screen = Robolectric.buildActivity(EvaluationActivity.class, AccountJobsTest.shadowApp().getNextStartedActivity()).setup();
+        EvaluationActivity evaluation = screen.get();
+        controller.pause().stop(); // my orders, under it
         TextView film = evaluation.findViewById(R.id.tv_film_name);
         await("the order's film", () -> film.getText().length() > 0);
         for (int bar : new int[]{R.id.overall_evaluation, R.id.service_evaluation, R.id.environment_evaluation, R.id.viewing_experience_evaluation})
             tapLastStar(evaluation.findViewById(bar));
         ((TextView) evaluation.findViewById(R.id.et_content)).setText("画面震撼，座椅舒服");
         RecyclerView grid = evaluation.findViewById(R.id.rv_image);
-        pickPhoto(grid.getChildAt(0).findViewById(R.id.iv_upload));
+        pickPhoto(screen, grid.getChildAt(0).findViewById(R.id.iv_upload));
         await("the photo in the grid", () -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0).findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
-        pickPhoto(grid.getChildAt(1).findViewById(R.id.iv_upload)); // a second pick, as the issue saw it (its cells were 1 px high)
+        pickPhoto(screen, grid.getChildAt(1).findViewById(R.id.iv_upload)); // a second pick, as the issue saw it (its cells were 1 px high)
         await("the second photo in the grid", () -> grid.getChildCount() == 3);
         touch(evaluation.findViewById(R.id.tv_submit));
-
-        int[] tick = {0};
-        await("the evaluation kept", () -> {
-            if (tick[0]++ % 25 == 0) controller.pause().stop().restart().start().resume(); // back on my orders
-            return rows(list).getCount() > 0 && ((DaDiOrderListModel) rows(list).getItem(0)).getAppraiseStatus() == 1;
-        });
-        AccountJobsTest.pause();
-        rows(list).getView(0, null, list).findViewById(R.id.ivEvaluation).performClick();
+        View done = evaluation.getWindow().getDecorView();
+        await("the evaluation kept", () -> done.findViewById(R.id.back) != null && done.findViewById(R.id.back).isShown());
+        touch(done.findViewById(R.id.back)); // the success dialog's 返回
+        assertTrue(evaluation.isFinishing());
+        controller.restart().start().resume(); // back on my orders
+        await("the order evaluated", () -> ((DaDiOrderListModel) rows(list).getItem(0)).getAppraiseStatus() == 1 && !list.isLayoutRequested());
+        touch(list.findViewById(R.id.ivEvaluation));
         EvaluatedActivity evaluated = next(EvaluatedActivity.class);
         await("the evaluation shown", () -> AccountJobsTest.text(evaluated.getWindow().getDecorView()).contains("画面震撼，座椅舒服"));
         assertEquals(orderNo, ((DaDiOrderListModel) rows(list).getItem(0)).getOrderNo());
@@ -111,8 +115,8 @@ public class EvaluationJobsTest extends AppTest {
         }
     }
 
-    /** Taps the add-photo cell, chooses the album and picks its one photo, a real JPEG in the phone's media store. */
-    static void pickPhoto(View add) throws Exception {
+    /** Taps the add-photo cell, chooses the album and picks its one photo, a real JPEG in the phone's media store; back on the screen. */
+    static void pickPhoto(ActivityController<?> screen, View add) throws Exception {
         File jpeg = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 60, 40));
@@ -132,7 +136,8 @@ public class EvaluationJobsTest extends AppTest {
         touch(album.getChildAt(0));
         touch(picker.get().findViewById(R.id.button_apply));
         assertTrue(picker.get().isFinishing());
-        picker.pause().stop().destroy(); // as the system does after finish()
+        picker.pause().stop().destroy(); // as the system does after finish(); the screen under it resumes
+        screen.pause().resume();
     }
 
     /** The media store's images, as the phone's media provider answers them: one photo. */
@@ -189,10 +194,25 @@ public class EvaluationJobsTest extends AppTest {
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
     }
 
+    /** Taps the bar's last star, swiping its scroll view up first when the bar is below the view's end. */
     static void tapLastStar(View bar) {
+        View scroll = (View) bar.getParent().getParent();
+        Rect seen = new Rect();
+        if (!scroll.getGlobalVisibleRect(seen) || !bar.getGlobalVisibleRect(seen) || seen.height() < bar.getHeight())
+            finger(scroll, scroll.getWidth() / 2f, scroll.getHeight() * 0.8f, -scroll.getHeight() * 0.5f);
+        finger(bar, bar.getWidth() - 1, bar.getHeight() / 2f, 0);
+    }
+
+    /** A finger down at (x, y) of the view where it is seen, moved down by dy (up when less than 0) in five steps and lifted, through its window. */
+    static void finger(View view, float x, float y, float dy) {
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("no finger can reach " + view, view.getGlobalVisibleRect(seen) && seen.contains((int) (at[0] + x), (int) (at[1] + y)));
         long t = SystemClock.uptimeMillis();
-        float x = bar.getWidth() - 1, y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i <= 5; i++)
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, at[0] + x, at[1] + y + dy * i / 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

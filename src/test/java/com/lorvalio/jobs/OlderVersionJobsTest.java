@@ -1,8 +1,6 @@
 package com.lorvalio.jobs;
 
-import static com.lorvalio.jobs.FilmCinemaJobsTest.click;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.rows;
-import static com.lorvalio.jobs.FilmCinemaJobsTest.shown;
 import static com.lorvalio.jobs.FilmCinemaJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -57,6 +55,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,27 +81,27 @@ public class OlderVersionJobsTest extends AppTest {
         touch(home.findViewById(R.id.btn_future)); // the tabs and rows as a finger taps them
         assertTrue(rows(films), rows(films).contains("雪国来信") && !rows(films).contains("星河远航"));
         touch(home.findViewById(R.id.btn_now));
-        touch(shown(films, "星河远航"));
+        touch(row(films, "星河远航"));
         await("the film", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("501", next(DetailActivity.class).getIntent().getStringExtra("filmId"));
-        signIn("13900000012");
+        register(loginScreen(home), "13900000012");
 
-        home.findViewById(R.id.tab_bt_2).performClick();
+        touch(home.findViewById(R.id.tab_bt_2));
         await("the events page", () -> home.findViewById(R.id.activity_webview) != null
                 && (ClientUtil.getBaseUrl() + "event/home").equals(shadowOf((WebView) home.findViewById(R.id.activity_webview)).getLastLoadedUrl()));
 
-        home.findViewById(R.id.tab_bt_3).performClick();
+        touch(home.findViewById(R.id.tab_bt_3));
         await("the signed-in user", () -> home.findViewById(R.id.tv_user_mobile) != null && text(home, R.id.tv_user_mobile).contains("13900000012"));
     }
 
     @Test
     public void cinemaDetailAndMap() {
         HomeActivity home = firstStart();
-        home.showCinemaDetail(null);
+        home.showCinemaDetail(null); // the handler of an onClick that no layout of the older screens names (none to touch)
         CinemaDetailActivity cinema = next(CinemaDetailActivity.class);
         await("the cinema", () -> text(cinema, R.id.tv_address).equals("北京市朝阳区示例路1号3层"));
         assertEquals("IMAX、3D、VIP|010-60000001", text(cinema, R.id.tv_hall) + "|" + text(cinema, R.id.tv_telephone));
-        cinema.findViewById(R.id.btn_look_map).performClick();
+        touch(cinema.findViewById(R.id.btn_look_map));
         MapActivity map = next(MapActivity.class);
         assertTrue(!map.isFinishing() && ((ViewGroup) map.findViewById(R.id.map)).getChildAt(0) instanceof MapView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,23 +115,27 @@ public class OlderVersionJobsTest extends AppTest {
     /** An unknown number can't sign in; registered with an SMS code, it can, and again after a password reset with the new one. */
     @Test
     public void signInAfterRegistering() {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        HomeActivity home = home().get();
+        UserLoginActivity login = loginScreen(home);
         signIn(login, "13900000011", PASSWORD);
         await("the refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!login.isFinishing() && !UserManager.getInstance().isLogin());
 
-        signIn("13900000011");
+        register(login, "13900000011");
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals("13900000011", UserManager.getInstance().getMobile());
 
-        login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forget_password).performClick();
+        touch(home.findViewById(R.id.tab_bt_4)); // 设置's 退出登录, then a sign-in again from the mine tab
+        touch(home.findViewById(R.id.tv_logout));
+        assertTrue(!UserManager.getInstance().isLogin());
+        login = loginScreen(home);
+        touch(login.findViewById(R.id.tv_forget_password));
         ForgetPasswordActivity reset = next(ForgetPasswordActivity.class);
         type(reset, R.id.et_phone_number, "13900000011");
-        reset.findViewById(R.id.btn_get_auth_code).performClick();
+        touch(reset.findViewById(R.id.btn_get_auth_code));
         await("the SMS code", () -> backend.sentCode("13900000011") != null);
         for (int id : new int[] {R.id.et_auth_code, R.id.et_password, R.id.et_confirm_password}) type(reset, id, id == R.id.et_auth_code ? backend.sentCode("13900000011") : "702394");
-        reset.findViewById(R.id.btn_register).performClick();
+        touch(reset.findViewById(R.id.btn_register));
         await("the reset", reset::isFinishing);
         signIn(login, "13900000011", "702394");
         await("the sign-in with the new password", login::isFinishing);
@@ -140,7 +143,7 @@ public class OlderVersionJobsTest extends AppTest {
 
     @Test
     public void filmDetailWithCommentsAndWant() throws Exception {
-        signIn("13900000013");
+        register(loginScreen(home().get()), "13900000013");
         DetailActivity showing = detail("501", "星河远航");
         ListView page = showing.findViewById(R.id.lv_comment);
         await("the comments", () -> rows(page).contains("画面非常震撼"));
@@ -155,20 +158,22 @@ public class OlderVersionJobsTest extends AppTest {
         int wants = Integer.parseInt(text(coming, R.id.tv_look_count).replace("人想看", ""));
         assertEquals(3310 + 20, wants); // the seed's want count, which FilmBean.getFollowcnt shows 20 higher
         assertEquals(LocalDate.now().plusDays(6) + "|" + View.GONE, text(coming, R.id.tv_date) + "|" + coming.findViewById(R.id.rl_buy).getVisibility());
-        coming.findViewById(R.id.tv_look).performClick();
+        touch(coming.findViewById(R.id.tv_look));
         await("the want counted", () -> text(coming, R.id.tv_look_count).equals((wants + 1) + "人想看"));
         DetailActivity again = detail("505", "雪国来信"); // the backend holds the want
         await("the want read back", () -> text(again, R.id.tv_look_count).equals((wants + 1) + "人想看"));
         Thread.sleep(600); // taps 500 ms apart or less are dropped
-        again.findViewById(R.id.tv_look).performClick();
+        touch(again.findViewById(R.id.tv_look));
         await("the want taken back", () -> text(again, R.id.tv_look_count).equals(wants + "人想看"));
 
         Thread.sleep(600);
-        showing.showSendComment(null);
+        ArrayList<View> write = new ArrayList<>();
+        showing.getWindow().getDecorView().findViewsWithText(write, "写评论", View.FIND_VIEWS_WITH_TEXT);
+        touch(write.get(0));
         SendCommentActivity send = next(SendCommentActivity.class);
         type(send, R.id.et_content, "老版本写的评论");
         Thread.sleep(600);
-        send.findViewById(R.id.tv_send).performClick();
+        touch(send.findViewById(R.id.tv_send));
         await("the comment sent", send::isFinishing);
         shadowOf(showing).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
         await("the comment in the list", () -> rows(page).contains("老版本写的评论"));
@@ -177,12 +182,12 @@ public class OlderVersionJobsTest extends AppTest {
     /** A seeded card holder signs in with the seeded password; a recharge of the card reaches Alipay, which leaves it unpaid. */
     @Test
     public void cardHolderRechargesToPayment() {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ActivityController<HomeActivity> back = home();
+        HomeActivity home = back.get();
+        UserLoginActivity login = loginScreen(home);
         signIn(login, "13800000001", PASSWORD);
         await("the sign-in", login::isFinishing);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        passUpgrade();
-        touch(home.findViewById(R.id.tab_bt_3));
+        back.pause().resume(); // back on the mine tab
         await("the stored-value card's 充值", () -> home.findViewById(R.id.tv_recharge).getHeight() > 0);
         assertEquals("储值卡 余额300.00元", text(home, R.id.tv_user_card));
         touch(home.findViewById(R.id.tv_recharge));
@@ -197,7 +202,9 @@ public class OlderVersionJobsTest extends AppTest {
     /** Confirms seats into an order, locked until its expiry; Alipay (the billing stand-in) leaves it unpaid. */
     @Test
     public void seatOrderThenAlipayStaysUnpaid() throws Exception {
-        signIn("13900000014");
+        ActivityController<HomeActivity> back = home();
+        HomeActivity home = back.get();
+        register(loginScreen(home), "13900000014");
         LocalDate day = LocalDate.now().plusDays(1);
         SeatSureBean sure = new SeatSureBean();
         sure.setCinemaid("11050101");
@@ -235,9 +242,7 @@ public class OlderVersionJobsTest extends AppTest {
         await("the order awaiting payment", () -> "去支付".equals(text(order, R.id.tv_order)));
         assertEquals(day + " 12:40 - 14:56|3排5座", text(order, R.id.tv_date).replaceAll("(\\d+)年(\\d+)月(\\d+)日 ", "$1-$2-$3") + "|" + text(order, R.id.tv_seat));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        passUpgrade();
-        home.findViewById(R.id.tab_bt_3).performClick();
+        back.pause().resume(); // back on the mine tab
         await("the order in the mine tab", () -> home.findViewById(R.id.lv_order) != null && rows(home.findViewById(R.id.lv_order)).contains("星河远航"));
         ListView orders = home.findViewById(R.id.lv_order);
         await("its row", () -> orders.getChildCount() > 1 && orders.getChildAt(1).getHeight() > 0); // below the refresh header
@@ -264,10 +269,10 @@ public class OlderVersionJobsTest extends AppTest {
         CityLocationActivity choice = next(CityLocationActivity.class);
         ListView cities = choice.findViewById(R.id.lv_city), cinemas = choice.findViewById(R.id.lv_cinema);
         await("the cities", () -> rows(cities).contains("北京"));
-        click(cities, "北京", 0);
+        touch(row(cities, "北京"));
         await("the cinemas", () -> rows(cinemas).contains("示例影城(朝阳店)"));
-        click(cinemas, "示例影城(朝阳店)", 0);
-        assertTrue(choice.isFinishing());
+        touch(row(cinemas, "示例影城(朝阳店)"));
+        await("the choice", choice::isFinishing); // a list's tap is taken when the press ends
         return next(HomeActivity.class);
     }
 
@@ -279,6 +284,27 @@ public class OlderVersionJobsTest extends AppTest {
         return upgrade;
     }
 
+    /** The home, past its upgrade offer, as the older version opens it once its cinema is chosen. */
+    static ActivityController<HomeActivity> home() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        passUpgrade();
+        return home;
+    }
+
+    /** The sign-in screen, from the home's mine tab and its 登录 / 注册. */
+    static UserLoginActivity loginScreen(HomeActivity home) {
+        touch(home.findViewById(R.id.tab_bt_3));
+        await("登录 / 注册", () -> home.findViewById(R.id.btn_gologin) != null && home.findViewById(R.id.btn_gologin).isShown());
+        touch(home.findViewById(R.id.btn_gologin));
+        return next(UserLoginActivity.class);
+    }
+
+    /** The list's row on the screen that shows the text. */
+    static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (AccountJobsTest.text(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text + " on the screen: " + rows(list));
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -287,18 +313,17 @@ public class OlderVersionJobsTest extends AppTest {
         return Robolectric.buildActivity(DetailActivity.class, intent(DetailActivity.class).putExtra("filmId", id).putExtra("filmName", name)).setup().get();
     }
 
-    /** Signs in on the older sign-in screen; the number is new to the backend, so it registers first on the register screen. */
-    static void signIn(String mobile) {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_register).performClick();
+    /** Signs in on the older sign-in screen; the number is new to the backend, so it registers first from its 注册. */
+    static void register(UserLoginActivity login, String mobile) {
+        touch(login.findViewById(R.id.btn_register));
         UserRegisterActivity register = next(UserRegisterActivity.class);
         type(register, R.id.et_phone_number, mobile);
-        register.findViewById(R.id.btn_get_auth_code).performClick();
+        touch(register.findViewById(R.id.btn_get_auth_code));
         await("the SMS code", () -> backend.sentCode(mobile) != null);
         type(register, R.id.et_auth_code, backend.sentCode(mobile));
         type(register, R.id.et_password, PASSWORD);
         type(register, R.id.et_confirm_password, PASSWORD);
-        register.findViewById(R.id.btn_register).performClick();
+        touch(register.findViewById(R.id.btn_register));
         await("the registration", register::isFinishing);
         signIn(login, mobile, PASSWORD);
         await("the sign-in", login::isFinishing);
@@ -308,7 +333,7 @@ public class OlderVersionJobsTest extends AppTest {
     static void signIn(UserLoginActivity login, String mobile, String password) {
         type(login, R.id.et_phone_number, mobile);
         type(login, R.id.et_password, password);
-        login.findViewById(R.id.btn_login).performClick();
+        touch(login.findViewById(R.id.btn_login));
     }
 
     static void type(Activity a, int id, String text) {
