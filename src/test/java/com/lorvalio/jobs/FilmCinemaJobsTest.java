@@ -45,7 +45,6 @@ import com.lorvalio.newversion.FilmFragmentActivity;
 import com.lorvalio.newversion.GoCameraActivity;
 import com.lorvalio.newversion.RouteDetailActivity;
 import com.lorvalio.newversion.NewMainActivity;
-import com.lorvalio.utils.IntentUtil;
 import com.lorvalio.utils.SharedPreferenceManager;
 import com.lorvalio.utils.httputil.APIRequest;
 import com.lorvalio.model.entity.cinema_select.DadiCinemaModel;
@@ -69,7 +68,8 @@ public class FilmCinemaJobsTest extends AppTest {
 
     /** The cinema as the cinema list leaves it chosen, and the app token as the launcher fetches it. */
     @Before
-    public void chooseCinema() {
+    public void chooseCinema() throws Exception {
+        sharedHeaders();
         SharedPreferenceManager.setChooseCinema("示例影城(朝阳店)");
         SharedPreferenceManager.setChooseCinemaJson(CINEMA);
         SharedPreferenceManager.setChooseCimerId("11050101");
@@ -86,7 +86,7 @@ public class FilmCinemaJobsTest extends AppTest {
     public void hitAndUpcomingFilms() throws Exception {
         login("13800000001");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        tap(main.findViewById(R.id.tvMoreFilm));
+        touch(main.findViewById(R.id.tvMoreFilm));
         FilmFragmentActivity films = next(FilmFragmentActivity.class);
         ListView hit = list(films, HitFilmFragment.class), upcoming = list(films, UpComingFilmFragment.class);
         await("hit films", () -> rows(hit).contains("星河远航"));
@@ -113,7 +113,7 @@ public class FilmCinemaJobsTest extends AppTest {
         FilmFragmentActivity films = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
         ListView hit = list(films, HitFilmFragment.class);
         await("hit films", () -> rows(hit).contains("星河远航"));
-        click(hit, "星河远航", 0);
+        click(hit, "星河远航", R.id.tv_name); // its name: a label in the row opens its activity
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         ListView page = detail.findViewById(R.id.mlistView);
         await("the film and its comments", () -> rows(page).contains("画面非常震撼"));
@@ -134,7 +134,7 @@ public class FilmCinemaJobsTest extends AppTest {
         send(detail, "配乐一流，二刷了");
         await("the sent comment read back", () -> rows(page).contains("配乐一流，二刷了"));
 
-        touch(shown(page, "画面非常震撼").findViewById(R.id.llItem)); // the comment row, as a finger taps it
+        click(page, "画面非常震撼", R.id.llItem); // the comment row
         CommentDetailActivity comment = next(CommentDetailActivity.class);
         await("the replies", () -> texts(comment.findViewById(R.id.lvComment)).contains("同意，音效也好"));
         click((ListView) comment.findViewById(R.id.lvComment), "同意，音效也好", R.id.llItem); // a reply to the reply
@@ -174,7 +174,7 @@ public class FilmCinemaJobsTest extends AppTest {
 
         CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
         await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));
-        tap(cinema.findViewById(R.id.llLocate));
+        touch(cinema.findViewById(R.id.llLocate));
         MapActivity map = next(MapActivity.class);
         assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层", text(map, R.id.tvCinemaName) + "|" + text(map, R.id.tvCinemaAddress));
 
@@ -192,7 +192,7 @@ public class FilmCinemaJobsTest extends AppTest {
         route.setTargetPos(new LatLonPoint(39.9219, 116.4430));
         go.onWalkRouteSearched(route, 1000);
         assertEquals("16分钟(1.3公里)", text(go, R.id.tv_time));
-        tap(go.findViewById(R.id.bottom_layout));
+        touch(go.findViewById(R.id.bottom_layout));
         RouteDetailActivity steps = next(RouteDetailActivity.class);
         RecyclerView rv = steps.findViewById(R.id.rv);
         StringBuilder sb = new StringBuilder();
@@ -203,6 +203,38 @@ public class FilmCinemaJobsTest extends AppTest {
         }
         assertTrue(sb.toString(), sb.toString().matches(".*沿示例路向东步行800米.*右转进入示例路1号.*"));
         assertEquals("16分钟(1.3公里)", text(steps, R.id.tv_time));
+    }
+
+    /**
+     * The app's one loopj client keeps its headers in a HashMap, which the main thread changes before each request while the
+     * client's thread reads it into the request before: a read during a change failed (ConcurrentModificationException), so
+     * that request was never sent (the presale film's sessions, on a loaded machine). Here the two take turns on the map.
+     */
+    @SuppressWarnings("unchecked")
+    static void sharedHeaders() throws Exception {
+        java.lang.reflect.Field field = com.loopj.android.http.AsyncHttpClient.class.getDeclaredField("clientHeaderMap");
+        field.setAccessible(true);
+        field.set(APIRequest.getAsyncHttpClient(), new java.util.HashMap<String, String>((java.util.Map<String, String>) field.get(APIRequest.getAsyncHttpClient())) {
+            @Override
+            public synchronized String put(String name, String value) {
+                return super.put(name, value);
+            }
+
+            @Override
+            public synchronized String remove(Object name) {
+                return super.remove(name);
+            }
+
+            @Override
+            public synchronized String get(Object name) {
+                return super.get(name);
+            }
+
+            @Override
+            public synchronized java.util.Set<String> keySet() { // a copy, which the client's thread walks through
+                return new java.util.HashSet<>(super.keySet());
+            }
+        });
     }
 
     static WalkStep step(String instruction) {
@@ -228,7 +260,7 @@ public class FilmCinemaJobsTest extends AppTest {
         b.putString("activityName", "新片首映礼");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HDCommentActivity.class).putExtra("bundle", b);
         HDCommentActivity hd = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get();
-        hd.findViewById(R.id.tvComment).performClick();
+        touch(hd.findViewById(R.id.tvComment));
         send(hd, "首映礼很精彩");
         await("the sent comment on the same screen", () -> texts(hd.findViewById(R.id.lvComment)).contains("首映礼很精彩"));
         HDCommentActivity again = Robolectric.buildActivity(HDCommentActivity.class, intent).setup().get(); // read back as opened again
@@ -238,8 +270,10 @@ public class FilmCinemaJobsTest extends AppTest {
     /** Writing a comment: a guest is sent to login first; publishing needs text, and the text is held to 200 characters. */
     @Test
     public void commentNeedsLoginAndText() throws Exception {
-        FilmFragmentActivity host = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
-        IntentUtil.gotoFilmDetail(host, "hitfilm", "星河远航", "501", "1");
+        FilmFragmentActivity films = Robolectric.buildActivity(FilmFragmentActivity.class).setup().get();
+        ListView hit = list(films, HitFilmFragment.class);
+        await("hit films", () -> rows(hit).contains("星河远航"));
+        click(hit, "星河远航", R.id.tv_name); // its name: a label in the row opens its activity
         FilmDetailActivity detail = next(FilmDetailActivity.class);
         await("the film", () -> rows(detail.findViewById(R.id.mlistView)).contains("画面非常震撼"));
         touch(detail.findViewById(R.id.tv_write_yp));
@@ -269,41 +303,24 @@ public class FilmCinemaJobsTest extends AppTest {
         shadowOf(from).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
     }
 
-    /** Taps a view as a user does, apart from the tap before: the app drops taps less than 300 ms apart (ClickUtil). */
-    static void tap(View v) {
-        pause();
-        v.performClick();
-    }
-
-    static void pause() {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps the list row showing the text, or the view of that id in it. */
+    /** Touches the list's row showing the text, or the view of that id in it, as a finger does. */
     static void click(ListView list, String text, int id) {
-        pause();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (!texts(row).contains(text)) continue;
-            if (id != 0) row.findViewById(id).performClick();
-            else list.performItemClick(row, i, list.getAdapter().getItemId(i));
-            return;
-        }
-        throw new AssertionError("no row " + text + " in " + rows(list));
+        View row = shown(list, text);
+        touch(id == 0 ? row : row.findViewById(id));
+        await("the row's tap answered", () -> !list.isPressed()); // a list answers it once it has shown the row pressed
     }
 
-    /** The list's row showing the text, scrolled onto the screen as a finger scrolls it there. */
+    /** The list's row showing the text, whole on the screen: a finger swipes the list until it is. */
     static View shown(ListView list, String text) {
-        int row = 0;
-        while (!texts(list.getAdapter().getView(row, null, list)).contains(text)) row++;
-        list.setSelection(row);
-        final int at = row;
-        await("the row on the screen", () -> list.getFirstVisiblePosition() <= at && at <= list.getLastVisiblePosition());
-        return list.getChildAt(at - list.getFirstVisiblePosition());
+        int at = 0;
+        while (at < list.getCount() && !texts(list.getAdapter().getView(at, null, list)).contains(text)) at++;
+        for (int i = 0; i < 10; i++) {
+            View row = list.getChildAt(at - list.getFirstVisiblePosition());
+            if (row != null && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) return row;
+            boolean above = at < list.getFirstVisiblePosition() || row != null && row.getTop() < 0; // then down the list, else up
+            swipe(list, 0.5f, above ? 0.1f : 0.9f, 0, above ? 0.06f : -0.06f);
+        }
+        throw new AssertionError("no row " + text + " on the screen: " + rows(list));
     }
 
     static ListView list(FragmentActivity a, Class<? extends Fragment> type) {

@@ -65,12 +65,13 @@ public class LaunchJobsTest extends AppTest {
         store.setAccessible(true);
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
+        FilmCinemaJobsTest.sharedHeaders();
     }
 
     @Test
     public void firstStartAgreementGuideAndCinema() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreeTv).performClick();
+        touch(shown(R.id.agreeTv));
         assertTrue(SharedPreferenceManager.getUserAgreement());
         tick(900);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -116,7 +117,7 @@ public class LaunchJobsTest extends AppTest {
     @Test
     public void refusingTheAgreementThreeTimesExits() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        for (int i = 0; i < 3; i++) ShadowDialog.getLatestDialog().findViewById(R.id.notAgreeTv).performClick();
+        for (int i = 0; i < 3; i++) touch(shown(R.id.notAgreeTv));
         tick(1100);
         assertTrue(launch.isFinishing());
         assertFalse(SharedPreferenceManager.getUserAgreement());
@@ -185,7 +186,7 @@ public class LaunchJobsTest extends AppTest {
         await("the like taken back", () -> likes(feed, 0).equals("like 点赞 120"));
 
         // Changing the cinema from the home tab hands it to the live main screen instead of starting another.
-        home.findViewById(R.id.rlHomeTopBtn).performClick();
+        touch(home.findViewById(R.id.rlHomeTopBtn));
         CinemaSelectActivity select = next(CinemaSelectActivity.class);
         ListView cinemas = select.findViewById(R.id.lv_cinema);
         await("the cinemas of the city", () -> cinemas.getAdapter().getCount() == 2);
@@ -233,9 +234,19 @@ public class LaunchJobsTest extends AppTest {
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
     }
 
+    /** Touches the list's row that shows the text, once the list has laid it out. */
     static void click(ListView list, String text) {
         int i = row(list, text);
-        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        await("the row " + text, () -> list.getFirstVisiblePosition() <= i && i <= list.getLastVisiblePosition());
+        touch(list.getChildAt(i - list.getFirstVisiblePosition()));
+        await("the row's tap answered", () -> !list.isPressed()); // a list answers it once it has shown the row pressed
+    }
+
+    /** The view of that id in the latest dialog, once that dialog shows it (a loading dialog may come first). */
+    static View shown(int id) {
+        await("a dialog showing " + id, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null
+                && ShadowDialog.getLatestDialog().findViewById(id).isShown());
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** The position of the row of a list that shows the given text. */
