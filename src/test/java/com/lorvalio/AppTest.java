@@ -82,6 +82,7 @@ public abstract class AppTest {
         // The app's one loopj client shares one HttpContext among its requests: side by side, a request reads another's
         // connection there while that one is being released ("Connection has been shut down"). They go one at a time here.
         APIRequest.getAsyncHttpClient().setThreadPool(ONE_AT_A_TIME);
+        sharedHeaders();
     }
 
     /**
@@ -118,6 +119,38 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app's one loopj client keeps its headers in a HashMap, which the main thread changes before each request while the
+     * client's thread reads it into the request before: a read during a change failed (ConcurrentModificationException), so
+     * that request was never sent (the presale film's sessions, on a loaded machine). Here the two take turns on the map.
+     */
+    @SuppressWarnings("unchecked")
+    static void sharedHeaders() throws Exception {
+        java.lang.reflect.Field field = com.loopj.android.http.AsyncHttpClient.class.getDeclaredField("clientHeaderMap");
+        field.setAccessible(true);
+        field.set(APIRequest.getAsyncHttpClient(), new java.util.HashMap<String, String>((java.util.Map<String, String>) field.get(APIRequest.getAsyncHttpClient())) {
+            @Override
+            public synchronized String put(String name, String value) {
+                return super.put(name, value);
+            }
+
+            @Override
+            public synchronized String remove(Object name) {
+                return super.remove(name);
+            }
+
+            @Override
+            public synchronized String get(Object name) {
+                return super.get(name);
+            }
+
+            @Override
+            public synchronized java.util.Set<String> keySet() { // a copy, which the client's thread walks through
+                return new java.util.HashSet<>(super.keySet());
+            }
+        });
     }
 
     /**

@@ -69,7 +69,6 @@ public class FilmCinemaJobsTest extends AppTest {
     /** The cinema as the cinema list leaves it chosen, and the app token as the launcher fetches it. */
     @Before
     public void chooseCinema() throws Exception {
-        sharedHeaders();
         SharedPreferenceManager.setChooseCinema("示例影城(朝阳店)");
         SharedPreferenceManager.setChooseCinemaJson(CINEMA);
         SharedPreferenceManager.setChooseCimerId("11050101");
@@ -203,38 +202,6 @@ public class FilmCinemaJobsTest extends AppTest {
         }
         assertTrue(sb.toString(), sb.toString().matches(".*沿示例路向东步行800米.*右转进入示例路1号.*"));
         assertEquals("16分钟(1.3公里)", text(steps, R.id.tv_time));
-    }
-
-    /**
-     * The app's one loopj client keeps its headers in a HashMap, which the main thread changes before each request while the
-     * client's thread reads it into the request before: a read during a change failed (ConcurrentModificationException), so
-     * that request was never sent (the presale film's sessions, on a loaded machine). Here the two take turns on the map.
-     */
-    @SuppressWarnings("unchecked")
-    static void sharedHeaders() throws Exception {
-        java.lang.reflect.Field field = com.loopj.android.http.AsyncHttpClient.class.getDeclaredField("clientHeaderMap");
-        field.setAccessible(true);
-        field.set(APIRequest.getAsyncHttpClient(), new java.util.HashMap<String, String>((java.util.Map<String, String>) field.get(APIRequest.getAsyncHttpClient())) {
-            @Override
-            public synchronized String put(String name, String value) {
-                return super.put(name, value);
-            }
-
-            @Override
-            public synchronized String remove(Object name) {
-                return super.remove(name);
-            }
-
-            @Override
-            public synchronized String get(Object name) {
-                return super.get(name);
-            }
-
-            @Override
-            public synchronized java.util.Set<String> keySet() { // a copy, which the client's thread walks through
-                return new java.util.HashSet<>(super.keySet());
-            }
-        });
     }
 
     static WalkStep step(String instruction) {

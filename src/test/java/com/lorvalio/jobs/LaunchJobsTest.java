@@ -65,7 +65,6 @@ public class LaunchJobsTest extends AppTest {
         store.setAccessible(true);
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
-        FilmCinemaJobsTest.sharedHeaders();
     }
 
     @Test
