@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.*;
@@ -248,7 +249,7 @@ public class PurchaseJobsTest extends AppTest {
     public void seatSelectionLimit() {
         SelectSeatActivity seat = seatScreen();
         touch(seat.findViewById(R.id.tvSix));
-        assertTrue(((SeatTable) seat.findViewById(R.id.seatTableView)).removeLoveSeat(0, 0, false));
+        tapSeat(seat.findViewById(R.id.seatTableView), 0, 4);
         assertEquals("最多只能选择6个", ShadowToast.getTextOfLatestToast());
         assertEquals(6, ((RecyclerView) seat.findViewById(R.id.rv_choose_seat)).getAdapter().getItemCount());
     }
@@ -257,9 +258,9 @@ public class PurchaseJobsTest extends AppTest {
     @Test
     public void seatsMayNotLeaveASingleGap() {
         SelectSeatActivity seat = seatScreen();
-        SeatTable table = seat.findViewById(R.id.seatTableView);
-        assertFalse(table.removeLoveSeat(0, 2, false)); // row 1, seats 3 and 5
-        assertFalse(table.removeLoveSeat(0, 4, false));
+        tapSeat(seat.findViewById(R.id.seatTableView), 0, 3); // row 1, seats 4 and 6
+        tapSeat(seat.findViewById(R.id.seatTableView), 0, 5);
+        assertEquals(2, ((RecyclerView) seat.findViewById(R.id.rv_choose_seat)).getAdapter().getItemCount());
         touch(seat.findViewById(R.id.tvConfirm));
         assertEquals("中间有空座", ShadowToast.getTextOfLatestToast());
         settle("no lock", () -> true);
@@ -331,6 +332,22 @@ public class PurchaseJobsTest extends AppTest {
     static void seatMap(SelectSeatActivity seat) {
         settle("the seat map", () -> seat.findViewById(R.id.ll_seat_info).getVisibility() == View.VISIBLE);
         settle("the session tip gone", () -> find(seat.getWindow().getDecorView(), R.id.tv_session_tips) == null);
+    }
+
+    /** Taps a seat (row and column from 0) where the map draws it now (drawSeat's place), as a finger does; then the single tap is told and any zoom it starts ends. */
+    static void tapSeat(SeatTable table, int row, int col) {
+        float[] m = new float[9];
+        ((android.graphics.Matrix) ReflectionHelpers.getField(table, "matrix")).getValues(m); // the map's pan and zoom
+        float w = (int) ReflectionHelpers.getField(table, "seatWidth") * m[0], h = (int) ReflectionHelpers.getField(table, "seatHeight") * m[0];
+        int[] at = new int[2];
+        table.getLocationInWindow(at);
+        float x = at[0] + m[2] + (col + 0.5f) * w - ((int) ReflectionHelpers.getField(table, "maxCol") * w - (float) ReflectionHelpers.getField(table, "mScreenWidth")) / 2;
+        float y = at[1] + m[5] + (row + 3.5f) * h; // rows start 3 seats down
+        assertTrue("seat " + row + "," + col + " off the map", x > at[0] && x < at[0] + table.getWidth() && y > at[1] && y < at[1] + table.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        table.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        table.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 500)); // the zoom animates for 400 ms
     }
 
     /** The two recommended seats locked: the order screen with its first price. */
