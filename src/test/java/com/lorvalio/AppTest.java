@@ -102,6 +102,12 @@ public abstract class AppTest {
             com.bumptech.glide.Glide.tearDown(); // waits for its loading threads to end
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The test's windows go with it: a change that came later to one of its screens laid it out while the next test's
+        // application was being set up, when that application was not there yet.
+        java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (Object root : ((java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance())).toArray())
+            android.view.WindowManagerGlobal.getInstance().removeView((View) root, true);
     }
 
     static final java.util.concurrent.ExecutorService ONE_AT_A_TIME = java.util.concurrent.Executors.newSingleThreadExecutor();
