@@ -340,7 +340,11 @@ public class CouponCardJobsTest extends AppTest {
     /** A pack holding a gift card asks which held gift card it goes onto; the used-up gift card is no pay way; the gift card's buy page refuses a third card. */
     @Test
     public void giftCardPackGoesOntoAChosenGiftCard() throws Exception {
-        CardBagOrderActivity order = packOrder(2, "心意礼品卡礼包");
+        CardBagDetailActivity detail = packDetail(2, "心意礼品卡礼包");
+        TextView cardName = detail.findViewById(R.id.tvCardName);
+        await("the pack's card", () -> cardName.isShown() && cardName.length() > 0);
+        assertEquals(0xFFFFFFFF, cardName.getCurrentTextColor()); // light on its dark box
+        CardBagOrderActivity order = packOrder(detail);
         await("the pack's order", () -> texts(order.getWindow().getDecorView()).contains("心意礼品卡礼包"));
         touch(order.findViewById(R.id.tvBuy));
         await("the card chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
