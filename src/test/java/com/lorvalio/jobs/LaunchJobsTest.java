@@ -2,6 +2,7 @@ package com.lorvalio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -164,8 +165,10 @@ public class LaunchJobsTest extends AppTest {
         assertEquals(3, news.getAdapter().getItemCount());
         // First drawn: a type-1 feed's icon, word and count, 点赞 once at 0 likes; a type-2 feed shows no like.
         assertEquals("like 点赞 120|like 点赞|", likes(news, 0) + "|" + likes(news, 1) + "|" + likes(news, 2));
+        int unliked = colourAt(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like));
         touch(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like));
         await("the like counted", () -> likes(news, 1).equals("liked 点赞 1"));
+        assertNotEquals("the liked icon has a colour of its own", unliked, colourAt(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like)));
         Thread.sleep(500); // the app takes the feed's next like half a second (on the wall clock) after the last
         touch(news.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_news_like));
         await("the like taken back", () -> likes(news, 1).equals("like 点赞"));
