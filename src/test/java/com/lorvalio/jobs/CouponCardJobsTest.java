@@ -333,6 +333,7 @@ public class CouponCardJobsTest extends AppTest {
         touch(rows.findViewById(R.id.couponContainer));
         await("the rule's text", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_quan_details) != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1.券说明：每张影票限用一张，不与其他活动同享。"));
+        assertTrue("the rule stands on its own background", ((View) ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).getParent()).getBackground() != null);
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -109,6 +109,7 @@ public class PurchaseJobsTest extends AppTest {
                 && shadowOf(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable()).getCreatedFromResId() != R.mipmap.default_film);
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the tip is as wide as the screen, not a strip", tip.findViewById(R.id.ivUseDetail).getWidth() >= coupons.getWindow().getDecorView().getWidth() * 9 / 10);
+        assertNotNull("the tip stands on its own background, not the dimmed screen", ((View) tip.findViewById(R.id.tvKnow).getParent()).getBackground());
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
