@@ -103,6 +103,13 @@ public class PurchaseJobsTest extends AppTest {
         touch(order.findViewById(R.id.itemCouponActivity)); // coupons, ticked on the coupon screen
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
+        touch(couponRow(coupons, "10元影票抵用券")); // not with the card's offer: the screen asks which to keep
+        settle("the question", () -> coupons.getWindow().getDecorView().findViewById(R.id.ok) != null);
+        ArrayList<View> asked = new ArrayList<>();
+        coupons.getWindow().getDecorView().findViewsWithText(asked, "不可同时使用", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the dialog says what it asks", asked.size() == 1 && asked.get(0).isShown());
+        touch(coupons.getWindow().getDecorView().findViewById(R.id.iv_close)); // 关闭: the offer kept, the coupon not taken
+        settle("the question closed", () -> coupons.getWindow().getDecorView().findViewById(R.id.ok) == null);
         touch(coupons.findViewById(R.id.tvUseCouponToKnow)); // 用券须知: the stand-in's picture, in a dialog
         settle("the coupon tip's picture", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail) != null // not a loading dialog before it
                 && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivUseDetail)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
