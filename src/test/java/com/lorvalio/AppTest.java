@@ -70,6 +70,7 @@ public abstract class AppTest {
         store.setAccessible(true);
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
+        com.lorvalio.newversion.NewMainActivity.isStartMain = false; // no main screen lives on from an earlier test
         for (Class<?> taps : new Class<?>[]{ClickUtil.class, com.torretro.dadi.ui.BaseActivity.class}) // the last taps' times:
             for (java.lang.reflect.Field last : taps.getDeclaredFields()) // no tap of an earlier test comes just before
                 if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers())) {

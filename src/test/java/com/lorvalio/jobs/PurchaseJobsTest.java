@@ -202,7 +202,7 @@ public class PurchaseJobsTest extends AppTest {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), "502", true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
-        settle("山海之间's showtimes", () -> text(sessions, R.id.tv_name).equals("山海之间") && (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+        settle("山海之间's showtimes", () -> text(sessions, R.id.tv_name).equals("山海之间") && (list[0] = showtimes(sessions)) != null && list[0].getChildCount() > 0);
         touch(list[0].getChildAt(0));
         SelectSeatActivity seat = next(SelectSeatActivity.class);
         seatMap(seat);
@@ -312,7 +312,7 @@ public class PurchaseJobsTest extends AppTest {
             assertTrue(tab, tab.equals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("今天MM/dd"))) // the first date tab: today, or
                     || tab.equals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("明天MM/dd")))); // late at night, tomorrow
             RecyclerView[] list = new RecyclerView[1];
-            settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+            settle("the showtimes", () -> (list[0] = showtimes(sessions)) != null && list[0].getChildCount() > 0);
             touch(list[0].getChildAt(0)); // the first showtime: the seat screen is asked for with the film
             assertEquals(film[1], ((DaDiSessionFilmModel) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                     .getBundleExtra("bundle").getSerializable("filmItem")).getName());
@@ -324,7 +324,7 @@ public class PurchaseJobsTest extends AppTest {
         IntentUtil.gotoSessionPage(RuntimeEnvironment.getApplication(), null, true);
         SessionActivity sessions = next(SessionActivity.class);
         RecyclerView[] list = new RecyclerView[1];
-        settle("the showtimes", () -> (list[0] = find(sessions.getWindow().getDecorView(), R.id.rv_session)) != null && list[0].getChildCount() > 0);
+        settle("the showtimes", () -> (list[0] = showtimes(sessions)) != null && list[0].getChildCount() > 0);
         touch(((ViewGroup) ((ViewGroup) sessions.findViewById(R.id.slView)).getChildAt(0)).getChildAt(1));
         RecyclerView days = (RecyclerView) ((ViewGroup) sessions.findViewById(R.id.vp_content)).getChildAt(0);
         settle("the later day's showtimes", () -> days.findViewHolderForAdapterPosition(1) != null && days.findViewHolderForAdapterPosition(1).itemView.getLeft() == 0
@@ -334,6 +334,13 @@ public class PurchaseJobsTest extends AppTest {
         sessionId = ((DaDiSessionFilmListModel) seat.getIntent().getBundleExtra("bundle").getSerializable("DaDiSessionFilmListModel")).getSessionId();
         seatMap(seat);
         return seat;
+    }
+
+    /** The showtimes of the date page that the pager shows, once it has come to rest: late in the day, today's tab is an empty page before it. */
+    static RecyclerView showtimes(SessionActivity sessions) {
+        androidx.viewpager2.widget.ViewPager2 pager = sessions.findViewById(R.id.vp_content);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        return page == null || page.getLeft() != 0 ? null : find(page, R.id.rv_session);
     }
 
     /** The seat map loaded, and the session tip over it gone, as it goes by itself after 3 s: until then it takes the screen's taps. */
