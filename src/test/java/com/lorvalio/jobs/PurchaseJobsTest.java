@@ -41,6 +41,7 @@ import com.lorvalio.view.SeatTable;
 import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
@@ -87,7 +88,12 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(taken + 2, taken());
     }
 
-    /** Tickets at the member-card price (the server's pick when the order opens; unticked, 原价购票), a snack, a ticket coupon and a goods coupon, paid by the member card: the order detail's ticket and goods lines carry them and add up to what was paid. */
+    /**
+     * Tickets at the member-card price (the server's pick when the order opens; unticked, 原价购票), a snack, then a ticket coupon,
+     * which the card's offer excludes: closed, the offer stays; asked again and confirmed, the coupon is kept and the offer dropped,
+     * so tickets and snack go at their standard prices. With a goods coupon too, paid by the member card: the order detail's ticket
+     * and goods lines carry the two coupons, no card cut, and add up to what was paid.
+     */
     @Test
     public void confirmOrderWithCouponCardAndGoods() {
         double balance = balance("8800000001");
@@ -101,7 +107,8 @@ public class PurchaseJobsTest extends AppTest {
         String withGoods = priceAfter(order, withCard);
         assertTrue(text(order, R.id.tvTicketAmount).startsWith("已减"));
         touch(order.findViewById(R.id.itemCouponActivity)); // coupons, ticked on the coupon screen
-        SelectCouponActivity coupons = next(SelectCouponActivity.class);
+        ActivityController<SelectCouponActivity> couponScreen = Robolectric.buildActivity(SelectCouponActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SelectCouponActivity coupons = couponScreen.get();
         settle("the coupons", () -> couponRow(coupons, "卖品8元券") != null);
         touch(couponRow(coupons, "10元影票抵用券")); // not with the card's offer: the screen asks which to keep
         settle("the question", () -> coupons.getWindow().getDecorView().findViewById(R.id.ok) != null);
@@ -120,28 +127,35 @@ public class PurchaseJobsTest extends AppTest {
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         touch(coupons.findViewById(R.id.tvLookUnusedCoupon)); // the coupons not usable here: their screen renders
-        UnuseCouponActivity unused = next(UnuseCouponActivity.class);
-        touch(unused.findViewById(R.id.btnBack)); // its 返回 leaves it, back to the coupon choice
-        assertTrue(unused.isFinishing() && !coupons.isFinishing());
-        touch(couponRow(coupons, "10元影票抵用券"));
+        ActivityController<UnuseCouponActivity> unused = Robolectric.buildActivity(UnuseCouponActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        touch(unused.get().findViewById(R.id.btnBack)); // its 返回 leaves it, back to the coupon choice
+        assertTrue(unused.get().isFinishing() && !coupons.isFinishing());
+        unused.pause().stop().destroy(); // as the system does after finish(); the coupon screen under it resumes
+        couponScreen.pause().resume();
+        touch(couponRow(coupons, "10元影票抵用券")); // asked again, on the coupon screen
+        settle("the question again", () -> coupons.getWindow().getDecorView().findViewById(R.id.ok) != null);
+        touch(coupons.getWindow().getDecorView().findViewById(R.id.ok)); // 确定: the coupon kept, the card's offer dropped
+        settle("the question answered", () -> coupons.getWindow().getDecorView().findViewById(R.id.ok) == null);
         touch(couponRow(coupons, "卖品8元券")); // matched with the snack by the server first
         settle("the goods coupon ticked", () -> shadowOf(((ImageView) couponRow(coupons, "卖品8元券").findViewById(R.id.ivCheck)).getDrawable()).getCreatedFromResId() == R.drawable.ic_checked);
         touch(coupons.findViewById(R.id.tvConfirmSelectCoupon));
         shadowOf(order).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         String withCoupon = priceAfter(order, withGoods);
         assertEquals("已减18元｜已选2张", text(order, R.id.tvCouponAmount));
-        assertEquals(num(withGoods) - 18, num(withCoupon), 0.001);
+        assertEquals("1种活动可选", text(order, R.id.tvTicketCanUseNum)); // the card's offer no longer chosen
         assertTrue(num(withCard) < num(tickets) && num(withGoods) > num(withCard));
         OrderDetailActivity detail = pay(order);
         assertEquals(num(withCoupon), amount, 0.001);
         assertEquals(balance - amount, balance("8800000001"), 0.001);
         settle("the order detail", () -> text(detail, R.id.tvOrderPrice).length() > 1);
         assertEquals(amount, num(text(detail, R.id.tvOrderPrice)), 0.001);
-        double goods = num(withGoods) - num(withCard); // the snack at its member price
-        assertEquals(num(tickets) - num(withCard) + 10, num(text(detail, R.id.tvTicketCouponPrice)), 0.001); // the card's cut and the ticket coupon
-        assertEquals(num(withCard) - 10, num(text(detail, R.id.tvTicketRealPayPrice)), 0.001);
-        assertEquals(num(text(detail, R.id.tvMerGoodsOriPrice)) - goods + 8, num(text(detail, R.id.tvMerGoodsCouponPrice)), 0.001); // the member price's cut and the goods coupon
-        assertEquals(goods - 8, num(text(detail, R.id.tvMerGoodsRealPayPrice)), 0.001); // the two lines add up to what was paid
+        double goods = num(text(detail, R.id.tvMerGoodsOriPrice)); // the snack at its standard price, above its member price
+        assertTrue(goods > num(withGoods) - num(withCard));
+        assertEquals(10, num(text(detail, R.id.tvTicketCouponPrice)), 0.001); // the ticket coupon only, no card cut
+        assertEquals(num(tickets) - 10, num(text(detail, R.id.tvTicketRealPayPrice)), 0.001);
+        assertEquals(8, num(text(detail, R.id.tvMerGoodsCouponPrice)), 0.001); // the goods coupon only
+        assertEquals(goods - 8, num(text(detail, R.id.tvMerGoodsRealPayPrice)), 0.001);
+        assertEquals(amount, num(tickets) - 10 + goods - 8, 0.001); // the two lines add up to what was paid
         assertNull(detail.getWindow().getDecorView().findViewById(R.id.iv_close)); // no reward to show
     }
 
