@@ -176,8 +176,11 @@ public class ShopPromoJobsTest extends AppTest {
         SelectCouponActivity coupons = next(SelectCouponActivity.class);
         ViewGroup offered = coupons.findViewById(R.id.mListView);
         await("the coupons", () -> row(offered, "卖品8元券") != null);
-        touch(row(offered, "卖品8元券").findViewById(R.id.couponItemLayout));
-        await("the coupon's check", () -> !coupons.isLoading());
+        touch(row(offered, "卖品8元券").findViewById(R.id.couponItemLayout)); // a cash coupon, not with the card's goods offer: the screen asks which to keep
+        View screen = coupons.getWindow().getDecorView();
+        await("the question", () -> !coupons.isLoading() && screen.findViewById(R.id.ok) != null);
+        touch(screen.findViewById(R.id.ok)); // 确定: the coupon kept, the member price dropped
+        await("the question answered", () -> screen.findViewById(R.id.ok) == null);
         click(coupons, R.id.tvConfirmSelectCoupon);
         shadowOf(order).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         await("the coupon", () -> "已减8元｜已选1张".equals(text(order, R.id.tvCouponAmount)));
@@ -185,9 +188,9 @@ public class ShopPromoJobsTest extends AppTest {
         touch(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_add));
         await("the price of 3", () -> !two.equals(text(order, R.id.tvNeedPay)));
         assertEquals(View.VISIBLE, order.findViewById(R.id.tvCouponAmount).getVisibility()); // the chosen coupon is still used
-        assertEquals("46", text(order, R.id.tvNeedPay)); // 3 x 18 - 8: the member price too
+        assertEquals("58", text(order, R.id.tvNeedPay)); // 3 x 22 - 8: the standard price, the member price was given up for the coupon
         touch(row(order.findViewById(R.id.rcv_new_goods_detail_list), "中杯爆米花").findViewById(R.id.iv_reduce)); // a −: the offer and coupon are dropped, the server picks again
-        await("the price of 2", () -> !"46".equals(text(order, R.id.tvNeedPay)));
+        await("the price of 2", () -> !"58".equals(text(order, R.id.tvNeedPay)));
         assertEquals("36", text(order, R.id.tvNeedPay)); // 2 x 18: still the member price, not 2 x 22
         String due = text(order, R.id.tvNeedPay);
         touch(order.findViewById(R.id.tvPay)); // on screen below the order

@@ -569,13 +569,13 @@ public class BackendServer {
 		JsonObject rl = rule(str(c, "ruleId"));
 		String st = couponStatus(c);
 		return o("code", str(c, "code"), "name", str(rl, "name"), "ruleId", str(c, "ruleId"), "amount", num(rl, "amount"), "ticketPrice", num(rl, "amount"), "useObject", rl.get("useObject"),
-				"typeId", rl.get("useObject"), "couponCategory", rl.get("useObject"), "startTime", str(c, "startTime"), "endTime", str(c, "endTime"), "status", st,
+				"typeId", rl.has("couponType") ? 2 - in(rl, "couponType") : rl.get("useObject"), "couponCategory", rl.get("useObject"), "startTime", str(c, "startTime"), "endTime", str(c, "endTime"), "status", st,
 				"statusInt", "unused".equals(st) ? 0 : "used".equals(st) ? 1 : 2, "usable", "unused".equals(st), "used", "used".equals(st), "count", 1, "useCount", 0,
 				"applyOrGroupName", "全部影城", "applyOrGroupCode", str(c, "ruleId"), "couponApplyNumber", str(c, "ruleId"), "unuseReason", "unused".equals(st) ? "" : "已使用或已过期",
 				"merchantName", "示例影城", "merchantLogo", "{base}img/logo.png", "memberUuid", str(c, "memberID"), "tenantId", 321566, "recommend", false);
 	}
 
-	/** Ticket/goods price calculation: tickets at their area price, the chosen member card discount (none named: the holder's best card; DEFAULT: none), chosen coupons (one per ticket), goods at standard or member price. */
+	/** Ticket/goods price calculation: tickets at their area price, the chosen member card discount (none named: the holder's best card, none with a goods coupon; DEFAULT: none), chosen coupons (one per ticket), goods at standard or member price. */
 	JsonObject calc(Req r, JsonObject ord) {
 		String uid = uid(r);
 		String act = r.s("activityKey"), cardNo = r.s("cardNum", "cardNo");
@@ -587,7 +587,7 @@ public class BackendServer {
 			if (!cardValid(c) || p == null || !p.has("discount")) continue; // a card without a member price (a gift card) gives no offer
 			String key = "CARD-" + str(c, "cardNo");
 			boolean chosen = key.equals(act) || (!cardNo.isEmpty() && cardNo.equals(str(c, "cardNo")) && !"DEFAULT".equals(act));
-			boolean best = act.isEmpty() && cardNo.isEmpty() && (card == null || num(p, "discount") < num(product(card), "discount")); // nothing named: the holder's lowest discount
+			boolean best = act.isEmpty() && cardNo.isEmpty() && r.a("merUseRuleList").isEmpty() && (card == null || num(p, "discount") < num(product(card), "discount")); // nothing named: the holder's lowest discount, unless a goods coupon was chosen over the offer (no offer is couponOverlay)
 			if (chosen || best) card = c;
 			vos.add(o("activityId", key, "activityKey", key, "activityType", "CARD", "activityName", str(p, "cardName") + "会员价", "activityTitle", m2(num(p, "discount") * 10) + "折",
 					"cardNo", str(c, "cardNo"), "cardName", str(p, "cardName"), "cardType", str(p, "cardType"), "discountType", 1, "isDefault", false));
