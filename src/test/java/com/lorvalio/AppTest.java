@@ -71,6 +71,10 @@ public abstract class AppTest {
         store.set(null, null);
         APIRequest.getInstance().setCinemaModel(null);
         com.lorvalio.newversion.NewMainActivity.isStartMain = false; // no main screen lives on from an earlier test
+        // A bound service's connection is told the service's name, as Android tells it (Robolectric's is none by default): the
+        // push library's connection logs it, and threw on a slow run where its binding was answered within a test.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), "BoundService"), null);
         for (Class<?> taps : new Class<?>[]{ClickUtil.class, com.torretro.dadi.ui.BaseActivity.class}) // the last taps' times:
             for (java.lang.reflect.Field last : taps.getDeclaredFields()) // no tap of an earlier test comes just before
                 if (last.getType() == long.class && java.lang.reflect.Modifier.isStatic(last.getModifiers())) {
