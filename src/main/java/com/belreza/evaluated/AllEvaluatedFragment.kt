@@ -50,8 +50,8 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
                     }
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        // pageNo is raised before the request and is not lowered on error, so a
-                        // failed load more skips that page on the next try.
+                        // pageNo is raised before the request and lowered again on error, so a
+                        // failed load more retries that page on the next try.
                         pageNo++
                         getAppraiseList(pageNo, 10, listType, refreshLayout)
                     }
@@ -166,6 +166,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
         // A null refresh layout marks a request started by code rather than a gesture, so the full
         // screen loading indicator is shown instead.
         if (null == refreshView) {
+            binding?.smartRefreshLayout?.setNoMoreData(false)
             showLoading()
         }
 
@@ -184,6 +185,7 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
                     if (pageNo == 1) {
                         refreshView.finishRefresh()
                     } else {
+                        this@AllEvaluatedFragment.pageNo = pageNo - 1
                         refreshView.finishLoadMore()
                     }
                 }
