@@ -142,6 +142,7 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
                     binding.noData.visibility = View.VISIBLE
                     refreshLayout?.finishRefresh()
                 } else {
+                    pageNo -= 1
                     refreshLayout?.finishLoadMore()
                 }
                 showToast(rs?.getResponseMsg())
@@ -186,8 +187,8 @@ class FeedFragment : ExBaseFragment<FragmentFeedBinding>() {
     }
 
     private fun loadMore(refreshLayout: RefreshLayout?) {
-        // The page number is advanced before the request and is not rolled back if it fails, so a
-        // failed load-more skips that page on the next pull.
+        // The page number is advanced before the request and is stepped back in loadData if it
+        // fails, so the next pull asks for the same page again.
         pageNo += 1
         loadData(refreshLayout)
     }
