@@ -19,8 +19,8 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
             //获取当前完成任务的ID
             long downId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             Uri uri = null;
-            if (Build.VERSION.SDK_INT < 23) {
-                //低版本手机
+            if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                //低版本手机及Android 7以上
                 uri = downloadManager.getUriForDownloadedFile(downId);
             } else {
                 //高版本手机，从下载记录中查询本地文件路径
@@ -36,6 +36,7 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 install.setDataAndType(uri, "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(install);
             }
         } catch (Exception e) {
