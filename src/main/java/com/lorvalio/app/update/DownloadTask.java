@@ -123,21 +123,39 @@ public class DownloadTask extends Thread {
                     .url(urlStr).build();
             Response response = new OkHttpClient().newCall(request).execute();
             if (response != null) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    error = "下载失败";
+                    Logger.d("DownloadTask", "download error " + response.code());
+                    handler.sendEmptyMessage(DOWNLOAD_ERROR);
+                    return;
+                }
+                if (response.code() != 206) {
+                    oldLength = 0;
+                }
                 BufferedInputStream buff;
-                buff = new BufferedInputStream(response.body().byteStream());
-                RandomAccessFile rf = new RandomAccessFile(file, "rw");
-                rf.seek(oldLength);
-                byte b[] = new byte[1024];
-                int readSize = 0;
-                int j = 0;
-                while ((readSize = buff.read(b, 0, 1024)) != -1) {
-                    j += readSize;
-                    rf.write(b, 0, readSize);
-                    index = (int) ((oldLength + j) * 100 / length);
-                    handler.sendEmptyMessage(DOWNLOAD_PROGREE);
+                RandomAccessFile rf = null;
+                try {
+                    buff = new BufferedInputStream(response.body().byteStream());
+                    rf = new RandomAccessFile(file, "rw");
+                    rf.setLength(oldLength);
+                    rf.seek(oldLength);
+                    byte b[] = new byte[1024];
+                    int readSize = 0;
+                    int j = 0;
+                    while ((readSize = buff.read(b, 0, 1024)) != -1) {
+                        j += readSize;
+                        rf.write(b, 0, readSize);
+                        index = (int) ((oldLength + j) * 100 / length);
+                        handler.sendEmptyMessage(DOWNLOAD_PROGREE);
+                    }
+                } finally {
+                    if (rf != null) {
+                        rf.close();
+                    }
+                    response.close();
                 }
                 Logger.d("DownloadTask", "download succees");
-                response.body().close();
                 handler.sendEmptyMessage(DOWNLOAD_SUCCESS);
             }
         } catch (Exception e) {
