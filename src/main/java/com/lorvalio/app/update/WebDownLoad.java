@@ -140,6 +140,7 @@ public class WebDownLoad {
 
                         @Override
                         public void onError(String msg) {
+                            dialog.dismiss();
                             ToastUtil.showToast(msg);
                         }
                     }
