@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void changeStatusColor(int color, View view, Activity activity) {
         StatusBarUtilNew.setStatusBarMode(activity, true, R.color.statusBarColor);
-        view.setBackgroundColor(color);
+        if (view != null) view.setBackgroundColor(color);
     }
 
     private LinearLayout addTitleBar(View view,boolean isfullScreen,boolean showLine ,boolean isChangeColor){
@@ -282,10 +282,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void toActivity(Class<? extends Activity> cls, Bundle bundle)
     {
         Intent intent   = new Intent();
+        intent.setClass(BaseActivity.this, cls);
         if(bundle!=null)
         {
 
-            intent.setClass(BaseActivity.this, cls);
             intent.putExtra("bundle", bundle);
 
         }
