@@ -38,11 +38,10 @@ public abstract class BaseFragment extends AbsMviFragment {
 
     public void toActivity(Class<? extends Activity> cls, Bundle bundle)
     {
-        Intent intent   = new Intent();
+        Intent intent   = new Intent(getActivity(), cls);
         if(bundle!=null)
         {
 
-            intent.setClass(getActivity(), cls);
             intent.putExtra("bundle", bundle);
 
         }
