@@ -55,6 +55,10 @@ public class BaseFragmentActivity extends BaseActivity {
 		// fails here.
 		String name = b.getString("fragment_name_k");
 		try {
+			bf = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl);
+			if (bf != null) {
+				return;
+			}
 			// The named class must be a BaseFragment with a public no-argument constructor, or the
 			// cast or instantiation fails.
 			bf = (BaseFragment) Class.forName(name).newInstance();
@@ -75,10 +79,11 @@ public class BaseFragmentActivity extends BaseActivity {
 	}
 
 	/**
-	 * Results are handed only to the hosted fragment; super is not called.
+	 * Results go through super and are also handed to the hosted fragment.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (bf != null) {
 			bf.onActivityResult(requestCode, resultCode, data);
 		}
