@@ -317,7 +317,7 @@ public class CinemaSelectActivity extends BaseActivity implements View.OnClickLi
         // yet, dadiCinemaModel may be null and the next line would then throw.
         DadiCinemaModel dadiCinemaModel = JsonParser.parse(SharedPreferenceManager.getChooseCinemaJson(), DadiCinemaModel.class);
         //是否需要重新获取token和退出登录
-        if (!TextUtils.equals(cinema.isActivated() + "", dadiCinemaModel.isActivated() + "")) {
+        if (dadiCinemaModel != null && !TextUtils.equals(cinema.isActivated() + "", dadiCinemaModel.isActivated() + "")) {
             //重新获取token
             getToken();
             if (LoginManager.getInstance().isLogin()) {
@@ -441,13 +441,12 @@ public class CinemaSelectActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * This stores the city name string as the city JSON, not a city model. The cinema list is
-     * filled only when an entry in mAllCities has exactly this name; otherwise the list keeps its
-     * previous contents.
+     * This stores the city name, and stores the matching city model as the city JSON. The cinema
+     * list is filled only when an entry in mAllCities has exactly this name; otherwise the list
+     * keeps its previous contents.
      */
     private void setLocation(String city) {
         SharedPreferenceManager.setChooseCity(city);
-        SharedPreferenceManager.setChooseCityJson(JsonParser.toJsonStr(city));
         mCinemaListView.setVisibility(View.VISIBLE);
         rlSearch.setVisibility(View.GONE);
         mListView.setVisibility(View.GONE);
@@ -456,6 +455,7 @@ public class CinemaSelectActivity extends BaseActivity implements View.OnClickLi
         if (mAllCities.size() > 0) {
             for (int i = 0; i < mAllCities.size(); i++) {
                 if (mAllCities.get(i).getName().equals(city)) {
+                    SharedPreferenceManager.setChooseCityJson(JsonParser.toJsonStr(mAllCities.get(i)));
                     List<DadiCinemaModel> cinemas =  mAllCities.get(i).getCinemas();
                     if (cinemas == null || cinemas.size() == 0) {
                         mCinemaAdapter.changeData(new ArrayList<>());
