@@ -255,8 +255,8 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Setting the field to null does not cancel a timer that is already running; onFinish can
-        // still fire after destroy.
+        // Cancels a running timer so onFinish cannot fire after destroy.
+        countDownTimer.cancel();
         countDownTimer = null;
     }
 
