@@ -1,6 +1,7 @@
 package com.lorvalio.business;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,14 @@ public class MainActivity extends BaseActivity {
                 return fragments[position];
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                fragments[position] = (Fragment) item;
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return fragments.length;
@@ -89,6 +98,6 @@ public class MainActivity extends BaseActivity {
     /** Shows the film tab on its hit (0) or upcoming (1) page. */
     public void turnToFilm(int position) {
         binding.vpMain.setCurrentItem(FILM_TAB);
-        filmFragment.turnToFilm(position);
+        ((FilmFragment) fragments[FILM_TAB]).turnToFilm(position);
     }
 }
