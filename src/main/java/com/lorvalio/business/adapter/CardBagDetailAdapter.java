@@ -38,10 +38,12 @@ public class CardBagDetailAdapter extends RecyclerView.Adapter<CardBagDetailAdap
         DaDiAppOrderGoodsVOs vos = mlist.get(position);
         holder.tvNum.setText("购买数量：" + vos.getSaleNum());
         holder.tvCardBagDetailInfo.setText(vos.getMerName());
-        // An empty goods name leaves the text from the recycled holder in place, so a reused row
-        // can show an older name.
+        // An empty goods name clears the text from the recycled holder, so a reused row
+        // does not show an older name.
         if (!TextUtils.isEmpty(vos.getGoodsName())) {
             holder.tvCardBagName.setText(vos.getGoodsName());
+        } else {
+            holder.tvCardBagName.setText("");
         }
     }
 
