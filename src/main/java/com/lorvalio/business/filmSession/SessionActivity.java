@@ -323,12 +323,14 @@ public class SessionActivity extends BaseActivity implements View.OnClickListene
             apiRequest.getFilmDaysSessionList(cinemaCode, new UIHandler<DaDiSessionDatePageModel>() {
                 @Override
                 public void onError(APIResult<DaDiSessionDatePageModel> response) {
+                    if (galleryAdapter.getSelectedItem() != sessionFilmModel) return;
                     mErrorView.showError(response.getResponseMsg());
                     llContent.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess(APIResult<DaDiSessionDatePageModel> response) {
+                    if (galleryAdapter.getSelectedItem() != sessionFilmModel) return;
                     mErrorView.cancelLoading();
                     DaDiSessionDatePageModel sessionDatePageModel = response.getData();
                     // A null page model shows the no-data view. A page with no dates still builds
