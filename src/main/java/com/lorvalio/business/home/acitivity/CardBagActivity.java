@@ -137,10 +137,16 @@ public class CardBagActivity extends BaseActivity implements View.OnClickListene
 
     //获取礼包列表
     private void getCardHolder() {
+        if (cinema == null) {
+            scView.setVisibility(View.GONE);
+            error_view.setVisibility(View.VISIBLE);
+            error_view.showNoData("当前影院暂无礼包商品", 1);
+            return;
+        }
         showLoading("加载中...");
         Map<String, String> map = new HashMap<>();
-        // The code is sent as text; a null cinema here would fail, since only the header text
-        // checks for null.
+        // The code is sent as text; without a cinema no request is sent and the no-data view
+        // is shown.
         map.put("cinemaCode", "" + cinema.getUnifiedCode());
         apiRequest.getCardholder(new UIHandler<List<DaDiCardHolderModel>>() {
             @Override
