@@ -298,10 +298,10 @@ public class CardBagOrderDetailActivity extends BaseActivity implements View.OnC
                     tvCinemaName.setText(TextUtils.isEmpty(mOrderDetailData.getCinemaName()) ? "" : mOrderDetailData.getCinemaName());
                     tvCinemaAddress.setText(TextUtils.isEmpty(mOrderDetailData.getCinemaAddress()) ? "" : mOrderDetailData.getCinemaAddress());
 
-                    // Assumes getMerArray is non-null and has at least one item; an empty list
-                    // throws here before the size check below.
-                    DaDiAppOrderGoodsVOs mDaDiAppOrderGoodsVO = mOrderDetailData.getMerArray().get(0);
-                    tvCardBagName.setText(TextUtils.isEmpty(mDaDiAppOrderGoodsVO.getGoodsName()) ? "" : mDaDiAppOrderGoodsVO.getGoodsName());
+                    // Assumes getMerArray is non-null; an empty list leaves the card bag name
+                    // blank.
+                    DaDiAppOrderGoodsVOs mDaDiAppOrderGoodsVO = mOrderDetailData.getMerArray().isEmpty() ? null : mOrderDetailData.getMerArray().get(0);
+                    tvCardBagName.setText(mDaDiAppOrderGoodsVO == null || TextUtils.isEmpty(mDaDiAppOrderGoodsVO.getGoodsName()) ? "" : mDaDiAppOrderGoodsVO.getGoodsName());
                     //显示列表
                     if (result.getData().getMerArray().size() > 0) {
                         // Items are appended to the existing list, so calling this twice (refresh,
