@@ -617,7 +617,7 @@ public class OrderActivity extends BaseActivity implements IClickSell, IClickOrd
                 priceCalculateData = result.getData();
 
                 if (priceCalculateData != null) {
-                    handleSuccessPageInfo(mCurrentParams);
+                    handleSuccessPageInfo(mCurrentParams != null ? mCurrentParams : new DaDiOrderParams());
                 } else {
                     handleErrorPageInfo(result.getResponseMsg());
                 }
@@ -643,8 +643,8 @@ public class OrderActivity extends BaseActivity implements IClickSell, IClickOrd
                         mCurrentParams.setChooseTicketCoupons(null);
                         mCurrentParams.setChooseSellCoupons(null);
                         mCurrentParams.setChooseAdCoupons(null);
-                        handleErrorPageInfo(result.getResponseMsg());
                     }
+                    handleErrorPageInfo(result.getResponseMsg());
                 }
                 cancelLoading();
 
@@ -1736,7 +1736,11 @@ public class OrderActivity extends BaseActivity implements IClickSell, IClickOrd
                 adsGoodsBean.getPriceBeanList().get(i).setChoose(false);
             }
         });
-        ivAdvert.setOnClickListener(view -> showAdsUploadDialog(OrderActivity.this, adsGoodsBean));
+        ivAdvert.setOnClickListener(view -> {
+            if (adsGoodsBean != null) {
+                showAdsUploadDialog(OrderActivity.this, adsGoodsBean);
+            }
+        });
 
     }
 
@@ -2045,9 +2049,11 @@ public class OrderActivity extends BaseActivity implements IClickSell, IClickOrd
         List<ActivityBean> ticketActList = new ArrayList<>();
         // Ticket marketing activities are tagged as needing a choice and listed before the order
         // price activities.
-        for (ActivityBean item : data.getTicketMarktingActList()) {
-            item.setNeedChooseTag(true);
-            ticketActList.add(item);
+        if (data.getTicketMarktingActList() != null) {
+            for (ActivityBean item : data.getTicketMarktingActList()) {
+                item.setNeedChooseTag(true);
+                ticketActList.add(item);
+            }
         }
         if (data.getOrderPriceVos() != null) {
             ticketActList.addAll(data.getOrderPriceVos());
