@@ -574,7 +574,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.iv_advert:
-                showAdsUploadDialog(this, adsGoodsBean);
+                if (adsGoodsBean != null) {
+                    showAdsUploadDialog(this, adsGoodsBean);
+                }
                 break;
             case R.id.tvControlSellShowNum:
                 if (!ClickUtil.isFastClick()) {
@@ -764,7 +766,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(APIResult<DaDiMyOrderDetailModel> result) {
                 try {
                     mOrderDetailData = result.getData();
-                    sessionId = mOrderDetailData.getSessionId();
+                    sessionId = mOrderDetailData == null ? null : mOrderDetailData.getSessionId();
                     // Ad scheduling is fetched only for orders that carry a session id.
                     if (!TextUtils.isEmpty(sessionId)) {
                         getAdsScheduling();
@@ -1042,7 +1044,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // The refund row is shown from the server flag, but the row is hidden for
                     // gift-pack types. A click still needs canRefund, so the row can be visible
                     // but inactive.
-                    canRefundFlag = mOrderDetailData.isCanRefundFlag();
+                    canRefundFlag = mOrderDetailData != null && mOrderDetailData.isCanRefundFlag();
                     if (canRefundFlag && (fromMyOrderListOrderType < 18 || fromMyOrderListOrderType > 20)) {
                         rlRefund.setVisibility(View.VISIBLE);
                     } else {
@@ -1054,10 +1056,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     mErrorView.showError("数据异常，请稍后再试...");
                     svOrderDetail.setVisibility(View.GONE);
                 }
+                if (mOrderDetailData == null) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
 
                 // This runs after the try/catch, so it also runs when the block above threw. Only
                 // the first advert entry is used.
-                if (mOrderDetailData.advert != null && mOrderDetailData.advert.get(0) != null) {
+                if (mOrderDetailData.advert != null && mOrderDetailData.advert.size() > 0 && mOrderDetailData.advert.get(0) != null) {
                     initAdsStatus(mOrderDetailData.advert.get(0));
                     initAdsInfo(mOrderDetailData.advert.get(0));
                 } else {
