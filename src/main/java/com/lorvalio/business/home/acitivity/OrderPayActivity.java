@@ -815,7 +815,8 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         request.setOrderType(String.valueOf(mOrderConfirmData.getOrderType()));
         request.setBalance(mOrderConfirmData.getAmount());
         String finalPayType = payType;
-        apiRequest.payByJson(mOrderConfirmData.getCurrCinemaCode(),new UIHandler<DaDiPayResultModel>() {
+        final DaDiCardModel finalCardModel = cardCardModel;
+        apiRequest.payByJson(currCinemaCode,new UIHandler<DaDiPayResultModel>() {
 
             @Override
             public void onError(APIResult<DaDiPayResultModel> response) {
@@ -830,7 +831,8 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     paySuccess();
                 } else if (TextUtils.equals(response.getCode(), "4040026")) {
                     // Code 4040026 offers recharge; the left button opens recharge for the card
-                    // last stored in cardModel.
+                    // used in this payment.
+                    cardModel = finalCardModel;
                     showTwoButtonDialog("当前储值卡余额不足", "立即充值", "稍后充值", RECHARGETYPE);
                 } else {
                     ToastUtil.showToast(response.getResponseMsg());
