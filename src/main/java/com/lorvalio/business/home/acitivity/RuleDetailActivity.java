@@ -300,6 +300,12 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
             }
         });
         scRuleDetail.setMode(PullToRefreshBase.Mode.DISABLED);
+    }
+
+    private void startCountDownTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Ticks once per second. onFinish turns the button back to the claimable state.
         countDownTimer = new CountDownTimerUtil(totalTime, 1000) {
 
@@ -322,7 +328,7 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }
         };
-
+        countDownTimer.start();
     }
     View.OnClickListener shareClick = new View.OnClickListener() {
         @Override
@@ -759,6 +765,7 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
                         // so the refreshed model drives the button state again.
                         totalTime = DateTools.toDate(mData.getActivityStart()).getTime() - HeartUtil.getServiceCurrTime();
                         handleTime();
+                        startCountDownTimer();
                     } else if (DateTools.toDate(mData.getActivityEnd()).getTime() > HeartUtil.getServiceCurrTime()) {
                         handleBtnShow();
                     } else {
@@ -808,6 +815,7 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
                 // then called once so the button text appears without waiting for a tick.
                 totalTime = DateTools.toDate(mData.getActivityStart()).getTime() - HeartUtil.getServiceCurrTime();
                 handleTime();
+                startCountDownTimer();
             } else if (DateTools.toDate(mData.getActivityEnd()).getTime() > HeartUtil.getServiceCurrTime()) {
                 handleBtnShow();
             } else {
@@ -1170,6 +1178,9 @@ public class RuleDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         try {
             // unregister is inside try because onDestroy can run when registration never happened.
             EventBus.getDefault().unregister(this);
