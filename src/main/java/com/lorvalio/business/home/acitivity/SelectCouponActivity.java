@@ -136,6 +136,8 @@ public class SelectCouponActivity extends BaseActivity implements
     private void loadData() {
         // The full list is split by usability before the network check, so the unusable list is
         // filled even when the page shows the no-network view.
+        canUseCouponData.clear();
+        unUseCouponData.clear();
         if (fromCouponData != null) {
             for (DaDiCouponModel couponModel : fromCouponData) {
                 if (couponModel.getUsable()) {
@@ -536,6 +538,9 @@ public class SelectCouponActivity extends BaseActivity implements
         updateChooseCouponsUsdCount(chooseTicketCoupons);
         updateChooseCouponsUsdCount(chooseSellCoupons);
         updateChooseCouponsUsdCount(chooseAdCoupons);
+        if (orderParams == null) {
+            return;
+        }
         orderParams.setChooseTicketActivity(chooseTicketActivity);
         orderParams.setChooseSellActivity(chooseSellActivity);
         orderParams.setChooseTicketCoupons(chooseTicketCoupons);
