@@ -476,9 +476,9 @@ public class SessionActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rlFilm: //影片详情
                 // index is only set after a successful load, and it stays -1 before that. A tap
-                // here before data arrives, or with an empty list, makes get throw. The null check
-                // only covers null list entries.
-                if (mFilmList.get(index) == null) {
+                // here before data arrives, or with an empty, null or shorter list, is ignored, as
+                // are null list entries.
+                if (mFilmList == null || index < 0 || index >= mFilmList.size() || mFilmList.get(index) == null) {
                     break;
                 }
                 IntentUtil.gotoFilmDetail(SessionActivity.this, "paiqifilm", mFilmList.get(index).getName(), mFilmList.get(index).getId() + "",mFilmList.get(index).getHitOrPresell()+"");
