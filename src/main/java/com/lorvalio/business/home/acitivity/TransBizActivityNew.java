@@ -216,14 +216,16 @@ public class TransBizActivityNew extends BaseActivity implements
 			public void onSuccess(APIResult<String> result) throws Exception {
 				cancelLoading();
 
-				// Counts the claim locally on the tapped item, only if that position is still in
-				// the list.
+				// Counts the claim on the tapped item (through onReceiveMsg while registered), only
+				// if that position is still in the list.
 				if (mData.size() > position) {
-					int count = mData.get(position).getUseCount();
-					mData.get(position).setUseCount(count + 1);
-					adapter.notifyRefresh(mData);
+					if (!EventBus.getDefault().isRegistered(TransBizActivityNew.this)) {
+						int count = mData.get(position).getUseCount();
+						mData.get(position).setUseCount(count + 1);
+						adapter.notifyRefresh(mData);
+					}
+					EventBus.getDefault().post(new AcceptCouponBus(mData.get(position), position));
 				}
-				EventBus.getDefault().post(new AcceptCouponBus(mData.get(position), position));
 
 				DialogUtil.showTwoBtnTip(TransBizActivityNew.this, "领取成功", "TransBizActivityNew");
 
