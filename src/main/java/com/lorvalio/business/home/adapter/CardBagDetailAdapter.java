@@ -157,19 +157,20 @@ public class CardBagDetailAdapter extends BaseAdapter {
                 }
 
 
+                final String tipTime = validTime; //弹窗显示的有效期，与列表一致
                 // merRange picks the style: 2 movie ticket, 3 concessions, 6 advert; other values
                 // leave the content of a recycled row in place.
                 if (data.getMerRange() == 2) {  //影票优惠券
                     DaDiConponTypeRight rightData = data.getCouponTypeRight();
                     holder.llCouponContainer.setOnClickListener(view -> {
-                        // The tap rebuilds the fixed start-end text, even for dynamic validity,
-                        // because needTime may have been overwritten by rows bound later.
+                        // The tap rebuilds the shared needTime, but the dialog gets this row's list
+                        // validity text, because needTime may have been overwritten by rows bound later.
                         if (data.getValidDateStart() == 0 || data.getValidDateEnd() == 0) {
                             needTime = "";
                         } else {
                             needTime = "有效期：" + DateTools.getFormatDate2(data.getValidDateStart()) + "-" + DateTools.getFormatDate2(data.getValidDateEnd());//兑换券时间信息
                         }
-                        getCouponRuleDetails(detail.getId() + "",couponRuleName, needTime);
+                        getCouponRuleDetails(detail.getId() + "",couponRuleName, tipTime);
                     });
                     // Any coupon type other than 0 or 1 is labeled as a discount coupon.
                     switch (rightData.getCouponType()) {
@@ -203,7 +204,7 @@ public class CardBagDetailAdapter extends BaseAdapter {
                         } else {
                             needTime = "有效期：" + DateTools.getFormatDate2(data.getValidDateStart()) + "-" + DateTools.getFormatDate2(data.getValidDateEnd());//兑换券时间信息
                         }
-                        getCouponRuleDetails(detail.getId() + "",couponRuleName, needTime);
+                        getCouponRuleDetails(detail.getId() + "",couponRuleName, tipTime);
                     });
                     switch (rightData.getCouponType()) {
                         case 0: //兑换券
@@ -235,7 +236,7 @@ public class CardBagDetailAdapter extends BaseAdapter {
                         } else {
                             needTime = "有效期：" + DateTools.getFormatDate2(data.getValidDateStart()) + "-" + DateTools.getFormatDate2(data.getValidDateEnd());//兑换券时间信息
                         }
-                        getCouponRuleDetails(detail.getId() + "",couponRuleName, needTime);
+                        getCouponRuleDetails(detail.getId() + "",couponRuleName, tipTime);
                     });
                     holder.ratio.setVisibility(View.GONE);
                     holder.moneyTag.setVisibility(View.GONE);
