@@ -117,7 +117,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 mHolder.tv_news_title.setText(item.getFeedTitle());
                 // Both dimensions must be non-zero, so the height/width ratio below never divides
-                // by zero; without them the image keeps its previous size and content.
+                // by zero; without them the image is reset to a square placeholder.
                 if (item.getFeedPictureOssWidth() != 0 && item.getFeedPictureOssHeight() != 0) {
                     // 有图,就正常显示并计算
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHolder.img_news.getLayoutParams();
@@ -141,6 +141,12 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .centerCrop()
                             .into(mHolder.img_news);
+                } else {
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHolder.img_news.getLayoutParams();
+                    params.width = params.height = (int) ((DensityUtil.getScreenWidthPixels(mContext) - space) / 2);
+                    mHolder.img_news.setLayoutParams(params);
+                    Glide.with(mContext).clear(mHolder.img_news);
+                    mHolder.img_news.setImageResource(R.mipmap.icon_no_page_error);
                 }
                 // Concatenating with "" turns a null source into the text "null" rather than
                 // passing null to setText.
