@@ -157,8 +157,8 @@ public class LittleSellOrderAdapter extends BaseAdapter {
         mixCreateGoodsBean.merGoodsAddList = list;
 
 
-        // The response is only logged; an error is ignored, so the row keeps its new state whether
-        // or not the server accepted it.
+        // The response is only logged; on an error the row's sale count is reset to zero and the
+        // list is redrawn.
         apiRequest.getmixCreateGoods(new UIHandler<String>() {
                                          @Override
                                          public void onSuccess(APIResult<String> response) {
@@ -167,7 +167,8 @@ public class LittleSellOrderAdapter extends BaseAdapter {
 
                                          @Override
                                          public void onError(APIResult<String> error) {
-
+                                             bean.setSaleNum(0);
+                                             notifyDataSetChanged();
                                          }
                                      }, mixCreateGoodsBean
         );
