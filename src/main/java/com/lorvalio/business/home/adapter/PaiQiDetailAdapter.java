@@ -163,7 +163,7 @@ public class PaiQiDetailAdapter extends BaseAdapter {
                 // type.
                 if (list.size() == 1) {
                     downVo = list.get(0);
-                    holder.llRight.setVisibility(View.GONE);
+                    holder.llRight.setVisibility(View.VISIBLE);
                 } else if (list.size() == 2) {
                     if (list.get(0).getSceneType() == 1) {
                         downVo = list.get(0);
