@@ -116,7 +116,10 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         // bitmap and size the view.
         GlideUtil.getInstance ( ).loadImage ( mContext, holder.mImg, picPath );
         // 按固定高度等比缩放图片宽度
-        Glide.with(mContext).asBitmap().load(picPath).into(new CustomTarget<Bitmap>() {
+        if (holder.sizeTarget != null) {
+            Glide.with(mContext).clear(holder.sizeTarget);
+        }
+        holder.sizeTarget = Glide.with(mContext).asBitmap().load(picPath).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int imageHeight = resource.getHeight();
@@ -155,6 +158,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView mImg;
+        private CustomTarget<Bitmap> sizeTarget;
 
         public ViewHolder(View view) {
             super(view);
