@@ -30,6 +30,8 @@ class SeatInfoAdapter : BaseQuickAdapter<DaDiSeatDetailModel,SeatInfoAdapter.VH>
         */
        item?.run {
            holder.viewBinding.tvSeat.text = "${phyRowId}排${phyColId}座"
+           holder.viewBinding.tvOriginalPrice.text = ""
+           holder.viewBinding.tvPreferential.visibility = View.GONE
            areaInfo?.run {
                val context = holder.viewBinding.root.context
                val value = priceType
