@@ -86,6 +86,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
         try {
             final int position1 = position;
             DaDiCouponModel entity = list.get(position1);
+            holder.comeIntoFace.setVisibility(View.GONE);
             // 即将生效
             if (!TextUtils.isEmpty(entity.getStartTime())) {
                 long startTime = DateTools.toDate(entity.getStartTime()).getTime();
@@ -351,6 +352,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
                 holder.image.setAlpha(0.6f);
                 holder.couponNumBackground.setAlpha(0.3f);
                 holder.itemLayout.setBackgroundResource(R.drawable.bg_unavailable_coupon_item);
+                holder.check.setImageResource(R.drawable.ic_unchecked);
                 // The top-up note is shown only for type 3, not type 7. Example: a compensation of
                 // 5.50 gives "此券还需要补现5.5元，" followed by the server reason.
                 String reason = (entity.getTypeId() == 3 ? "此券还需要补现" + NumberUtils.stripTrailingZerosScale2((entity.getCompensation())) + "元，" : "")
@@ -378,7 +380,7 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
             if (listener == null || !isShowCheckedButton)
                 return;
 
-            // Unusable rows get no new handlers, but ones left from a recycled usable row are not
+            // Unusable rows get no new handlers, and ones left from a recycled usable row are
             // cleared.
             if (entity.getUsable()) {
                 holder.itemLayout.setOnClickListener(v -> {
@@ -404,6 +406,10 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
                     entity.setPreUseCount(selectNum);
                     listener.onItemCheckedChange(entity, position1);
                 });
+            } else {
+                holder.itemLayout.setOnClickListener(null);
+                holder.sub.setOnClickListener(null);
+                holder.add.setOnClickListener(null);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
