@@ -74,9 +74,9 @@ public class FilmFragment extends BaseFragment{
         tabLayout = view.findViewById(R.id.tabLayoutID);
         viewPager = view.findViewById(R.id.viewpager);
 
-        // The adapter is given the activity's fragment manager, not getChildFragmentManager(), so
-        // the pages are owned by the host activity rather than by this fragment.
-        mViewPagerAdapter = new MyViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The adapter is given getChildFragmentManager(), so the pages are owned by this fragment
+        // rather than by the host activity.
+        mViewPagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mViewPagerAdapter);
         // A limit of 2 with only 2 pages keeps both pages alive once they are created, so
         // switching tabs does not destroy either page.
