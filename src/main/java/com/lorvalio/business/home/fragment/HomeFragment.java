@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
 
-        homeFeedPagerAdapter = new HomeFeedPagerAdapter(getActivity().getSupportFragmentManager());
+        homeFeedPagerAdapter = new HomeFeedPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(homeFeedPagerAdapter);
         // With a limit of 4 and only 4 pages, every feed page stays alive once created, so the
         // fragments array keeps live instances for all tabs.
