@@ -67,8 +67,8 @@ public class ActionFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Ensures initView runs once even if onFirstVisible fires again; the views and adapter are
-     * built only there.
+     * Ensures initView runs once per created view even if onFirstVisible fires again; the views
+     * and adapter are built only there.
      */
     private boolean fristLoad = true;
     @Override
@@ -78,6 +78,12 @@ public class ActionFragment extends BaseFragment implements View.OnClickListener
             fristLoad = false;
             initView();
         }
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // onFirstVisible runs once per instance, so a recreated view is set up when it shows.
+        onFirstVisible();
     }
     /**
      * 初始化页面数据
@@ -135,6 +141,7 @@ public class ActionFragment extends BaseFragment implements View.OnClickListener
         // EventBus unregisters here, not in onStop, so a cinema change still arrives while the
         // fragment is stopped but its view exists.
         apiRequest = null;
+        fristLoad = true;
         EventBus.getDefault().unregister(this);
     }
     /**
