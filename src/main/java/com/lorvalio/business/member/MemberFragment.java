@@ -179,6 +179,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
             mErrorView.showInternet();
             return;
         }
+        mErrorView.setVisibility(View.GONE);
+        mListView.setVisibility(View.VISIBLE);
         // Banner and cinema detail are requested in parallel. Either one can finish the refresh
         // indicator first.
         getBanner();
@@ -382,9 +384,9 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
         DaDiTransBizModel info = (DaDiTransBizModel) parent.getItemAtPosition(position);
         if (info == null) return;
         Bundle bundle = new Bundle();
-        // The list has two header rows, so the adapter position is reduced by 2 to get the index
-        // into the data. This assumes exactly two headers are present when the list is clicked.
-        bundle.putInt("position", position - 2);//此处存在head，所以点击对应item需要减去head的个数
+        // The list has header rows, so the adapter position is reduced by the header count to get
+        // the index into the data. The header count is read from the list when it is clicked.
+        bundle.putInt("position", position - mListView.getHeaderViewsCount());//此处存在head，所以点击对应item需要减去head的个数
         bundle.putSerializable("DaDiTransBizModel", info);
         toActivity(TransBizDetailActivity.class, bundle);
     }
