@@ -46,7 +46,7 @@ public class AgreementActivity extends Activity {
 
         if (Build.VERSION.SDK_INT >= 21 /* Build.VERSION_CODES.LOLLIPOP */) {
             // setMixedContentMode exists only from API 21, and the check guards older devices.
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 页面自适应屏幕
         webSettings.setUseWideViewPort(true);
