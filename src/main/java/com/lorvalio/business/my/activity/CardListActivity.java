@@ -108,13 +108,13 @@ public class CardListActivity extends BaseActivity implements View.OnClickListen
         tvStoreUpgradeUrl.setOnClickListener(this);
         tvCardListBuy.setOnClickListener(this);
 
-        // A product passed in by the caller is shown without a network call. Its type code
+        // A product passed in by the caller is shown without a network call. Its id
         // replaces any cardLevelCode from the bundle. llBottom and the shadow keep their layout
         // visibility on this path.
         if (proDuctModel != null) {
             mErrorView.cancelLoading();
             svCardList.setVisibility(View.VISIBLE);
-            cardLevelCode = proDuctModel.getCardTypeCode();
+            cardLevelCode = proDuctModel.getId() + "";
             setRichContent();
         } else {
             // The fetch uses cardLevelCode, which is an empty string when no bundle was passed.
