@@ -476,10 +476,12 @@ public class CardPayActivity extends BaseActivity implements View.OnClickListene
             }
         }
         // The first item is preselected. If no option list was built at all, mList is empty and
-        // get(0) throws.
-        DaDiRechargeNumModel choose = mList.get(0);
-        choose.setChoose(true);
-        changeNeedPay(choose);
+        // nothing is preselected.
+        if (!mList.isEmpty()) {
+            DaDiRechargeNumModel choose = mList.get(0);
+            choose.setChoose(true);
+            changeNeedPay(choose);
+        }
 
         gvadapter = new RechargeCardPayAdapter();
         gvRechargeCard.setAdapter(gvadapter);
