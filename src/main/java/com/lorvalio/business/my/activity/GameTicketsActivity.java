@@ -478,8 +478,9 @@ public class GameTicketsActivity extends BaseActivity implements View.OnClickLis
 
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                    // The loading indicator shown in onLoadStarted is not
-                                    // cancelled on this path.
+                                    // The loading indicator shown in onLoadStarted is
+                                    // cancelled on this path as well.
+                                    cancelLoading();
                                     ToastUtil.showToast("图片生成失败");
                                 }
 
