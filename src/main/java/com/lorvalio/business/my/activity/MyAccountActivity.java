@@ -594,9 +594,12 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         switch (requestCode) {
-            // Once the permission screen returns, the action the user first tapped is retried.
-            // isClickCamera records which one it was.
+            // Once the permission screen returns, the action the user first tapped is retried;
+            // the camera only with the camera permission granted. isClickCamera records which one it was.
             case REQUEST_PERMISSION:
+                if (isClickCamera && mPermissionsChecker.lacksPermissions(Manifest.permission.CAMERA)) {
+                    break;
+                }
                 if (isClickCamera) {
                     openCamera();
                 } else {
