@@ -307,15 +307,17 @@ public class MyCardActivity extends BaseActivity implements OnClickListener, OnI
         // update flow.
         if (requestCode == 101) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // update is only set inside updateAppRequest, so this assumes that ran and started
-                // a request.
-                update.clickDownloadOrInstall();
+                // update is only set inside updateAppRequest, so it may be absent in a recreated
+                // screen.
+                if (update != null) {
+                    update.clickDownloadOrInstall();
+                }
             } else {
                 // When the grant result is empty or denied, the live permission state is checked
                 // again before prompting.
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                     DialogUtil.showTwoBtnDialog(this, "温馨提示", "禁止读写手机储存权限后将不能下载或安装升级包，是否授予读写手机储存权限", "确定", "取消","MyCardActivity");
-                } else {
+                } else if (update != null) {
                     update.clickDownloadOrInstall();
                 }
             }
