@@ -71,6 +71,7 @@ public class ShowPicActivity extends BaseActivity implements OnClickListener {
 		svPic.setVisibility(View.VISIBLE);
 		// The picture comes from the fixed picUrl, so param does not change which image loads.
 		GlideUtil.getInstance().loadImage(this, ivUseDetail, picUrl,false);
+		mErrorView.setVisibility(View.GONE);
 	}
 
 	@Override
