@@ -356,10 +356,14 @@ public class MyCouponAdapter extends BaseAdapter {
                     case 1:
                     case 2:
                     case 4:
-                        // Here both date strings are parsed without an emptiness check; a parse
-                        // failure inside the click handler is not covered by the try in getView.
-                        time = DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getStartTime()).getTime()) + "-" + DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getEndTime()).getTime());
-                        getCouponRuleDetails(model.getRuleId() + "", model.getName(), "有效期:" + time);
+                        // Both date strings are parsed only when present; a parse failure inside
+                        // the click handler is not covered by the try in getView.
+                        String times = "";
+                        if (!TextUtils.isEmpty(model.getStartTime()) && !TextUtils.isEmpty(model.getEndTime())) {
+                            time = DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getStartTime()).getTime()) + "-" + DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getEndTime()).getTime());
+                            times = "有效期:" + time;
+                        }
+                        getCouponRuleDetails(model.getRuleId() + "", model.getName(), times);
                         break;
                     case 3:
                         Bundle bundle = new Bundle();
