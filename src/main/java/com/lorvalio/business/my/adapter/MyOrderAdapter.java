@@ -130,6 +130,7 @@ public class MyOrderAdapter extends BaseAdapter {
             holder.tvOrderStatus.setVisibility(View.GONE);
             holder.ivOrderStatus.setVisibility(View.GONE);
             holder.tvSellTag.setVisibility(View.GONE);
+            holder.tvAdsTag.setVisibility(View.GONE);
             holder.tvFilmNum.setVisibility(View.VISIBLE);
             holder.tvOrderStatus.setVisibility(View.VISIBLE);
             // A recycled status view may still be running the countdown of another order; stopping
@@ -440,6 +441,7 @@ public class MyOrderAdapter extends BaseAdapter {
     private void handleTicketGoodsModel(ViewHolder holder, DaDiOrderListModel item) {
         if (item != null) {
             // The goods tag is shown here before the ticket fields are filled.
+            holder.tvSellTag.setText("含卖品");
             holder.tvSellTag.setVisibility(View.VISIBLE);
             // The ticket handler is run once for each type-1 sub-order. With several, the later
             // runs repeat the same binding, because handleTicketModel picks its own sub-order.
