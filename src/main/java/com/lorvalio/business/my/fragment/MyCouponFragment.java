@@ -186,11 +186,11 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 }
             }, map);
         } else if (type == 4) {
-            // Errors for type 4 are ignored, so the refresh indicator is not stopped on failure.
+            // Errors for type 4 are handled the same way as for the other types.
             apiRequest.getAdvertisementEnable(new UIHandler<DaDiRecieveCouponModel>() {
                 @Override
                 public void onError(APIResult<DaDiRecieveCouponModel> noData) {
-
+                    errorHandle(noData);
                 }
 
                 @Override
@@ -289,6 +289,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     public void refresh() {
         if (mData != null) {
             mData.clear();
+            adapter.notifyRefresh(mData);
         }
         isRefresh = true;
         pageIndex = 1;
