@@ -256,7 +256,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
                 // model is read and a mall request is made. Both the error and success paths then
                 // pick the mall source by cinema code.
                 if (CustomActivityManager.getInstance().getActivity(MainActivity.class) != null) {
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         // The cinema code is read again on each callback, so a cinema switched
                         // between refreshes is used.
                         chooseCinmerId = APIRequest.getInstance().getCinemaModel().getUnifiedCode();
@@ -280,7 +280,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
                 userCenters = result.getData();
 
                 if (CustomActivityManager.getInstance().getActivity(MainActivity.class) != null) {
-                    if (!getActivity().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         chooseCinmerId = APIRequest.getInstance().getCinemaModel().getUnifiedCode();
                         Log.i("chooseID1", "onSuccess: " + chooseCinmerId);
                         if (CimerMediaUtils.isDadiCimerMedia(chooseCinmerId)) {
@@ -353,17 +353,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
                 }
 
                 // Only rows of content type 4, text type 3 whose title contains "分享" feed the
-                // share link. userInfo is read here, so the user info request must already have
-                // returned.
+                // share link. userInfo is read here once the user info request has returned.
                 for (int i = 0; i < userCenters.size(); i++) {
                     DaDiUserCenter userCenter = userCenters.get(i);
                     if (userCenter.getContentType() == 4 && userCenter.getTextType() == 3 && (userCenter.getTitle() == "我的分享" || userCenter.getTitle().contains("分享"))) {
                         //分享记录
                         shareUrl = userCenter.getContent();
                         Log.i("12356", "onSuccess: " + new Gson().toJson(shareUrl));
-                        userAttributeType = userInfo.getUserAttributeType() + "";
-                        ztUserCode = userInfo.getZtUserCode();
-                        BaseApplication.getInstance().setWebViewUrl(shareUrl, userAttributeType, ztUserCode);
+                        if (userInfo != null) {
+                            userAttributeType = userInfo.getUserAttributeType() + "";
+                            ztUserCode = userInfo.getZtUserCode();
+                            BaseApplication.getInstance().setWebViewUrl(shareUrl, userAttributeType, ztUserCode);
+                        }
                     }
                 }
 
@@ -605,7 +606,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
             //富文本H5
             if (userCenter.getTextType() == 3) {
                 //可能需要预加载的
-                if (userCenter.getTitle() == "我的分享" || userCenter.getTitle().contains("分享")) {
+                if (userInfo != null && (userCenter.getTitle() == "我的分享" || userCenter.getTitle().contains("分享"))) {
                     //分享记录  与 分享任务合二为一  通过判断不同，动态更改标题
                     urlLocation = CookUtil.getInnerWebUrl(urlLocation);
                     // The user attribute and code parameters are added only when a ztUserCode is
@@ -692,6 +693,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Ad
         // The request helper is dropped together with the views. initView fetches it again only
         // when it runs.
         apiRequest = null;
+        isPrepared = false;
+        fristLoad = true;
         EventBus.getDefault().unregister(this);
     }
 
