@@ -259,12 +259,12 @@ public class MyUnavailableCardFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Returns the new mode; with no cards the toggle is refused and the current mode returned
+     * Returns the new mode; with no cards entering the mode is refused and the current mode returned
      * unchanged. Entering or leaving the mode hides the delete button because the adapter clears
      * all selections.
      */
     public boolean onManageToggle() {
-        if (mAdapter.isNotData()) {
+        if (!managerToggle && mAdapter.isNotData()) {
             return managerToggle;
         }
         managerToggle = !managerToggle;
