@@ -158,6 +158,9 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                     holder.itemLayout.setBackgroundResource(R.drawable.bg_ad_coupon_item);
                     break;
                 default:
+                    holder.ratio.setVisibility(View.VISIBLE);
+                    holder.moneyTag.setVisibility(View.VISIBLE);
+                    holder.type.setVisibility(View.GONE);
                     holder.toUseGoodVoucherImage.setVisibility(View.GONE);
                     break;
             }
@@ -178,6 +181,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                     holder.time.setText("有效期：" + time);
                 }
             } else if (item.getTypeId() == 2) {
+                holder.ratio.setText("");
+                holder.moneyTag.setText("");
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
                 holder.ratio.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
                 holder.moneyTag.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
