@@ -90,8 +90,8 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made. A failed load-more does not
-                // roll it back, so the next load-more skips a page.
+                // The page is advanced before the request is made. A failed load-more rolls it
+                // back, so the next load-more asks for the same page again.
                 pageIndex = pageIndex + 1;
                 loadData(refreshLayout);
             }
@@ -156,6 +156,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 // close. Leaving it open would keep the spinner running.
                 if (pageIndex > 1) {
                     refreshLayout.finishLoadMore();
+                    pageIndex = pageIndex - 1;
                 } else {
                     refreshLayout.finishRefresh();
                 }
@@ -302,6 +303,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         if (refreshLayout != null) {
             if (pageIndex > 1) {
                 refreshLayout.finishLoadMore();
+                pageIndex = pageIndex - 1;
             } else {
                 refreshLayout.finishRefresh();
             }
