@@ -95,6 +95,8 @@ public class MyHistoryCouponAdapter extends RecyclerView.Adapter<MyHistoryCoupon
 
             holder.name.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
             holder.code.setText("券    码：" + (!TextUtils.isEmpty(bean.getCode()) ? bean.getCode() : ""));
+            holder.comeIntoFace.setVisibility(View.GONE);
+            holder.time.setText("");
 
             //处理可用到期券颜色等信息
             if (type == 1 || type == 2 || type == 3 || type == 4) {
@@ -107,8 +109,8 @@ public class MyHistoryCouponAdapter extends RecyclerView.Adapter<MyHistoryCoupon
                     // excluded. Times are compared with the server clock from HeartUtil, not the
                     // device clock.
                     if (HeartUtil.getServiceCurrTime() >= (startTime - (72 * 60 * 60 * 1000)) && HeartUtil.getServiceCurrTime() < startTime) {
-                        // comeIntoFace is never reset to GONE anywhere in this bind. A recycled
-                        // holder can therefore keep the badge from an earlier row.
+                        // comeIntoFace is reset to GONE at the start of this bind, so a recycled
+                        // holder does not keep the badge from an earlier row.
                         holder.comeIntoFace.setVisibility(View.VISIBLE);
                         holder.comeIntoFace.setImageResource(R.mipmap.coupon_com_into_force);
                     }
@@ -128,7 +130,7 @@ public class MyHistoryCouponAdapter extends RecyclerView.Adapter<MyHistoryCoupon
 
             // The typeId branches set colours, visibility and background by coupon kind and
             // useObject (2, 4, or anything else for tickets). Typed coupons with no start or end
-            // time keep the previous row's validity text.
+            // time show no validity text.
             if (bean.getTypeId() == 1) { //代金券
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
                 holder.ratio.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
