@@ -101,6 +101,7 @@ public class MyHistoryCouponFragment extends BaseFragment implements View.OnClic
         if (!isNetworkAvailable()) {
             mErrorView.showInternet();
             finish(refreshLayout);
+            if (pageIndex > 1) pageIndex--;
             return;
         }
         if (refreshLayout == null) mErrorView.showLoading();
@@ -129,6 +130,7 @@ public class MyHistoryCouponFragment extends BaseFragment implements View.OnClic
             @Override
             public void onError(APIResult<DaDiRecieveCouponModel> result) {
                 finish(refreshLayout);
+                if (pageIndex > 1) pageIndex--;
                 if (refreshLayout != null) ToastUtil.showToast(result.getResponseMsg());
                 else mErrorView.showError(result.getResponseMsg());
             }
