@@ -88,13 +88,12 @@ class WifiManager(private val activity: BaseActivity) {
     ) {
         val suggestions: MutableList<WifiNetworkSuggestion> =
             ArrayList()
-        // Only a WPA2 passphrase is set, and capabilities are ignored on this path.
-        suggestions.add(
-            WifiNetworkSuggestion.Builder()
-                .setSsid(ssid)
-                .setWpa2Passphrase(password)
-                .build()
-        )
+        // A WPA2 passphrase is set only when one is given, and capabilities are ignored on this path.
+        val builder = WifiNetworkSuggestion.Builder().setSsid(ssid)
+        if (password.isNotEmpty()) {
+            builder.setWpa2Passphrase(password)
+        }
+        suggestions.add(builder.build())
         val bundle = Bundle()
         bundle.putParcelableArrayList(
             Settings.EXTRA_WIFI_NETWORK_LIST, suggestions as ArrayList<WifiNetworkSuggestion>
