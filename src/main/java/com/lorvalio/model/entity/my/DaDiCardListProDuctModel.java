@@ -433,7 +433,7 @@ public class DaDiCardListProDuctModel implements Serializable {
     /**
      * One marketing activity tied to a card. Times are kept as strings and never parsed here.
      */
-    public static class CardMarketing {
+    public static class CardMarketing implements Serializable {
         private String activityName;
         private String cardSchemeId;
         private Boolean buyCardType;
@@ -566,7 +566,7 @@ public class DaDiCardListProDuctModel implements Serializable {
     /**
      * A reward item given by an activity: a name and a count.
      */
-    public static class GoodsVOList {
+    public static class GoodsVOList implements Serializable {
         private int rewardGoodsCount;
         private String rewardGoodsName;
 
@@ -591,7 +591,7 @@ public class DaDiCardListProDuctModel implements Serializable {
      * One first-charge or recharge option. Amount and faceValue are strings; hasTag 1 marks a
      * preferential option for hasFirstChargeTag.
      */
-    public static class FirstChargeVOList {
+    public static class FirstChargeVOList implements Serializable {
         private String amount;
         private String faceValue;
         private String goodsCode;
