@@ -303,7 +303,7 @@ public class GameTicketsModel implements Serializable {
      * One entry of merArray. Its time field is spelled "exchtime", unlike the outer "exchTime", so
      * code that maps by name treats the two differently.
      */
-    public static class MerArrayDTO {
+    public static class MerArrayDTO implements Serializable {
         private String exchtime;
         private String merDesc;
         private String merName;
