@@ -398,6 +398,7 @@ public class GoCameraActivity extends BaseActivity implements AMapLocationListen
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
+        mapView.onDestroy();
     }
 
 
@@ -777,10 +778,13 @@ public class GoCameraActivity extends BaseActivity implements AMapLocationListen
     }
 
     /**
-     * Both coordinates must already be set. startLatlng comes from the location fix, and endLatlng
-     * from the cinema detail.
+     * Does nothing until the destination coordinate is set. startLatlng comes from the location
+     * fix, and endLatlng from the cinema detail.
      */
     private void setMapCenter() {
+        if (endLatlng == null) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(startLatlng);
         builder.include(endLatlng);
