@@ -327,16 +327,16 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         VoteParam netBean = new VoteParam();
         netBean.setPlatformId("andriod");
         netBean.setCinemaCode(cinemaCode);
-        netBean.setFilmId(mData.get(position).getId() + "");
+        final DaDiHomeFilmModel film = mData.get(position);
+        netBean.setFilmId(film.getId() + "");
         netBean.setWantVote("1");
         netBean.setVoteType("1");
         apiRequest.vote(new UIHandler<DaDiYearnModel>() {
             @Override
             public void onSuccess(APIResult<DaDiYearnModel> result) throws Exception {
-                // The position is captured when the vote is sent. If mData is reloaded before the
-                // reply arrives, this index may point to another film or lie past the end of the
-                // list.
-                mData.get(position).setYearn(result.getData().getTotalVote());
+                // The film is captured when the vote is sent, so a reload of mData before the
+                // reply arrives does not move the total to another film.
+                film.setYearn(result.getData().getTotalVote());
                 adapterFilm.notifyDataChange(mData,-1);
                 // The posted WantBus has position 0, and onReceiveMsg(WantBus) only acts on
                 // position 1, so this fragment does not reload itself from its own vote.
