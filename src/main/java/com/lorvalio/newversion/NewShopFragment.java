@@ -404,6 +404,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
             mLocalQueryBean.clear();
             localToNextList.clear();
             shopCarGoodsList.clear();
+            actQueryBeanLocalChoose = null;
             initViewData();
         } catch (Exception e) {
             e.printStackTrace();
