@@ -66,7 +66,9 @@ public class ActQueryHeadAdapter extends RecyclerView.Adapter<ActQueryHeadAdapte
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = actHeadTitleBean.getNormalId();
-                mHandler.sendMessage(msg);
+                if (mHandler != null) {
+                    mHandler.sendMessage(msg);
+                }
             }
         });
     }
