@@ -266,7 +266,7 @@ public class MainNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // The index one past the last feed is the footer.
-        if (position == mainNewsBeansList.size()) {
+        if (mainNewsBeansList == null || position == mainNewsBeansList.size()) {
             return FOOTERLAYOUT;
         } else {
             return NORMALLAYOUT;
