@@ -16,6 +16,9 @@ class ViewPager2Adapter(activity: FragmentActivity) :
      */
     private var mList = mutableListOf<Fragment>()
 
+    /** The id of the first page; each new list takes ids past the previous one's. */
+    private var firstId = 0L
+
     override fun getItemCount(): Int {
         return mList.size
     }
@@ -24,11 +27,20 @@ class ViewPager2Adapter(activity: FragmentActivity) :
         return mList[position]
     }
 
+    override fun getItemId(position: Int): Long {
+        return firstId + position
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId - firstId in 0 until mList.size
+    }
+
     fun setFragments(list: List<Fragment>) {
+        firstId += mList.size
         mList.clear()
         mList.addAll(list)
-        // A full refresh is used because ids here are plain positions, so replaced pages at the
-        // same position may not be recreated.
+        // A full refresh is used; a new list gets new ids, so replaced pages at the same position
+        // are recreated.
         notifyDataSetChanged()
     }
 
