@@ -246,9 +246,11 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             newSellGoodsBean.setMemberPrice(normalPrice);
             newSellGoodsBean.setCode(data.getCode());
             newSellGoodsBean.setSaleNum(1);
-            // normalPrice is only set when a price of type 2 exists; without one, parseDouble gets
-            // null and throws.
-            newSellGoodsBean.setStandPrice(Double.parseDouble(normalPrice));
+            // normalPrice is only set when a price of type 2 exists; without one, the stand price
+            // is left unset.
+            if (normalPrice != null) {
+                newSellGoodsBean.setStandPrice(Double.parseDouble(normalPrice));
+            }
             newSellGoodsBean.setExportPrice(normalPrice);
             newSellGoodsBean.setMoneyValue(normalPrice);
             newSellGoodsBean.setHasMore(data.getHasMore());
@@ -325,10 +327,13 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     // A count of 0 means nothing is selected and nothing is returned or bought.
                     if (!number.equals("0")) {
                         // Only options the user ticked in the package list go into the order; the
-                        // group lists come from getPackAgeDetailList and must be non-null.
+                        // group lists come from getPackAgeDetailList and a null one is skipped.
                         for (int i = 0; i < packagetEmpVoListBeans.size(); i++) {
                             PackagetEmpVoListBean packagetEmpVoListBean = packagetEmpVoListBeans.get(i);
                             List<GoodsDetailBeans.MerPackageDetailListDTO> merchandisePackageEmpVOList = packagetEmpVoListBean.getMerchandisePackageEmpVOList();
+                            if (merchandisePackageEmpVOList == null) {
+                                continue;
+                            }
                             for (int j = 0; j < merchandisePackageEmpVOList.size(); j++) {
                                 GoodsDetailBeans.MerPackageDetailListDTO merPackageDetailListDTO = merchandisePackageEmpVOList.get(j);
                                 if (merPackageDetailListDTO.isChecked()) {
