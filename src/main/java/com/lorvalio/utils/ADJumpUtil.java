@@ -180,8 +180,10 @@ public class ADJumpUtil {
                 handleTransBizRecommend(context, data);
                 break;
             case 7:
-                CustomActivityManager.getInstance().goBackTo(NewMainActivity.class);
-                ((NewMainActivity) CustomActivityManager.getInstance().getActivity(NewMainActivity.class)).toShopFragment();
+                if ((CustomActivityManager.getInstance().getActivity(NewMainActivity.class)) != null) {
+                    CustomActivityManager.getInstance().goBackTo(NewMainActivity.class);
+                    ((NewMainActivity) CustomActivityManager.getInstance().getActivity(NewMainActivity.class)).toShopFragment();
+                }
                 break;
             case 8:
                 //影片详情
