@@ -25,18 +25,18 @@ public class DateTools {
     private static SimpleDateFormat yearMonthDayFormat = new SimpleDateFormat("yyyy-MM-dd");
     private static SimpleDateFormat yearMonthDayFormat2 = new SimpleDateFormat("yyyy.MM.dd");
     /**
-     * use ThreadLocal so that all thread can share one SimpleDateFormat object
+     * use ThreadLocal so that each thread has its own SimpleDateFormat object
      */
     private static final ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
-            return fullFormat;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
     };
     private static final ThreadLocal<SimpleDateFormat> dateFormat2 = new ThreadLocal<SimpleDateFormat>() {
         @Override
         protected SimpleDateFormat initialValue() {
-            return yearMonthDayFormat;
+            return new SimpleDateFormat("yyyy-MM-dd");
         }
     };
 
@@ -52,7 +52,7 @@ public class DateTools {
         if(date==null){
             return "";
         }
-        return yearMonthDayFormat.format(date);
+        return dateFormat2.get().format(date);
     }
 
     public static String getFormatDate2(Long milliseconds) {
@@ -305,12 +305,14 @@ public class DateTools {
         Calendar refreshCalendar = Calendar.getInstance();
         nowCalendar.setTime(new Date());
         refreshCalendar.setTime(new Date(time));
-        nowCalendar.set(Calendar.HOUR,0);
+        nowCalendar.set(Calendar.HOUR_OF_DAY,0);
         nowCalendar.set(Calendar.MINUTE,0);
         nowCalendar.set(Calendar.SECOND,0);
-        refreshCalendar.set(Calendar.HOUR,0);
+        nowCalendar.set(Calendar.MILLISECOND,0);
+        refreshCalendar.set(Calendar.HOUR_OF_DAY,0);
         refreshCalendar.set(Calendar.MINUTE,0);
         refreshCalendar.set(Calendar.SECOND,0);
+        refreshCalendar.set(Calendar.MILLISECOND,0);
         long intervalMilli = refreshCalendar.getTimeInMillis() - nowCalendar.getTimeInMillis();
         int days =(int)(intervalMilli/(24*60*60*1000));
         if(days<-2||days>2){
@@ -432,15 +434,15 @@ public class DateTools {
         // Today, tomorrow and the day after are measured from server time, not the device clock.
         // They are matched by yyyy-MM-dd text. Any other day gets the locale's short weekday name,
         // e.g. "周一" in a Chinese locale.
-        String dateStr = yearMonthDayFormat.format(date);
+        String dateStr = dateFormat2.get().format(date);
 
         Date nowDate = new Date(HeartUtil.getServiceCurrTime());
-        String nowDateStr = yearMonthDayFormat.format(nowDate);
+        String nowDateStr = dateFormat2.get().format(nowDate);
         Date tomorrowDate = getDateByDays(1);
-        String tomorrowStr = yearMonthDayFormat.format(tomorrowDate);
+        String tomorrowStr = dateFormat2.get().format(tomorrowDate);
 
         Date afterTomorrow = getDateByDays(2);
-        String afterTomorrowDateStr = yearMonthDayFormat.format(afterTomorrow);
+        String afterTomorrowDateStr = dateFormat2.get().format(afterTomorrow);
 
         if (TextUtils.equals(dateStr, nowDateStr)) {
             return "今天";
@@ -488,7 +490,7 @@ public class DateTools {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date.toString();
+        return date == null ? "" : date.toString();
     }
 
     //e.g. 2018-06-18  （周一）  20:10
