@@ -60,11 +60,6 @@ public class DownloadTask extends Thread{
 		  if(!file.exists()){
 			  file.mkdirs();
           }
-          try {
-			MediaStore.Images.Media.insertImage(context.getContentResolver(), fileName, "title", "description");
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		}
 		  Log.e("kang", "dUrl = " + uri);
 	  }
 
@@ -132,6 +127,13 @@ public class DownloadTask extends Thread{
 					  error = "下载失败";
 					  handler.sendEmptyMessage(DOWNLOAD_ERROR);
 					  return;
+				  }
+				  if(!isAppUp){
+					  try {
+						  MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), "title", "description");
+					  } catch (FileNotFoundException e) {
+						  e.printStackTrace();
+					  }
 				  }
 				  handler.sendEmptyMessage(DOWNLOAD_SUCCESS);
 			  }catch(IOException e){
