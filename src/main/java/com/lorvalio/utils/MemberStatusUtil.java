@@ -41,6 +41,7 @@ public class MemberStatusUtil {
                         loginUser.setNickName(mLoginEntity.getNickName());
                         loginUser.setMobile(mLoginEntity.getMobile());
                         loginUser.setBirthday(mLoginEntity.getBirthday());
+                        int oldUserType = loginUser.getUserType();
                         loginUser.setUserType(mLoginEntity.getUserType());
 
                         loginUser.setGrowthValue(mLoginEntity.getGrowthValue());
@@ -61,11 +62,10 @@ public class MemberStatusUtil {
                         } else {
                             userType = 2;
                         }
-                        // Line 282 already copied the server type into loginUser, so this differs
-                        // only when the server sent a value other than 1 or 2.
-                        if (loginUser.getUserType() != userType) {
-
-                            loginUser.setUserType(userType);
+                        // The cached type from before the server copy above is compared, so this
+                        // fires when the user type really changes.
+                        loginUser.setUserType(userType);
+                        if (oldUserType != userType) {
 
                             EventBus.getDefault().post(new UserTypeChangeBus(true));
 
