@@ -188,9 +188,9 @@ object ShareUtils {
      * 检查权限
      */
     private fun checkPermissions(context: Context): Boolean {
-        // Before Android 6.0 this returns true, meaning permission is treated as lacking, so the
-        // share buttons always open the permission screen there.
-        var isX = true
+        // Before Android 6.0 this returns false, since permissions are granted at install, so the
+        // share buttons share directly there.
+        var isX = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//Android6.0权限处理
             val mPermissionsChecker = PermissionsChecker(context)
             //判断权限是否缺失
