@@ -53,8 +53,11 @@ public class VersionInfoUtil {
             try {
                 TelephonyManager tm = (TelephonyManager) BaseApplication.getAppContext().getSystemService(BaseApplication.getAppContext().TELEPHONY_SERVICE);//获取IMEI
                 // The id is stored before it is returned, so later calls read the cache.
-                SharedPreferenceManager.putImei(tm.getDeviceId());
-                imei = tm.getDeviceId();
+                String deviceId = tm.getDeviceId();
+                if (!TextUtils.isEmpty(deviceId)) {
+                    SharedPreferenceManager.putImei(deviceId);
+                    imei = deviceId;
+                }
                 return imei;
             } catch (Exception al) {
                 // Any exception, including a missing permission, falls back to the fifteen-zero
