@@ -78,10 +78,13 @@ public class WebCameraHelper {
                     DialogUtil.showTwoBtnDialogNew(activity, "权限申请", "是否允许"
                             + AppConfig.getInstance().getAppName()
                             + "拍摄照片和访问手机文件？", "禁止", "允许", v -> {
-
-                    }, v -> ActivityCompat.requestPermissions(activity,
+                        new ReOnCancelListener().onCancel(null);
+                    }, v -> {
+                        new ReOnCancelListener().onCancel(null);
+                        ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            TYPE_REQUEST_PERMISSION));
+                            TYPE_REQUEST_PERMISSION);
+                    });
                 }
             } else if (which == 1) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
