@@ -40,6 +40,7 @@ public class CustomTextView extends TextView {
 
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initData(context,attrs);
     }
 
     /**
@@ -48,13 +49,14 @@ public class CustomTextView extends TextView {
      * @param attrs
      */
     public CustomTextView(Context context, AttributeSet attrs) {
-        // Only this constructor reads the XML attributes and builds the background drawable.
+        // Every constructor reads the XML attributes and builds the background drawable.
         super(context, attrs);
         initData(context,attrs);
     }
 
     public CustomTextView(Context context) {
         super(context);
+        initData(context,null);
     }
 
     @SuppressLint("Recycle")
@@ -144,9 +146,13 @@ public class CustomTextView extends TextView {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchColor!=0x00000000){
-                // Release and cancel restore solidColor as a single fill, which also replaces any
-                // gradient colors set earlier.
-                gradientDrawable.setColor(solidColor);
+                // Release and cancel restore the gradient colors when an orientation is given,
+                // otherwise solidColor as a single fill.
+                if (gradientOrientation!=-1){
+                    gradientDrawable.setColors(new int[]{gradientStartColor, gradientEndColor});
+                }else {
+                    gradientDrawable.setColor(solidColor);
+                }
                 setBackground(gradientDrawable);
             }
         }
