@@ -121,6 +121,7 @@ public class DaDiOrderSellDetailInfoView extends FrameLayout {
         }else {
             ivSellOrderStatus.setVisibility(VISIBLE);
             ivSellOrderStatus.setImageResource(resourceRes);
+            ivSellCode.setOnClickListener(null);
         }
         // The deadline row is hidden only when the exchange time is null. An empty string still
         // shows the label.
