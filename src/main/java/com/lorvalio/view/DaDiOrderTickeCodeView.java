@@ -175,6 +175,7 @@ public class DaDiOrderTickeCodeView extends FrameLayout {
 
                 });
             }else {
+                ivTicketCode.setOnClickListener(null);
                 ivTicketOrderStatus.setVisibility(VISIBLE);
                 ivTicketOrderStatus.setImageResource(resourceRes);
             }
@@ -255,6 +256,7 @@ public class DaDiOrderTickeCodeView extends FrameLayout {
 
                 });
             } else {
+                ivTicketCode.setOnClickListener(null);
                 ivTicketOrderStatus.setVisibility(VISIBLE);
                 ivTicketOrderStatus.setImageResource(resourceRes);
             }
