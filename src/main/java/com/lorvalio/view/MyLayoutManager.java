@@ -21,7 +21,8 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
             View child = recycler.getViewForPosition(i);
             addView(child);
             measureChildWithMargins(child, 0, 0);
-            int w = getDecoratedMeasuredWidth(child), h = getDecoratedMeasuredHeight(child);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int w = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin, h = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
             if (left + w > right && left > getPaddingLeft()) {
                 left = getPaddingLeft();
                 top += lineHeight;
