@@ -155,6 +155,7 @@ public class SeatTable extends View {
 
     public SeatTable(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SeatTable(Context context, AttributeSet attrs) {
@@ -356,12 +357,12 @@ public class SeatTable extends View {
         lineNumberPaintFontMetrics = lineNumberPaint.getFontMetrics();
         lineNumberPaint.setTextAlign(Paint.Align.CENTER);
 
-        // An empty list is filled with "1" to row; a list passed in is used as is and must have at
-        // least row entries, since drawNumber reads one label per row.
+        // A list shorter than row is filled up to row with 1-based row numbers, since drawNumber
+        // reads one label per row.
         if (lineNumbers == null) {
             lineNumbers = new ArrayList<>();
-        } else if (lineNumbers.size() == 0) {
-            for (int i = 0; i < row; i++) {
+        } else if (lineNumbers.size() < row) {
+            for (int i = lineNumbers.size(); i < row; i++) {
                 lineNumbers.add(String.valueOf(i + 1));
             }
         }
