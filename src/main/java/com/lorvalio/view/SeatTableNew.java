@@ -304,6 +304,8 @@ public class SeatTableNew extends View {
 
     public SeatTableNew(Context context) {
         super(context);
+        mContext = context;
+        init(context, null);
     }
 
     /**
@@ -578,12 +580,12 @@ public class SeatTableNew extends View {
                     canvas.drawBitmap(spaceSeatBitmap, tempMatrix, paint);
                 } else if (dadiSeat.isLove()) {
 
-                    // The left or right half is inferred from draw order. A love seat whose group
-                    // differs from currGroupId, the group of the previously drawn love seat, is
-                    // taken as left. The next seat with the same group is taken as right. This
-                    // holds only while the two halves are drawn one after the other, left to
-                    // right. The inferred "L", "R" or "N" is written back into the model, and
-                    // addChooseSeat later reads it.
+                    // The left or right half is inferred from the row. A love seat whose group
+                    // differs from currGroupId, the group of the seat just before it in the same
+                    // row, is taken as left. A seat whose previous neighbour has the same group is
+                    // taken as right. The inferred "L", "R" or "N" is written back into the model,
+                    // and addChooseSeat later reads it.
+                    currGroupId = j > 1 ? seat.getSeats().get(j - 2).getGroupId() : null;
                     if (!TextUtils.equals(dadiSeat.getGroupId(), currGroupId)) {//该座位是左爱心
                         dadiSeat.setSeatType("L");
                     } else {
@@ -627,8 +629,8 @@ public class SeatTableNew extends View {
                             canvas.drawBitmap(seatLoverRSoldBitmap, tempMatrix, paint);
                         }
                     }
-                    // Set after drawing, so the next love seat compares against this one. The
-                    // field keeps its value across rows and frames.
+                    // Set after drawing. The field is set again from the row before each love
+                    // seat is drawn.
                     currGroupId = dadiSeat.getGroupId();
 
                 } else {
@@ -1267,7 +1269,7 @@ public class SeatTableNew extends View {
 
     /**
      * Pinch zoom is clamped so the scale stays between 0.5 and 3. For example, at 2.5 a factor of
-     * 1.4 becomes 1.2. The pivot comes from the detector's current span on the first callback of a
+     * 1.4 becomes 1.2. The pivot comes from the detector's focus point on the first callback of a
      * gesture and is kept until onScaleEnd resets firstScale.
      */
     ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.OnScaleGestureListener() {
@@ -1280,8 +1282,8 @@ public class SeatTableNew extends View {
                 scaleFactor = 3 / getMatrixScaleY();
             }
             if (firstScale) {
-                scaleX = detector.getCurrentSpanX();
-                scaleY = detector.getCurrentSpanY();
+                scaleX = detector.getFocusX();
+                scaleY = detector.getFocusY();
                 firstScale = false;
             }
             //限制最小缩放
