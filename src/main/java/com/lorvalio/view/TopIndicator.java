@@ -75,16 +75,16 @@ public class TopIndicator extends LinearLayout {
         mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
         moveWidth = mScreenWidth / mLabels.length;
         mUnderLineWidth = DensityUtil.dipToPx(context, 30);
-        // Example: a 30 dp line at density 3 is 90 px, so (360 - 90) / 2 = 135. This centres the
-        // line in the first slot.
-        mUnderLineFromX = (moveWidth - mUnderLineWidth) / 2;
+        // The line is laid out already centred in the first slot, so the first animation starts
+        // at delta zero.
+        mUnderLineFromX = 0;
 
 
         mUnderLine = new View(context);
         mUnderLine.setBackgroundColor(context.getResources().getColor(R.color.tab_select_color));
         // 下划线的宽度
         LayoutParams param = new LayoutParams(mUnderLineWidth, 10);
-        // Same value as the initial mUnderLineFromX. The line is laid out under tab 0, and
+        // Example: a 30 dp line at density 3 is 90 px, so (360 - 90) / 2 = 135. The line is laid out under tab 0, and
         // animation deltas are offsets from this laid-out spot.
         param.leftMargin = (moveWidth - mUnderLineWidth) / 2;
         LinearLayout linearLayout = new LinearLayout(context);
@@ -166,11 +166,11 @@ public class TopIndicator extends LinearLayout {
         mUnderLine.startAnimation(animation);
         // 每次点击后记录X坐标，这里有些特殊，要分三种情况
         if (which == 0) {
-            mUnderLineFromX = (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = 0;
         } else if (which == 1) {
-            mUnderLineFromX = moveWidth - mUnderLineWidth + (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = moveWidth;
         } else if (which == 2) {
-            mUnderLineFromX = moveWidth * 2 - mUnderLineWidth + (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = moveWidth * 2;
         }
     }
 
