@@ -48,17 +48,17 @@ public class AddCartAnimation {
 		rl.addView(view, params);
 
 		// Per-unit horizontal speed: the x distance between the two views' centers divided by
-		// time. The division is in int, so the remainder is dropped before the float conversion.
-		// Example: a gap of 305 px with time 100 gives 3, not 3.05.
+		// time. The division is in float, so the remainder is kept.
+		// Example: a gap of 305 px with time 100 gives 3.05.
 		final float vx = (endLoc[0] - startLoc[0] + (endView.getWidth() / 2- iamgeView.getWidth() / 2))
-				/ time;
+				/ (float) time;
 		final int vy = endLoc[1] - startLoc[1];
 		// 抛物线加速度，使终点落在目标控件上
 		float ay;
 		if (vx > 0) {
 			// Picks ay so that y(time) = ay*time²/2 - vx*time equals vy, landing the flying image
-			// on endView. Example: vy=200, vx=3, time=100 gives ay=(200+300)/10000*2=0.1. The int
-			// divisions truncate, so a small vy/time can make ay 0.
+			// on endView. Example: vy=200, vx=3, time=100 gives ay=(200+300)/10000*2=0.1. The
+			// divisions are in float, so they do not truncate.
 			ay = (vy + vx * time) / time / time * 2;
 		} else {
 			ay = (vy - vx * time) / time / time * 2;
