@@ -59,10 +59,9 @@ public class CheckOverSizeTextView extends androidx.appcompat.widget.AppCompatTe
         // The flag is never cleared here, so this block runs on every draw, not just the first.
         if (isfristDraw) {// 是否发生draw
             tvWidth = getWidth();
-            // These calls go through the overrides, so they read back the cached fields rather
-            // than the real padding.
-            paddingLeft = getPaddingLeft();
-            paddingRight = getPaddingRight();
+            // These calls bypass the overrides, so they read the real padding.
+            paddingLeft = super.getPaddingLeft();
+            paddingRight = super.getPaddingRight();
             if (changedListener != null) {
                 changedListener.notifyChange(checkOverLine());
             }
