@@ -48,9 +48,9 @@ public class ClipViewPager extends ViewPager {
             View child = this.getChildAt(i);
             child.getLocationOnScreen(location);
             int left = location[0];
-            int top = this.getTop();
+            int top = 0;
             int right = location[0] + child.getWidth();
-            int bottom = this.getBottom();
+            int bottom = this.getHeight();
             if (x > left && x < right && y > top && y < bottom) {
                 return child;
             }
