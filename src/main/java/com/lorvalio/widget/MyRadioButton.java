@@ -33,7 +33,7 @@ public class MyRadioButton extends RadioButton {
 		// Both spacings read attribute index 0, so top spacing always equals right spacing.
 		topSpacing = a.getDimensionPixelSize(0, 0);
 		num = a.getInteger(2, 0);
-		tSize = a.getDimensionPixelSize(3, 0);
+		tSize = a.getDimensionPixelSize(3, tSize);
 		if (num > 0){
 			isShow = true;
 			textNum = num + "";
