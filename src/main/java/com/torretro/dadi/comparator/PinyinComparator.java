@@ -10,10 +10,10 @@ public class PinyinComparator implements Comparator<CityBean> {
 	public int compare(CityBean a, CityBean b) {
 		String la = a.getFirstletter() == null ? "" : a.getFirstletter().toUpperCase();
 		String lb = b.getFirstletter() == null ? "" : b.getFirstletter().toUpperCase();
-		if (la.startsWith("@") || la.startsWith("#")) {
+		if ((la.startsWith("@") || la.startsWith("#")) && !(lb.startsWith("@") || lb.startsWith("#"))) {
 			return -1;
 		}
-		if (lb.startsWith("@") || lb.startsWith("#")) {
+		if ((lb.startsWith("@") || lb.startsWith("#")) && !(la.startsWith("@") || la.startsWith("#"))) {
 			return 1;
 		}
 		int c = la.compareTo(lb);
