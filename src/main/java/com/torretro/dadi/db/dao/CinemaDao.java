@@ -40,15 +40,16 @@ public class CinemaDao extends BaseDao<CinemaBean, String> {
 
 	/**
 	 * Foreign fields come back holding only their id, so city and logo are refreshed to fill them;
-	 * a missing cid makes bean null and the refresh throws a NullPointerException, which this
-	 * catch does not handle.
+	 * a missing cid makes bean null, which is returned without a refresh.
 	 */
 	public CinemaBean getCinemarBean(String cid) {
 		CinemaBean bean = null;
 		try {
 			bean = mRawDao.queryForId(cid);
-			dbManager.getDao(CityBean.class).refresh(bean.getCity());
-			dbManager.getDao(ImageBean.class).refresh(bean.getLogo());
+			if (bean != null) {
+				dbManager.getDao(CityBean.class).refresh(bean.getCity());
+				dbManager.getDao(ImageBean.class).refresh(bean.getLogo());
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 			bean = null;
