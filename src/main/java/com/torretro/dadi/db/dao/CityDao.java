@@ -25,8 +25,7 @@ public class CityDao extends BaseDao<CityBean, String> {
 	}
 
 	/**
-	 * Each item uses create, not createOrUpdate, so a cid already stored raises an SQLException
-	 * that ends the loop; rows before it stay written.
+	 * Each item uses createOrUpdate, so a cid already stored is updated in place.
 	 */
 	public void createOrUpdateList(List<CityBean> list) {
 		try {
@@ -34,7 +33,7 @@ public class CityDao extends BaseDao<CityBean, String> {
 				return;
 			} else {
 				for (int i = 0; i < list.size(); i++) {
-					mRawDao.create(list.get(i));
+					mRawDao.createOrUpdate(list.get(i));
 				}
 			}
 		} catch (SQLException e) {
