@@ -37,13 +37,15 @@ public class UserDao extends BaseDao<UserBean, String> {
 	}
 	/**
 	 * Profile is refreshed before its photo because the photo reference only exists once the
-	 * profile row is loaded; an unknown uid leads to a NullPointerException that escapes this
-	 * catch.
+	 * profile row is loaded; an unknown uid returns null.
 	 */
 	public UserBean getUserBean(String uid){
 		UserBean bean = null;
 		try {
 			bean = mRawDao.queryForId(uid);
+			if (bean == null) {
+				return null;
+			}
 			dbManager.getDao(ProfileBean.class).refresh(bean.getProfile());
 			dbManager.getDao(ImageBean.class).refresh(bean.getProfile().getPhoto());
 		} catch (SQLException e) {
