@@ -259,8 +259,8 @@ public class CinemaDetailActivity extends BaseActivity {
         super.onResume();
         CinemaBean bean = UserManager.getInstance().getSelectedCinema();
          // Compares with the cinema of the last load; a null cinemaBean from a failed first load
-         // or a null current selection throws here.
-         if(cinemaBean.getCid().equals(bean.getCid())){
+         // matches only a null current selection.
+         if(cinemaBean == null ? bean == null : bean != null && cinemaBean.getCid().equals(bean.getCid())){
              isChange = false;
          }else{
              isChange = true;
