@@ -234,7 +234,7 @@ public class EventOrderActivity extends BaseActivity {
 				isPayReturn = true;
 				setLoadingText("订单确认中......");
 				showLoading();
-			} else if (ACTION_PRIVILEGE_RETURN.equals(intent.getAction())) {
+			} else if (ACTION_PRIVILEGE_RETURN.equals(intent.getAction()) && nAdapter != null) {
 				// A null choice and a choice with id 3 both re-enable the pay button and restore
 				// the full price. Other ids change nothing here.
 				PrivilegeTypeBean privilegeTypeBean = nAdapter.getChoosePay();
