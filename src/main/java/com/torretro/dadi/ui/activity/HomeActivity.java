@@ -209,7 +209,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		} else {
 			ft.show(instance);
 		}
-		ft.commit();
+		ft.commitAllowingStateLoss();
 
 		showFragment = (BaseFragment) instance;
 	}
