@@ -301,6 +301,10 @@ public class MineActivity extends BaseActivity {
 				return;
 			}
 			ToastUtil.getInstance().show("修改成功");
+			UserBean saved = mUserDao.getUserBean(uid);
+			if (saved != null && saved.getProfile() != null) {
+				dateStr = saved.getProfile().getBirthday();
+			}
 			saveProfile();
 			tvMail.setText(mail);
 		}
