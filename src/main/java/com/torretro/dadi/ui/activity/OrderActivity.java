@@ -98,6 +98,8 @@ public class OrderActivity extends
 	protected void initActivity(Bundle bundle) {
 		setContentView(R.layout.activity_order);
 		setIncludeTitle("支付");
+		lastActivityId = null;
+		lastActivityType = null;
 		createOrderBean = (CreateOrderBean) getIntent().getSerializableExtra(
 				"bean");
 		diymobile = getIntent().getStringExtra("diymobile");
@@ -299,7 +301,9 @@ public class OrderActivity extends
 	@Override
 	protected void onResume() {
 		super.onResume();
-		tv_gopay.setClickable(true);
+		if (tv_gopay != null) {
+			tv_gopay.setClickable(true);
+		}
 		if (isPaypassReturn == false) {
 			setLoadingText("订单确认中......");
 			if (createOrderBean == null) {
