@@ -155,10 +155,12 @@ public class UserLoginActivity extends BaseActivity {
                             mProfileDao.createOrUpdate(user.getProfile());
                             mUserDao.createOrUpdate(user);
                             UserPreferences.getInstance().setUid(user.getUid());
-                            UserPreferences.getInstance().setPhoneNumber(phoneNumber);
-                            // Stores the encrypted form, the same value onResume later sends to
-                            // the engine.
-                            UserPreferences.getInstance().setPassword(PasswordEncryptor.encrypt(password));
+                            if (phoneNumber != null && password != null) {
+                                UserPreferences.getInstance().setPhoneNumber(phoneNumber);
+                                // Stores the encrypted form, the same value onResume later sends to
+                                // the engine.
+                                UserPreferences.getInstance().setPassword(PasswordEncryptor.encrypt(password));
+                            }
                             UserPreferences.getInstance().setMobile(user.getMobile());
                             LoginStateManager.getInstance().onLoginSucceed();
                             HashMap<String, String> properties = new HashMap<String, String>();
