@@ -145,8 +145,8 @@ public class EventFragment extends BaseFragment {
 	private void login() {
 		if (UserManager.getInstance().isLogin()) {
 			showWebView();
-			// Hides the loading dialog only when isLoading() reports false.
-			if (!LoadingDialogManager.isLoading()) {
+			// Hides the loading dialog only when isLoading() reports true.
+			if (LoadingDialogManager.isLoading()) {
 				LoadingDialogManager.getInstance().hide();
 			}
 		} else {
