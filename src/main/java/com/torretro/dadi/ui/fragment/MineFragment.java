@@ -476,8 +476,8 @@ public class MineFragment extends BaseFragment {
             if (card.getSubtypeid().equals("1")) {// 充值卡
                 String cardName = getResources().getString(R.string.str_czk);
                 // Balance is converted to a whole number of cents before formatting, so 12.34
-                // becomes 1234. The cast truncates, so a product like 1233.9999 becomes 1233.
-                long mSource = (long) (card.getBalance().doubleValue() * 100.0);
+                // becomes 1234. The product is rounded, so a product like 1233.9999 becomes 1234.
+                long mSource = Math.round(card.getBalance().doubleValue() * 100.0);
                 tvCard.setText(cardName + " 余额" + MoneyUtil.formatMoney(mSource));
                 tv_recharge.setVisibility(View.VISIBLE);
             } else if (card.getSubtypeid().equals("6")) {// u卡
