@@ -34,7 +34,7 @@ open class AbsMviFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!isHidden && !mCurrentVisible) onPerformVisibleResume()
+        if (!isHidden && !isSuperHidden() && !mCurrentVisible) onPerformVisibleResume()
     }
 
     override fun onPause() {
@@ -70,11 +70,11 @@ open class AbsMviFragment : Fragment() {
         val parent = parentFragment
         if (parent != null) {
             return if (parent is AbsMviFragment) {
-                parent.isSuperHidden()
+                parent.isHidden || parent.isSuperHidden()
             } else parent.isHidden
         }
-        // With no parent this returns the visible flag, not a hidden flag.
-        return mCurrentVisible
+        // With no parent this returns the fragment's own hidden flag.
+        return isHidden
     }
 
     private fun onPerformVisibleResume() {
