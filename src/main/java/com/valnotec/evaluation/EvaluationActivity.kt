@@ -67,13 +67,19 @@ class EvaluationActivity :
 
     /**
      * Set just before the camera launches and read back in the camera result callback, so the
-     * captured file can be found. It is not saved in the instance state.
+     * captured file can be found. It is saved in the instance state.
      */
     private var cameraPhotoPath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraPhotoPath = savedInstanceState?.getString("cameraPhotoPath") ?: cameraPhotoPath
         UmengUtil.onEvent(this,"evaluation_d")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPhotoPath", cameraPhotoPath)
     }
 
     override fun setupViews() = with(binding) {
