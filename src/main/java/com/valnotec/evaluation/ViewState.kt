@@ -63,7 +63,7 @@ data class ViewState(
                     restoreActual(bundle.getSerializable(VIEW_STATE_KEY, ViewState::class.java))
                 } else {
                     @Suppress("DEPRECATION")
-                    restoreActual(bundle.getSerializable(VIEW_STATE_KEY) as ViewState)
+                    restoreActual(bundle.getSerializable(VIEW_STATE_KEY) as ViewState?)
                 }
                 // A missing key yields null here, which falls through to initial() below.
                 restoreState
