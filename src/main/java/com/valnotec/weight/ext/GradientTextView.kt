@@ -63,6 +63,7 @@ open class GradientTextView @JvmOverloads constructor(
             translateSpeed = typedArray.getInt(R.styleable.GradientTextView_translateSpeed, normal)
             direction = typedArray.getInt(R.styleable.GradientTextView_direction, leftToRight)
             isDIN = typedArray.getBoolean(R.styleable.GradientTextView_is_din, false)
+            if (isDIN) setTypeface(typeface, typeface?.style ?: Typeface.NORMAL)
             typedArray.recycle()
             // Without attributes, initColors is never called, so isGradient stays false until
             // setColor is used.
@@ -165,10 +166,10 @@ open class GradientTextView @JvmOverloads constructor(
         // the other, giving a flat colour that is still drawn as a gradient.
         if (startColor != Color.WHITE && endColor != Color.WHITE) {
             this.isGradient = true
-        } else if (startColor == Color.WHITE) {//startColor若是空,则用endColor
+        } else if (startColor == Color.WHITE && endColor != Color.WHITE) {//startColor若是空,则用endColor
             startColor = endColor
             this.isGradient = true
-        } else if (endColor == Color.WHITE) {//endColor若是空,则用startColor
+        } else if (endColor == Color.WHITE && startColor != Color.WHITE) {//endColor若是空,则用startColor
             endColor = startColor
             this.isGradient = true
         } else
