@@ -70,12 +70,6 @@ public class DownloadTask extends Thread {
         if (!f.exists()) {
             f.mkdirs();
         }
-        try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), fileName,
-                    "title", "description");
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
     }
 
     public DownloadTask(Context context, String url, String dir, String fileName,
@@ -156,6 +150,14 @@ public class DownloadTask extends Thread {
                     response.close();
                 }
                 Logger.d("DownloadTask", "download succees");
+                if (!isAppUp) {
+                    try {
+                        MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(),
+                                "title", "description");
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 handler.sendEmptyMessage(DOWNLOAD_SUCCESS);
             }
         } catch (Exception e) {
