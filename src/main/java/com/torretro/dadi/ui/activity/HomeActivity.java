@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -382,8 +383,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		public void onDownloadFinish(String wholePath) {
 			// 下载完成后自动解析安装
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setDataAndType(Uri.fromFile(new File(wholePath)),
+			// 7.0及以上须以FileProvider的content uri交给安装器
+			intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+					? FileProvider.getUriForFile(HomeActivity.this, getPackageName() + ".fileprovider", new File(wholePath))
+					: Uri.fromFile(new File(wholePath)),
 					"application/vnd.android.package-archive");
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			startActivity(intent);
 			if (iscompatible == NOT_COMPATIBLE) {
 				dismissProgressDialog();
