@@ -112,6 +112,20 @@ public class OlderVersionJobsTest extends AppTest {
         assertEquals("北京市朝阳区示例路1号附近", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The home's 现在升级 downloads the update and hands it to the installer as a content uri, as Android 7 and newer need. */
+    @Test
+    public void upgradeNowOpensTheInstaller() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await("the upgrade offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right)); // 现在升级
+        await("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + "|content", install.getAction() + "|" + install.getData().getScheme());
+        try (java.io.InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+            assertEquals('P', apk.read()); // the zip the backend served
+        }
+    }
+
     /** An unknown number can't sign in; registered with an SMS code, it can, and again after a password reset with the new one. */
     @Test
     public void signInAfterRegistering() {
