@@ -71,17 +71,17 @@ public class TopIndicatorCouponHistory extends LinearLayout {
         // Example: a 1080 px display gives moveWidth 540.
         moveWidth = mScreenWidth / mLabels.length;
         mUnderLineWidth = DensityUtil.dipToPx(context, 30);
-        // With a 90 px line (30 dp at density 3): (540 - 90) / 2 = 225, which centres the line
-        // under the first slot.
-        mUnderLineFromX = (moveWidth - mUnderLineWidth) / 2;
+        // The line is laid out already centred in the first slot, so the first animation starts
+        // at delta zero.
+        mUnderLineFromX = 0;
 
 
         mUnderLine = new View(context);
         mUnderLine.setBackgroundColor(context.getResources().getColor(R.color.tab_select_color));
         // 下划线的宽度
         LayoutParams param = new LayoutParams(mUnderLineWidth, 10);
-        // Must equal the initial mUnderLineFromX. Translate deltas are measured from this laid-out
-        // position.
+        // With a 90 px line (30 dp at density 3): (540 - 90) / 2 = 225, which centres the line
+        // under the first slot. Translate deltas are measured from this laid-out position.
         param.leftMargin = (moveWidth - mUnderLineWidth) / 2;
         LinearLayout linearLayout = new LinearLayout(context);
         LayoutParams linearLayoutparams = new LayoutParams(LayoutParams.FILL_PARENT, DensityUtil.dipToPx(context, 35));
@@ -163,9 +163,9 @@ public class TopIndicatorCouponHistory extends LinearLayout {
         mUnderLine.startAnimation(animation);
         // 每次点击后记录X坐标
         if (which == 0) {
-            mUnderLineFromX = (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = 0;
         } else if (which == 1) {
-            mUnderLineFromX = moveWidth - mUnderLineWidth + (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = moveWidth;
         }
     }
 
