@@ -155,11 +155,11 @@ public class TopIndicatorHome extends LinearLayout {
         mUnderLine.startAnimation(animation);
         // 每次点击后记录X坐标，这里有些特殊，要分三种情况
         if (which == 0) {
-            mUnderLineFromX = (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = 0;
         } else if (which == 1) {
-            mUnderLineFromX = moveWidth - mUnderLineWidth + (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = moveWidth;
         } else if (which == 2) {
-            mUnderLineFromX = moveWidth * 2 - mUnderLineWidth + (moveWidth - mUnderLineWidth) / 2;
+            mUnderLineFromX = moveWidth * 2;
         }
     }
 
