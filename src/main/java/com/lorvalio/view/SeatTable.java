@@ -628,10 +628,9 @@ public class SeatTable extends View {
                     seat.setSeatType("X");
                     canvas.drawBitmap(spaceSeatBitmap, tempMatrix, paint);
                 } else if (seat.isLove()) {
-                    // Pairs are told apart only by visiting order: the first seat of a group met
-                    // in the scan is "L" and the next seat with the same group id is "R". This
-                    // only works while both halves of a pair are visited one after the other.
-                    seat.setSeatType(TextUtils.equals(seat.getGroupId(), currGroupId) ? "R" : "L");
+                    // A seat whose neighbour on its left in the row has the same group id is "R",
+                    // any other love seat "L", whether or not that neighbour is drawn.
+                    seat.setSeatType(j > 1 && TextUtils.equals(seat.getGroupId(), seatArray.get(i - 1).getSeats().get(j - 2).getGroupId()) ? "R" : "L");
                     Bitmap bitmap;
                     if (type == SEAT_TYPE_AVAILABLE) {
                         if (subField) {
