@@ -291,8 +291,9 @@ public class FilmCinemaJobsTest extends AppTest {
     }
 
     static ListView list(FragmentActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (type.isInstance(f)) return f.getView().findViewById(R.id.mListView);
+        for (Fragment host : a.getSupportFragmentManager().getFragments()) // FilmFragment holds its pages
+            for (Fragment f : host.getChildFragmentManager().getFragments())
+                if (type.isInstance(f)) return f.getView().findViewById(R.id.mListView);
         throw new AssertionError("no " + type.getSimpleName() + " in " + a);
     }
 
