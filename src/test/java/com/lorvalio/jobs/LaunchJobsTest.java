@@ -124,6 +124,18 @@ public class LaunchJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Leaving the splash screen (back) before its second is up opens nothing afterwards. */
+    @Test
+    public void leavingTheSplashScreenOpensNothing() {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        touch(shown(R.id.agreeTv));
+        launch.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(launch.get().isFinishing());
+        launch.pause().stop().destroy();
+        tick(1100);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** A later start with a cinema chosen goes to the main screen; after an upgrade it shows the guide again. */
     @Test
     public void laterStartGoesToMainAndAnUpgradeShowsTheGuide() throws Exception {
