@@ -25,6 +25,7 @@ import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.services.route.WalkStep;
+import com.belreza.evaluated.AllEvaluatedFragment;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
 import com.lorvalio.business.filmSession.SessionActivity;
@@ -170,6 +171,11 @@ public class FilmCinemaJobsTest extends AppTest {
         await("an evaluation on the page", () -> (like[0] = PurchaseJobsTest.find(camera.getWindow().getDecorView(), R.id.iv_like)) != null);
         touch(like[0]);
         swipeToEnd(camera.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.smartRefreshLayout), NO_MORE);
+        AllEvaluatedFragment evaluations = (AllEvaluatedFragment) camera.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllEvaluatedFragment).findFirst().get();
+        touch(((ViewGroup) PurchaseJobsTest.find(evaluations.getView(), R.id.tabLayout)).getChildAt(1)); // the header's 最新, after the end of 全部
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // its list is asked 300 ms after the tap
+        await("the 最新 evaluations", () -> !evaluations.isLoading());
+        swipeToEnd(evaluations.getView().findViewById(R.id.smartRefreshLayout), NO_MORE); // its next page is asked, not left at the end of 全部
 
         CinemaDetailActivity cinema = Robolectric.buildActivity(CinemaDetailActivity.class, new Intent(app, CinemaDetailActivity.class)).setup().get();
         await("the cinema detail", () -> text(cinema, R.id.tvPhone).equals("010-60000001"));
