@@ -102,6 +102,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
             final DaDiCouponModel item = list.get(position);
             holder.name.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
             holder.code.setText("券    码：" + (TextUtils.isEmpty(item.getCode()) ? "" : item.getCode()));
+            holder.time.setText("");
             if (type == 1 || type == 2 || type == 3 || type == 4) {
                 // Hidden first so a recycled row never keeps a badge from an earlier coupon. The
                 // expiry check runs second, so a coupon that both starts and ends within 72 hours
@@ -167,8 +168,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
             holder.itemView.findViewById(R.id.tvToUseWord).setVisibility(holder.toUseGoodVoucherImage.getVisibility());
             // The type id sets the face value and the validity line. Types 1, 3 and 7 show an
             // amount in yuan, and types 4 and 8 show a discount. Types 5 and 6 show the merchant
-            // name and logo instead of a value. If either date is empty, the time view keeps the
-            // text of the recycled row.
+            // name and logo instead of a value. If either date is empty, the time view stays
+            // empty.
             if (item.getTypeId() == 1) {
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
                 holder.ratio.setTextColor(ContextCompat.getColor(mContext, R.color.deduction_color));
