@@ -151,6 +151,7 @@ public class MyCouponAdapter extends BaseAdapter {
             holder.tvDes.setText(TextUtils.isEmpty(model.getName()) ? "" : model.getName());
             String code = TextUtils.isEmpty(model.getCode()) ? "" : model.getCode();
             holder.tvCode.setText("券    码：" + code);
+            holder.tvTime.setText("");
             holder.ivComeIntoFace.setVisibility(View.GONE);//设置即将过期或即将生效的图标布局不可见
             holder.ivConstellation.setVisibility(View.GONE);
             long startTime = 0;
@@ -536,8 +537,8 @@ public class MyCouponAdapter extends BaseAdapter {
         holder.rlRightNew.setBackgroundResource(R.mipmap.coupon_bg_cardbag_behand);
         String code = TextUtils.isEmpty(model.getCode()) ? "" : model.getCode();
         holder.tvCode.setText("券    码：" + code);
-        // Validity text is updated only when both dates are present; otherwise tvTime keeps its
-        // earlier text.
+        // Validity text is updated only when both dates are present; otherwise tvTime stays
+        // empty, as getView left it.
         if (!TextUtils.isEmpty(model.getStartTime()) && !TextUtils.isEmpty(model.getEndTime())) {
             time = DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getStartTime()).getTime()) + "-" + DateTools.parserTimeLongToYmdByDevidePoint1(DateTools.toDate(model.getEndTime()).getTime());
             holder.tvTime.setText("有效期：" + time);
