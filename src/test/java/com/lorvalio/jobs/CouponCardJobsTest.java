@@ -246,6 +246,9 @@ public class CouponCardJobsTest extends AppTest {
         assertFalse(manage.isShown());
         String left = cards();
         assertTrue(left, left.startsWith("8800000003 ") && left.indexOf(';') == left.length() - 1); // the valid card alone
+        mine.onBackPressed(); // the phone's back leaves the management of no card left, then the screen
+        mine.onBackPressed();
+        assertTrue(mine.isFinishing());
     }
 
     /** The confirm box (确定删除所选卡吗？) over the screen, and its 确定 as a finger taps it. */
