@@ -394,12 +394,14 @@ public class SessionActivity extends BaseActivity implements View.OnClickListene
         apiRequest.getFilmSessionDistribution(cinemaCode, new UIHandler<List<DaDiActivityLabelModel>>() {
             @Override
             public void onError(APIResult<List<DaDiActivityLabelModel>> response) {
+                if (galleryAdapter.getSelectedItem() != sessionFilmModel) return;
                 // On error the label row is cleared and hidden.
                 setActivityData(null);
             }
 
             @Override
             public void onSuccess(APIResult<List<DaDiActivityLabelModel>> response) throws Exception {
+                if (galleryAdapter.getSelectedItem() != sessionFilmModel) return;
                 List<DaDiActivityLabelModel> labelModels = response.getData();
                 setActivityData(labelModels);
             }
