@@ -159,6 +159,24 @@ public class PurchaseJobsTest extends AppTest {
         assertNull(detail.getWindow().getDecorView().findViewById(R.id.iv_close)); // no reward to show
     }
 
+    /** The coupon screen opened as the network drops, then refreshed once it is back: each usable coupon is listed once. */
+    @Test
+    public void couponScreenRefreshedListsEachCouponOnce() {
+        OrderActivity order = orderScreen();
+        touch(order.findViewById(R.id.itemCouponActivity));
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager net = shadowOf(cm);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        SelectCouponActivity coupons = next(SelectCouponActivity.class); // the no-network view
+        net.setActiveNetworkInfo(online);
+        touch(coupons.findViewById(R.id.tvRefresh));
+        RecyclerView list = coupons.findViewById(R.id.mListView);
+        settle("the coupons", () -> list.getChildCount() > 0);
+        long usable = com.lorvalio.app.AppRunTime.INSTANCE.getOrderParams().getCouponsList().stream().filter(c -> c.getUsable()).count();
+        assertEquals(usable, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void myOrdersDetailAndRefund() {
         OrderDetailActivity paid = paidOrder();
