@@ -95,7 +95,7 @@ public class EvaluationJobsTest extends AppTest {
         RecyclerView grid = evaluation.findViewById(R.id.rv_image);
         pickPhoto(screen, grid.getChildAt(0).findViewById(R.id.iv_upload));
         await("the photo in the grid", () -> grid.getChildCount() == 2 && ((ImageView) grid.getChildAt(0).findViewById(R.id.img)).getDrawable() instanceof BitmapDrawable);
-        pickPhoto(screen, grid.getChildAt(1).findViewById(R.id.iv_upload)); // a second pick, as the issue saw it (its cells were 1 px high)
+        pickPhoto(screen, grid.getChildAt(1).findViewById(R.id.iv_upload)); // a second pick, into the grid's second cell (its cells were once 1 px high)
         await("the second photo in the grid", () -> grid.getChildCount() == 3);
         touch(evaluation.findViewById(R.id.tv_submit));
         View done = evaluation.getWindow().getDecorView();
