@@ -25,11 +25,11 @@ import java.util.Set;
 public class SideLetterBar extends View {
 
     /**
-     * Side index bar. It draws the entries of b in equal vertical slots and reports the entry
+     * Side index bar. It draws the entries of letters in equal vertical slots and reports the entry
      * under the finger.
      */
     private OnLetterChangedListener onLetterChangedListener;
-    private Object[] b;
+    private Object[] letters;
     /**
      * Index of the highlighted entry, or -1 when none is chosen.
      */
@@ -69,7 +69,7 @@ public class SideLetterBar extends View {
         for (Map.Entry<String, String> entry : entryList) {
             letters.add(entry.getKey());
         }
-        this.b  = letters.toArray();
+        this.letters = letters.toArray();
         invalidate();
     }
 
@@ -87,23 +87,23 @@ public class SideLetterBar extends View {
         }
         int height = getHeight();
         int width = getWidth();
-        if (b == null || b.length <= 0) {
+        if (letters == null || letters.length <= 0) {
             return;
         }
         // Integer division. A height of 500 with 12 entries gives slots of 41px and leaves 8px
         // unused at the bottom.
-        int singleHeight = height / b.length;
-        for (int i = 0; i < b.length; i++) {
+        int singleHeight = height / letters.length;
+        for (int i = 0; i < letters.length; i++) {
             paint.setTextSize(getResources().getDimension(R.dimen.side_letter_bar_letter_size));
             paint.setColor(getResources().getColor(R.color.distance_color));
             paint.setAntiAlias(true);
             if (i == choose) {
                 paint.setColor(getResources().getColor(R.color.green));
             }
-            float xPos = width / 2 - paint.measureText((String) b[i]) / 2;
+            float xPos = width / 2 - paint.measureText((String) letters[i]) / 2;
             // The baseline sits at the bottom of slot i, so the text rises into its slot.
             float yPos = singleHeight * i + singleHeight;
-            canvas.drawText((String) b[i], xPos, yPos, paint);
+            canvas.drawText((String) letters[i], xPos, yPos, paint);
             // reset() clears the highlight colour, so the next entry starts again from the default
             // colour and size.
             paint.reset();
@@ -112,7 +112,7 @@ public class SideLetterBar extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (b == null || b.length <= 0) {
+        if (letters == null || letters.length <= 0) {
             // With no entries the touch is still consumed, so nothing reaches views underneath.
             return true;
         }
@@ -123,7 +123,7 @@ public class SideLetterBar extends View {
         // The touch is mapped proportionally to a slot. At y=250 on a 500px bar with 12 entries,
         // the slot is 6. A touch dragged above or below the bar gives an index outside 0 to
         // length-1, and the range checks below ignore it.
-        final int sectionIndex = (int) (y / getHeight() * b.length);
+        final int sectionIndex = (int) (y / getHeight() * letters.length);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -142,13 +142,13 @@ public class SideLetterBar extends View {
                 if (oldChoose != sectionIndex) {
                     // Without a listener nothing is highlighted and the overlay is not shown.
                     if (listener != null) {
-                        if (sectionIndex >= 0 && sectionIndex < b.length) {
-                            listener.onLetterChanged((String) b[sectionIndex]);
+                        if (sectionIndex >= 0 && sectionIndex < letters.length) {
+                            listener.onLetterChanged((String) letters[sectionIndex]);
                             choose = sectionIndex;
                             invalidate();
                             if (overlay != null) {
                                 overlay.setVisibility(View.VISIBLE);
-                                overlay.setText((String) b[sectionIndex]);
+                                overlay.setText((String) letters[sectionIndex]);
                             }
                         }
                     }
@@ -158,13 +158,13 @@ public class SideLetterBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (oldChoose != sectionIndex) {
                     if (listener != null) {
-                        if (sectionIndex >= 0 && sectionIndex < b.length) {
-                            listener.onLetterChanged((String) b[sectionIndex]);
+                        if (sectionIndex >= 0 && sectionIndex < letters.length) {
+                            listener.onLetterChanged((String) letters[sectionIndex]);
                             choose = sectionIndex;
                             invalidate();
                             if (overlay != null) {
                                 overlay.setVisibility(View.VISIBLE);
-                                overlay.setText((String) b[sectionIndex]);
+                                overlay.setText((String) letters[sectionIndex]);
                             }
                         }
                     }
