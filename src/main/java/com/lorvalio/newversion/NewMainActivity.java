@@ -29,7 +29,6 @@ import com.lorvalio.model.entity.eventbus.CouponNumBus;
 import com.lorvalio.model.entity.eventbus.HomeNotifyBus;
 import com.lorvalio.model.entity.eventbus.LoginStatusBus;
 import com.lorvalio.model.entity.my.DaDiRecieveCouponModel;
-import com.lorvalio.model.entity.rule.CouponViewResult;
 import com.lorvalio.model.entity.rule.RuleModel;
 import com.lorvalio.newversion.mysetting.NewMineFragment;
 import com.lorvalio.utils.ADJumpUtil;
@@ -429,7 +428,7 @@ public class NewMainActivity extends BaseActivity implements RadioGroup.OnChecke
                         if (ruleModel.getCouponViewResults() != null && ruleModel.getCouponViewResults().size() > 0) {
                             // The first coupon decides the tab: 1 when its audit name is "卖品",
                             // otherwise 0.
-                            IntentUtil.gotoCouponPage(NewMainActivity.this, TextUtils.equals(((CouponViewResult) ruleModel.getCouponViewResults().get(0)).getAuditName(), "卖品") ? 1 : 0);
+                            IntentUtil.gotoCouponPage(NewMainActivity.this, TextUtils.equals(ruleModel.getCouponViewResults().get(0).getAuditName(), "卖品") ? 1 : 0);
                         }
                     }
                 });

@@ -316,7 +316,7 @@ public class DialogUtil {
             if (TextUtils.equals(type, "CinemaSelectActivity") || TextUtils.equals(type, "ChatActivity")
                     || TextUtils.equals(type, "NewMainActivity") || TextUtils.equals(type, "SessionActivity")
                     || TextUtils.equals(type, "MyCardActivity") || TextUtils.equals(type, "WebViewActivity")) {
-                IntentUtil.openSetting((Activity) context);
+                IntentUtil.openSetting(context);
             } else if (TextUtils.equals(type, "UpComingFilmFragment") || TextUtils.equals(type, "HitFilmFragment")) {
                 // 跳转登录
                 IntentUtil.gotoLoginActivity(context, true);

@@ -164,7 +164,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
         tv_more_cards.setOnClickListener(this);
         card_price = (TextView) contentView.findViewById(R.id.card_price);
         tv_user_now_price = (TextView) contentView.findViewById(R.id.tv_user_now_price);
-        center_line = (View) contentView.findViewById(R.id.center_line);
+        center_line = contentView.findViewById(R.id.center_line);
         bannerAds = (Banner) contentView.findViewById(R.id.banner_setting_ads);
 
         tv_ads_tickets_number = (TextView) contentView.findViewById(R.id.tv_ads_tickets_number);
@@ -216,7 +216,7 @@ public class NewMineFragment extends BaseFragment implements View.OnClickListene
 
         tv_my_ex = contentView.findViewById(R.id.tv_my_ex);
         iv_my_ex_bg = contentView.findViewById(R.id.iv_my_ex_bg);
-        iv_exchange_point = (View) contentView.findViewById(R.id.iv_exchange_point);
+        iv_exchange_point = contentView.findViewById(R.id.iv_exchange_point);
 
         //banner点击事件
         shopBannerAdsAdapter.setOnBannerClick((banner, position) -> {

@@ -197,7 +197,7 @@ public class SeatView extends View {
         thumbSeatSize = (thumbViewWidth - leftMargin * 2 / defaultDivisor) / (float) (max * 0.5 + max);//座位的大小，以缩略图一行座位的宽度为标准
         thumbSeatStep = thumbSeatSize * 1.5f;
         // Integer arithmetic: topMargin 60 gives 40 pixels below the thumbnail rows.
-        int bottomHeight = (int) (topMargin * 2 / defaultDivisor);
+        int bottomHeight = topMargin * 2 / defaultDivisor;
         thumbViewHeight = (int) (thumbSeatStep * rowCount + bottomHeight);
         // Resets the zoom baseline so a previous pinch does not carry into the new grid.
         lastSpacing = currentSpacing;
@@ -328,7 +328,7 @@ public class SeatView extends View {
         int top = (int) f23;
 
         float right1 = (seatAreaWidth) - Math.max(leftMargin + offsetX, 0);
-        float f33 = ((float) right1) / defaultDivisor * baseSeatSize / seatSize;
+        float f33 = right1 / defaultDivisor * baseSeatSize / seatSize;
         float right2 = left + f33 + thumbSeatSize * 0.25f;
         // Clamps the right edge to the thumbnail grid width so the box never extends past the map.
         float right3 = colCount * thumbSeatStep + leftMargin / defaultDivisor + 0.5f * thumbSeatSize;
@@ -337,7 +337,7 @@ public class SeatView extends View {
 
         float bottom1 = getHeight() - Math.max(topMargin + headerHeight + offsetY, 0);
         // Height is taken from the box width times the visible area's aspect ratio.
-        float bottom2 = (right - left) * ((float) bottom1) / (getWidth() - Math.max(leftMargin + offsetX, 0));
+        float bottom2 = (right - left) * bottom1 / (getWidth() - Math.max(leftMargin + offsetX, 0));
         float bottom3 = top + bottom2 + thumbSeatSize * 0.25f;
         float bottom4 = rowCount * thumbSeatStep + topMargin / defaultDivisor + thumbSeatSize * 0.25f;
         float bottom5 = Math.min(bottom3, bottom4);

@@ -72,7 +72,7 @@ public class ReportAdapter extends BaseAdapter {
 				holder = (ViewHolder)view.getTag();
 			}
 			
-			DaDiReportModel model = (DaDiReportModel)list.get(i);
+			DaDiReportModel model = list.get(i);
 			holder.tvReportName.setText(TextUtils.isEmpty(model.getReport()) ? "" : model.getReport());
 			// The icon is set on every bind, so a recycled row never keeps the previous item's
 			// check state.

@@ -526,7 +526,7 @@ public class HitFilmFragment extends BaseFragment implements IClickBuy, AdapterV
         if (!TextUtils.isEmpty(jsonStr)) {
             // Only the first entry of HOME's DISPLAY list is shown. Any missing level hides the
             // notice.
-            DaDiNotify notify = (DaDiNotify) JsonParser.parse(jsonStr, DaDiNotify.class);
+            DaDiNotify notify = JsonParser.parse(jsonStr, DaDiNotify.class);
             Msg HOME = notify.getHOME();
             if (HOME != null) {
                 if (HOME.getDISPLAY() != null && HOME.getDISPLAY().size() > 0) {

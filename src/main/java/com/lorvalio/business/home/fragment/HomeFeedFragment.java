@@ -361,7 +361,7 @@ public class HomeFeedFragment extends BaseFragment implements HomeFeedAdapter.On
                 if (LoginManager.getInstance().isLogin()) {
                     // For id 6, relatedData is expected to be a GoodsBean; any other type throws
                     // ClassCastException.
-                    GoodsBean relatedData = (GoodsBean)data.getRelatedData();
+                    GoodsBean relatedData = data.getRelatedData();
                     relatedData.setSaleNum(1);
                     IntentUtil.gotoSellDetailPage(getActivity(),relatedData.getGoodsCode());
                 }else {

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.lorvalio.R;
 import com.torretro.dadi.e.ActivityNavigator;
 import com.torretro.dadi.model.ChooseBean;
-import com.torretro.dadi.model.FilmShowBean;
 import com.torretro.dadi.ui.BaseActivity;
 import com.torretro.dadi.ui.adapter.FilmShowAdapter;
 
@@ -37,7 +36,7 @@ public class SessionBottomActivity extends BaseActivity {
 					long id) {
 				// Shows whose available channel is 0 cannot be picked and taps on them are
 				// ignored.
-				if (((FilmShowBean) chooseBean.getShowList().get(position)).getShow().getAvailablechannel() != 0) {
+				if (chooseBean.getShowList().get(position).getShow().getAvailablechannel() != 0) {
 					chooseBean.setSelectedShow(position);
 					Intent it = new Intent();
 					it.putExtra("choose", chooseBean);

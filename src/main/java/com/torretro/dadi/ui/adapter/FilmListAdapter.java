@@ -131,7 +131,7 @@ public class FilmListAdapter extends BaseAdapter {
 		if (status == 0) { // 未上映
 			// Show date is in seconds, hence the cast to long before multiplying by 1000, which
 			// avoids int overflow.
-			viewHolder.tv_time.setText(DateFormatUtil.format(((long) bean.getShowdate()) * 1000, "yyyy-MM-dd"));
+			viewHolder.tv_time.setText(DateFormatUtil.format(bean.getShowdate() * 1000, "yyyy-MM-dd"));
 			viewHolder.tv_love.setText(bean.getFollowcnt() + "人想看");
 
 			viewHolder.tv_love.setVisibility(View.VISIBLE);
