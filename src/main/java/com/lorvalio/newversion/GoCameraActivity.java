@@ -620,7 +620,7 @@ public class GoCameraActivity extends BaseActivity implements AMapLocationListen
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
         Log.i(TAG, "onGeocodeSearched: " + code + "..." + new Gson().toJson(geocodeResult));
-        if (code == 1000) {
+        if (code == PARSE_SUCCESS_CODE) {
             //解析result获取经纬度
             List<GeocodeAddress> geocodeAddresses = geocodeResult.getGeocodeAddressList();
             // An empty list or a null list means nothing was found. In that case the point keeps

@@ -226,7 +226,7 @@ class EvaluationActivity :
                 R.id.iv_upload -> {
                     binding.tvRapidEvaluation.visibility = View.INVISIBLE
                     // up to 6 images in total
-                    val i = 6 - adapter.itemDataCount
+                    val i = EvaluationImageAdapter.MAX_COUNT - adapter.itemDataCount
                     // A null item is the upload cell. A tap on a real image does nothing here, and
                     // so does a tap once the cap is reached.
                     if (item == null && i > 0) {
