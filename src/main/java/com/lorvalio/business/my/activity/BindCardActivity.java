@@ -134,9 +134,9 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         int changedType = 0;
 
         @Override
-        public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            onTextChangeLength = arg0.length();
-            sBuilder.append(arg0.toString());
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            onTextChangeLength = s.length();
+            sBuilder.append(s.toString());
             // Reformatting only happens when the length changed and is over 3. While isChanged is
             // set, the next callback clears it instead of reformatting again.
             if (onTextChangeLength != beforeChangeLength && onTextChangeLength > 3 && !isChanged) {
@@ -156,19 +156,19 @@ public class BindCardActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                                      int after) {
             // spaceNumber records how many separating spaces the text had before the edit. length
             // / eachBlock is integer division, so ceil changes nothing. For example, length 9
             // gives num 2, and i=1 matches because 9 is between 5 and 9, so spaceNumber becomes 1.
-            beforeChangeLength = arg0.length();
+            beforeChangeLength = s.length();
             if (sBuilder.length() > 0) {
                 sBuilder.delete(0, sBuilder.length());
             }
             spaceNumber = 0;
             int eachBlock = 4;//每个的长度
             int space = 1;//需要空格的数量
-            int length = arg0.length();//字符长度
+            int length = s.length();//字符长度
             int num = (int) Math.ceil(length / eachBlock);
             for (int i = 1; i < num; i++) {
                 if (length >= i * (eachBlock + space) && length <= i * (eachBlock + space) + eachBlock) {

@@ -68,8 +68,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 			}
 
 			@Override
-			public boolean isViewFromObject(View arg0, Object arg1) {
-				return arg0 == arg1;
+			public boolean isViewFromObject(View view, Object object) {
+				return view == object;
 			}
 
 			@Override
@@ -133,10 +133,10 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		// The button is hidden while dragging and shown again when scrolling stops on the last
 		// page; index is -1 until a page is selected, so nothing shows before then.
-		if (arg0 == ViewPager.SCROLL_STATE_DRAGGING) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			mBtn_guide.setVisibility(View.GONE);
 		} else {
 			if (index == mImgIds.length - 1) {

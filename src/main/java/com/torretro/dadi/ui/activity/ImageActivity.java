@@ -93,9 +93,9 @@ public class ImageActivity extends BaseActivity implements ViewPager.OnPageChang
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		if (style == 1) {
-			if (arg0 == 0) {
+			if (position == 0) {
 				tv_count.setVisibility(View.INVISIBLE);
 			} else {
 				tv_count.setVisibility(View.VISIBLE);

@@ -78,12 +78,12 @@ public class FilmShowAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView( final int position, View convertView, ViewGroup arg2)
+	public View getView( final int position, View convertView, ViewGroup parent)
 	{
 		ViewHolder holder = null;
 		if (convertView == null)
 		{
-			convertView = LayoutInflater.from(activity).inflate(R.layout.item_film_show, arg2, false);
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_film_show, parent, false);
 			holder = new ViewHolder();
 			holder.tv_lauguage = (TextView) convertView.findViewById(R.id.tv_lauguage);
 			holder.tv_show_start = (TextView) convertView.findViewById(R.id.tv_show_start);

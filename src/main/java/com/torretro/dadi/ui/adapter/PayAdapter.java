@@ -87,12 +87,12 @@ public class PayAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView( final int position, View convertView, ViewGroup arg2)
+	public View getView( final int position, View convertView, ViewGroup parent)
 	{
 		ViewHolder holder = null;
 		if (convertView == null)
 		{
-			convertView = LayoutInflater.from(arg2.getContext()).inflate(R.layout.item_pay, arg2, false);
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay, parent, false);
 			holder = new ViewHolder();
 			holder.rl_pay = (RelativeLayout) convertView.findViewById(R.id.rl_pay);
 			holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);

@@ -106,12 +106,12 @@ public class PrivilegeAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView( final int position, View convertView, ViewGroup arg2)
+	public View getView( final int position, View convertView, ViewGroup parent)
 	{
 		ViewHolder holder = null;
 		if (convertView == null)
 		{
-			convertView = LayoutInflater.from(arg2.getContext()).inflate(R.layout.item_privilege, arg2, false);
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_privilege, parent, false);
 			holder = new ViewHolder();
 			holder.rl_privilege = (RelativeLayout) convertView.findViewById(R.id.rl_privilege);
 			holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
