@@ -119,15 +119,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private LinearLayout addTitleBar(View view,boolean isfullScreen,boolean showLine ,boolean isChangeColor){
         LinearLayout layout=(LinearLayout)View.inflate(this,R.layout.activity_root_view,null);
-        titleLayout = (View)layout.findViewById(R.id.title_layout);
+        titleLayout = layout.findViewById(R.id.title_layout);
         tvTitle = (TextView)layout.findViewById(R.id.tvTitle);
-        btnBack = (View) layout.findViewById(R.id.btnBack);
+        btnBack = layout.findViewById(R.id.btnBack);
         ivRight=(ImageView)layout.findViewById(R.id.iv_right);
         tvChangeCity=(TextView)layout.findViewById(R.id.tv_change_city);
-        btnRight=(View)layout.findViewById(R.id.btnRight);
+        btnRight=layout.findViewById(R.id.btnRight);
         ivBack=(ImageView)layout.findViewById(R.id.iv_back);
         tvChangeCc=(TextView)layout.findViewById(R.id.tv_change_cc);
-        viewLine=(View)layout.findViewById(R.id.view_line);
+        viewLine=layout.findViewById(R.id.view_line);
         if (showLine)viewLine.setVisibility(View.VISIBLE);
         else viewLine.setVisibility(View.GONE);
         FrameLayout frameLayout=(FrameLayout)layout.findViewById(R.id.rlContent);

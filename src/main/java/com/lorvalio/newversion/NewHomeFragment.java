@@ -133,19 +133,19 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         // The 500 ms debounce stops double taps. setNewsItemClick also checks
         // ClickUtil.isFastClick on its own.
         ItemClickUtilsKt.setOnDebouncedItemClick(feedAdapter, 500, (baseQuickAdapter, view, i) -> {
-            Feed item = (Feed) baseQuickAdapter.getItem(i);
+            Feed item = baseQuickAdapter.getItem(i);
             if (item != null) {
                 setNewsItemClick(item);
             }
         });
         ItemClickUtilsKt.addOnDebouncedChildClick(feedAdapter, R.id.img_news_like, 500, (baseQuickAdapter, view, i) -> {
-            Feed item = (Feed) baseQuickAdapter.getItem(i);
+            Feed item = baseQuickAdapter.getItem(i);
             if (item != null) {
                 setNewsLikeOrDisLike(item, i);
             }
         });
         ItemClickUtilsKt.addOnDebouncedChildClick(feedAdapter, R.id.tv_like_number, 500, (baseQuickAdapter, view, i) -> {
-            Feed item = (Feed) baseQuickAdapter.getItem(i);
+            Feed item = baseQuickAdapter.getItem(i);
             if (item != null) {
                 setNewsLikeOrDisLike(item, i);
             }

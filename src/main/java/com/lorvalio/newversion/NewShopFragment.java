@@ -259,7 +259,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
 
         ItemClickUtilsKt.setOnDebouncedItemClick(cateAdapter, 500,
                 (adapter, view1, position) -> {
-                    CateData cateData = (CateData) adapter.getItem(position);
+                    CateData cateData = adapter.getItem(position);
                     if (cateData != null && !cateData.isSelect()) {
                         // Blocks the scroll listener while the goods list moves to the tapped
                         // category, so intermediate sections do not re-select other categories.
@@ -273,7 +273,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
         );
         ItemClickUtilsKt.setOnDebouncedItemClick(goodsAdapter, 500,
                 (adapter, view1, position) -> {
-                    GoodsGroup dt = (GoodsGroup) adapter.getItem(position);
+                    GoodsGroup dt = adapter.getItem(position);
                     if (dt instanceof GoodsBean) {
                         GoodsBean goods = ((GoodsBean) dt);
                         Intent choosePackageForm = new Intent(getActivity(), UseCouponGoodDetailActivity.class);
@@ -289,7 +289,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
                 });
         ItemClickUtilsKt.addOnDebouncedChildClick(goodsAdapter, R.id.iv_add, 500,
                 (adapter, view1, position) -> {
-                    GoodsGroup dt = (GoodsGroup) adapter.getItem(position);
+                    GoodsGroup dt = adapter.getItem(position);
                     if (dt instanceof GoodsBean) {
                         GoodsBean goods = ((GoodsBean) dt);
                         if (!isMAXchange()) {
@@ -301,7 +301,7 @@ public class NewShopFragment extends BaseFragment implements View.OnClickListene
                 });
         ItemClickUtilsKt.addOnDebouncedChildClick(goodsAdapter, R.id.iv_reduce, 500,
                 (adapter, view1, position) -> {
-                    GoodsGroup dt = (GoodsGroup) adapter.getItem(position);
+                    GoodsGroup dt = adapter.getItem(position);
                     if (dt instanceof GoodsBean) {
                         GoodsBean goods = ((GoodsBean) dt);
                         if (goods.getSaleNum() > 0) {

@@ -815,7 +815,7 @@ public class SeatTable extends View {
 
     void drawOverview(Canvas canvas) {
         int left = (int) getTranslateX();
-        left = left > 0 ? 0 : (int) (-left);
+        left = left > 0 ? 0 : -left;
         // Maps the view's scroll offset into overview pixels by dividing by overviewScale and the
         // zoom; e.g. translate x -600 at scale 2 gives left = 600 / 3 / 2 = 100.
         left = (int) (left / overviewScale);

@@ -219,7 +219,7 @@ public class SessionActivity extends BaseActivity implements View.OnClickListene
                 // The title bar fades in across the first titleHeight pixels of scroll. For
                 // example, with 50dp at density 3 that is 150px, so scrollY 75 gives a ratio of
                 // 0.5 and an alpha of 127.5.
-                float ratio = (float) scrollY / (float) titleHeight;
+                float ratio = (float) scrollY / titleHeight;
                 controllerTitleBg(ratio * 255);
             } else {
                 controllerTitleBg(255);

@@ -122,7 +122,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 有图,就正常显示并计算
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHolder.img_news.getLayoutParams();
                     //平均分配宽度给2列
-                    int width = params.width = (int) ((DensityUtil.getScreenWidthPixels(mContext) - space) / 2);
+                    int width = params.width = (DensityUtil.getScreenWidthPixels(mContext) - space) / 2;
                     // oss图片高宽比大于标准比例时按3:4显示
                     float scale = (float) item.getFeedPictureOssHeight() / item.getFeedPictureOssWidth();
                     // A picture whose height/width exceeds 1.1 is shown at a 4:3 height-to-width
@@ -143,7 +143,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             .into(mHolder.img_news);
                 } else {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHolder.img_news.getLayoutParams();
-                    params.width = params.height = (int) ((DensityUtil.getScreenWidthPixels(mContext) - space) / 2);
+                    params.width = params.height = (DensityUtil.getScreenWidthPixels(mContext) - space) / 2;
                     mHolder.img_news.setLayoutParams(params);
                     Glide.with(mContext).clear(mHolder.img_news);
                     mHolder.img_news.setImageResource(R.mipmap.icon_no_page_error);

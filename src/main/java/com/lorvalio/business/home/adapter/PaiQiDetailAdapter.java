@@ -99,7 +99,7 @@ public class PaiQiDetailAdapter extends BaseAdapter {
             holder.iv_no = (ImageView) convertView.findViewById(R.id.iv_no);
             holder.tv_other_tag = (TextView) convertView.findViewById(R.id.tv_other_tag);
             holder.tv_other_tag_1 = convertView.findViewById(R.id.tv_other_tag_1);
-            holder.view = (View) convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
 
             convertView.setTag(holder);
         } else {

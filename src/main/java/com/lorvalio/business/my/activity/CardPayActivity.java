@@ -490,7 +490,7 @@ public class CardPayActivity extends BaseActivity implements View.OnClickListene
         // resets the keypad input and opens the price popup, and becomes selected only after
         // Confirm.
         ItemClickUtilsKt.setOnDebouncedItemClick(gvadapter, 500, (adapter, view, position) -> {
-            DaDiRechargeNumModel item1 = (DaDiRechargeNumModel) adapter.getItem(position);
+            DaDiRechargeNumModel item1 = adapter.getItem(position);
             if (item1 == null) {
                 return;
             }

@@ -110,7 +110,7 @@ public class MyOrderAdapter extends BaseAdapter {
                 holder.tvPay = (TextView) convertView.findViewById(R.id.tvPay);
                 holder.ivEvaluation = (ImageView) convertView.findViewById(R.id.ivEvaluation);
                 holder.llContent = (LinearLayout) convertView.findViewById(R.id.llContent);
-                holder.viewTop = (View) convertView.findViewById(R.id.viewTop);
+                holder.viewTop = convertView.findViewById(R.id.viewTop);
                 holder.tvAdsTag = (TextView) convertView.findViewById(R.id.tvAdsTag);
                 convertView.setTag(holder);
             } else {
