@@ -128,8 +128,9 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                     }
                 }
             }
-            // The use object sets the row's artwork and background. Only case 2 shows the
-            // go-to-goods button; it is hidden first, so a recycled row never keeps it.
+            // The use object sets the row's artwork and background; any other use object clears
+            // both, so a recycled row never keeps them. Only case 2 shows the go-to-goods button;
+            // it is hidden first, so a recycled row never keeps it.
             holder.toUseGoodVoucherImage.setVisibility(View.GONE);
             switch (item.getUseObject()) {
                 case 1: //电影票优惠券
@@ -163,6 +164,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.ViewHo
                     holder.moneyTag.setVisibility(View.VISIBLE);
                     holder.type.setVisibility(View.GONE);
                     holder.toUseGoodVoucherImage.setVisibility(View.GONE);
+                    holder.image.setImageDrawable(null);
+                    holder.itemLayout.setBackgroundResource(0);
                     break;
             }
             holder.itemView.findViewById(R.id.tvToUseWord).setVisibility(holder.toUseGoodVoucherImage.getVisibility());
