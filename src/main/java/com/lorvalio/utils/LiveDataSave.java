@@ -51,18 +51,17 @@ public class LiveDataSave {
      * 获取Json字符串列表
      *
      * @param key json数据类型key
+     * @param clazz 列表元素的类型
      */
-    public <T> List<T> getDataList(String key) {
+    public <T> List<T> getDataList(String key, Class<T> clazz) {
         List<T> datalist = new ArrayList<T>();
         String strJson = preferences.getString(key, null);
         if (null == strJson) {
             return datalist;
         }
         Gson gson = new Gson();
-        // Type erasure means TypeToken<List<T>> is really List<Object>, so Gson returns
-        // LinkedTreeMap elements, not T, and casting an element to T will fail.
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // The element class is named at run time, so Gson builds T elements, not maps.
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, clazz).getType());
         return datalist;
     }
 }
