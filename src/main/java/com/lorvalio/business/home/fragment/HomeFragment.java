@@ -154,6 +154,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         rlHomeTopBtn = (RelativeLayout) view.findViewById(R.id.rlHomeTopBtn);
         tvCinemaTitle = (TextView) view.findViewById(R.id.tvCinemaTitle);
         ivHomeTopArrow = (ImageView) view.findViewById(R.id.ivHomeTopArrow);
+        rlHomeTopBtnInner = (RelativeLayout) view.findViewById(R.id.rlHomeTopBtnInner);
+        tvCinemaTitleInner = (TextView) view.findViewById(R.id.tvCinemaTitleInner);
+        ivHomeTopArrowInner = (ImageView) view.findViewById(R.id.ivHomeTopArrowInner);
 
         tvHitFilm.setOnClickListener(this);
         tvUpFilm.setOnClickListener(this);
@@ -957,6 +960,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlHomeTopBtn:
+            case R.id.rlHomeTopBtnInner:
                 if (!ClickUtil.isFastClick()) {
                     IntentUtil.gotoCinemaSelectPage(getActivity(), "HomeFragment");
                 }
