@@ -154,17 +154,27 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //feed type id为1显示点赞数
                 if (item.getFeedTypeId() == 1) {
                     mHolder.tv_like_number.setVisibility(View.VISIBLE);
+                    if (item.getLikeNum() >= 10000) {
+                        mHolder.tv_like_number.setText("1万+");
+                    } else if (item.getLikeNum() > 0) {
+                        mHolder.tv_like_number.setText(String.valueOf(item.getLikeNum()));
+                    } else {
+                        mHolder.tv_like_number.setText("点赞");
+                    }
                     mHolder.img_news_like.setVisibility(View.VISIBLE);
                     if (item.getHaveLike() == 0) {//未点赞
                         mHolder.img_news_like.setImageResource(R.mipmap.icon_like);
+                        mHolder.tv_like_number.setTextColor(mContext.getResources().getColor(R.color.gray));
                     } else {
                         mHolder.img_news_like.setImageResource(R.mipmap.icon_like_1);
+                        mHolder.tv_like_number.setTextColor(mContext.getResources().getColor(R.color.textColor));
                     }
                 } else {
                     mHolder.tv_like_number.setVisibility(View.GONE);
                     mHolder.img_news_like.setVisibility(View.GONE);
                 }
-                mHolder.itemView.findViewById(R.id.tvLikeWord).setVisibility(mHolder.img_news_like.getVisibility());
+                // The word beside the icon shows only beside a count: at 0 the count's own 点赞 stands there.
+                mHolder.itemView.findViewById(R.id.tvLikeWord).setVisibility(item.getFeedTypeId() == 1 && item.getLikeNum() > 0 ? View.VISIBLE : View.GONE);
 
                 // The listener is set for every feed row, even when the icon is hidden, and
                 // captures the bind-time position; onLikeClick must be set before a tap or it
