@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -54,6 +55,8 @@ import com.lorvalio.utils.httputil.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -238,6 +241,36 @@ public class ShopPromoJobsTest extends AppTest {
         touch(detail.findViewById(R.id.iv_add));
         assertEquals("2", text(detail, R.id.tv_number));
         assertEquals("已达到最大数量", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A + on the goods order, then back before the server has answered it: the late answer does nothing on the screen that is gone. */
+    @Test
+    public void goodsOrderLeftBeforeItsChangeIsAnswered() throws Exception {
+        NewMainActivity main = shop();
+        ViewGroup goods = main.findViewById(R.id.goods_recycler_view);
+        await("the set meals", () -> row(goods, "单人套餐") != null && !goods.isLayoutRequested());
+        touch(row(goods, "单人套餐").findViewById(R.id.iv_add));
+        click(main, R.id.tvPay);
+        View decor = main.getWindow().getDecorView();
+        await("the activity choice", () -> decor.findViewById(R.id.btn_get_choose) != null);
+        touch(decor.findViewById(R.id.btn_get_choose));
+        await("the goods order", () -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<SellOrderActivity> screen = Robolectric.buildActivity(SellOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SellOrderActivity order = screen.get();
+        await("the order's price", () -> order.findViewById(R.id.tvPay).isEnabled());
+        CountDownLatch held = new CountDownLatch(1); // the app's requests go one at a time: the next waits for this
+        APIRequest.getAsyncHttpClient().getThreadPool().submit(() -> held.await(40, TimeUnit.SECONDS));
+        touch(row(order.findViewById(R.id.rcv_new_goods_detail_list), "单人套餐").findViewById(R.id.iv_add));
+        click(order, R.id.btnBack);
+        assertTrue(order.isFinishing());
+        screen.pause().stop().destroy();
+        held.countDown(); // now the + is answered
+        APIRequest.getAsyncHttpClient().getThreadPool().submit(() -> { }).get(40, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(order.isLoading()); // no new price calculation for the screen that is gone
+        java.util.concurrent.atomic.AtomicReference<Object> cancelled = new java.util.concurrent.atomic.AtomicReference<>();
+        new APIRequest().getCancelNotPayOrder(handler(cancelled), java.util.Map.of("cinemaCode", "11050101")); // the order left unpaid goes
+        await("the order cancelled", () -> cancelled.get() != null);
     }
 
     /** The mine tab's settings > delivery addresses, loaded. */

@@ -89,10 +89,10 @@ public class SellOrderActivity extends BaseActivity implements View.OnClickListe
      */
     public static final int MAXCHOOSECOUNT = 6;//最大购买小卖数量
     /**
-     * Static, and set to null in onDestroy. A later instance reassigns it in initView. A callback
-     * that arrives after destroy and still reads this field would see null.
+     * Set in initView and set to null in onDestroy. goodsPriceCalculate does nothing once it is
+     * null, so a reply that arrives after destroy changes nothing.
      */
-    private static APIRequest apiRequest;
+    private APIRequest apiRequest;
     private NewActivityAdapter activityAdapter;
     private RecyclerView recyclerViewActivity;
     private ImageView dialog_close;
@@ -946,6 +946,9 @@ public class SellOrderActivity extends BaseActivity implements View.OnClickListe
      * 商品价格试算
      */
     private void goodsPriceCalculate(boolean errorfirst) {
+        if (apiRequest == null) {//页面已销毁
+            return;
+        }
         if (!isNetworkAvailable()) {
             handleErrorPageInfo(getResources().getString(R.string.str_no_network));
             return;
