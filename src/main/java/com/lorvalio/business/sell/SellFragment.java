@@ -190,6 +190,9 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
 
         rlbottom = (RelativeLayout) view.findViewById(R.id.rlbottom);
         cvShopMall = (ConstraintLayout) view.findViewById(R.id.cvShopMall);
+        rlSellShop = (RelativeLayout) view.findViewById(R.id.rlSellShop);
+        rlSellShopNull = (RelativeLayout) view.findViewById(R.id.rlSellShopNull);
+        rlSellCar = (RelativeLayout) view.findViewById(R.id.rlSellCar);
         rlSellShop.setVisibility(View.GONE);
         rlSellShopNull.setVisibility(View.VISIBLE);
         rlSellCar.setOnClickListener(this);
@@ -425,6 +428,9 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
      * 获取卡包数据
      */
     private void getCardholder() {
+        if (apiRequest == null) {//页面已销毁
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("cinemaCode", cinemaCode + "");
         apiRequest.getCardholder(new UIHandler<List<DaDiCardHolderModel>>() {
@@ -803,6 +809,9 @@ public class SellFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void notifyChange() {
+        if (apiRequest == null) {//页面已销毁
+            return;
+        }
         // Totals are rebuilt from mSellData each time, never adjusted step by step. User type 1
         // pays the card price when one is set and the normal price otherwise; all other users pay
         // the normal price. For example, prices 1200 and 800 with quantities 2 and 1 give 3200.
