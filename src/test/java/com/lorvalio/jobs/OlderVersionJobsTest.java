@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorvalio.AppTest;
 import com.lorvalio.R;
+import com.lorvalio.stub.BackendServer;
 import com.lorvalio.business.my.activity.WebViewActivity;
 import com.torretro.dadi.core.ClientUtil;
 import com.torretro.dadi.e.UserManager;
@@ -124,6 +127,22 @@ public class OlderVersionJobsTest extends AppTest {
         try (java.io.InputStream apk = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
             assertEquals('P', apk.read()); // the zip the backend served
         }
+    }
+
+    /** A download that fails (here the connection is refused) is told, and its progress notification goes. */
+    @Test
+    public void aFailedUpgradeDownloadIsTold() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        await("the upgrade offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        int port = backend.port();
+        backend.stop();
+        try {
+            touch(ShadowDialog.getLatestDialog().findViewById(R.id.ll_right)); // 现在升级
+            await("the failure", () -> ShadowToast.showedToast("下载失败"));
+        } finally {
+            backend = BackendServer.start(port);
+        }
+        assertEquals(0, shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     /** An unknown number can't sign in; registered with an SMS code, it can, and again after a password reset with the new one. */

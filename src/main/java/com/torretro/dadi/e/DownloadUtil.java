@@ -13,7 +13,7 @@ import java.net.URL;
 
 /**
  * Downloads an app update APK on a worker thread, reporting its length, progress and the saved
- * file on the main thread.
+ * file, or its failure, on the main thread.
  */
 public class DownloadUtil {
 	private final Handler main = new Handler(Looper.getMainLooper());
@@ -24,6 +24,8 @@ public class DownloadUtil {
 		void onDownloadLength(long length, int percentage);
 
 		void onDownloadFinish(String wholePath);
+
+		void onDownloadFail();
 	}
 
 	public void download(final String url, final DownloadListener listener, final String version) {
@@ -72,6 +74,12 @@ public class DownloadUtil {
 					});
 				} catch (Exception e) {
 					e.printStackTrace();
+					main.post(new Runnable() {
+						@Override
+						public void run() {
+							listener.onDownloadFail();
+						}
+					});
 				} finally {
 					if (conn != null) {
 						conn.disconnect();

@@ -402,6 +402,22 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 				}
 			}
 		}
+
+		@Override
+		public void onDownloadFail() {
+			ToastUtil.getInstance().show("下载失败");
+			if (iscompatible == NOT_COMPATIBLE) {
+				// 强制升级未完成，不能继续使用
+				dismissProgressDialog();
+				ActivityRegistry.getInstance().finishAll();
+			} else if (iscompatible == COMPATIBLE) {
+				if (AndroidSDK >= 14) {
+					dismissNotification();
+				} else {
+					dismissMyNotification();
+				}
+			}
+		}
 	};
 
 	private class PaySucceedReceiver extends BroadcastReceiver {
