@@ -68,6 +68,8 @@ public class BackendServer {
 	public void stop() { http.stop(0); pool.shutdownNow(); }
 	/** The last sign-in or bind code sent to this number, as the server's log shows it. */
 	public String sentCode(String mobile) { synchronized (this) { return codes.get(mobile); } }
+	/** The reason of the last report taken on this evaluation, as the server keeps it. */
+	public String reportType(String appraiseId) { synchronized (this) { return str(find(appraises, "id", appraiseId), "reportType"); } }
 
 	public static void main(String[] args) throws Exception {
 		BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -1394,8 +1396,9 @@ public class BackendServer {
 		on("app-web/v1/appraise/report", r -> {
 			JsonObject a = find(appraises, "id", r.s("id"));
 			if (a == null) throw err("4040012", "评价不存在");
+			if (!db.getAsJsonArray("reportTypes").contains(jp(r.s("reportType")))) throw err("4000034", "请选择举报原因");
 			String key = uid(r) + "|appraise|" + str(a, "id");
-			if (likes.add(key)) a.addProperty("reports", in(a, "reports") + 1);
+			if (likes.add(key)) { a.addProperty("reports", in(a, "reports") + 1); a.addProperty("reportType", r.s("reportType")); } // the reason of its last report
 			return "举报成功";
 		});
 		on("app-web/v1/appraise/commentsReportTypes", r -> db.get("reportTypes"));
