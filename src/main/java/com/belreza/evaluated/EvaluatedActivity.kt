@@ -149,10 +149,11 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
     /**
      * 举报接口
      */
-    fun appraiseReport(position: Int, id: String) {
+    fun appraiseReport(position: Int, id: String, reportType: String) {
         showLoading()
         val dataMap = LinkedHashMap<String, String>()
         dataMap["id"] = id
+        dataMap["reportType"] = reportType
         apiRequest?.appraiseReport(object :
             UIHandler<String> {
             override fun onError(rs: APIResult<String>?) {
@@ -180,10 +181,12 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
                 // Errors while binding are swallowed, leaving the dialog shown without a working
                 // list.
                 runCatching {
+                    var reportType: String? = null
                     val chooseListAdapter =
                         ChooseListAdapter(object : ChooseListAdapter.OnItemCheckedChangeListener {
                             override fun onItemCheckedChange(item: String?) {
                                 // Submit is enabled only while a non-blank type is checked.
+                                reportType = item
                                 dialogBinding.tvSubmit.isEnabled = !item.isNullOrBlank()
                             }
                         })
@@ -191,8 +194,8 @@ class EvaluatedActivity : ExBaseActivity(R.layout.activity_evaluated) {
                     chooseListAdapter.submitList(list)
                     dialogBinding.tvSubmit.setOnClickListener {
                         dialog?.dismiss()
-                        // The chosen type is not sent; only the item id goes with the report.
-                        appraiseReport(position, id)
+                        // The checked type goes with the item id.
+                        appraiseReport(position, id, reportType.orEmpty())
                     }
                 }
             }

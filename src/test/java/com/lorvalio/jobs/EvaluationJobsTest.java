@@ -113,6 +113,19 @@ public class EvaluationJobsTest extends AppTest {
         try (InputStream uploaded = new URL(shown.getImgUrlList().get(0)).openStream()) {
             assertEquals(160, BitmapFactory.decodeStream(uploaded).getWidth()); // the picked photo, compressed and uploaded
         }
+        report(evaluated.findViewById(R.id.iv_report));
+        assertEquals("人身攻击", backend.reportType(shown.getId())); // the reason taken with the report
+    }
+
+    /** Taps 举报 on an evaluation's row, the dialog's second reason (人身攻击) and 提交; the report taken, the row shows 已举报. */
+    static void report(TextView report) {
+        touch(report);
+        View window = report.getRootView();
+        await("the report reasons", () -> window.findViewById(R.id.rv_list) != null && ((RecyclerView) window.findViewById(R.id.rv_list)).getChildCount() == 5
+                && !window.findViewById(R.id.rv_list).isLayoutRequested());
+        touch(((RecyclerView) window.findViewById(R.id.rv_list)).getChildAt(1));
+        touch(window.findViewById(R.id.tv_submit));
+        await("the report taken", () -> "已举报".contentEquals(report.getText()));
     }
 
     /** Taps the add-photo cell, chooses the album and picks its one photo, a real JPEG in the phone's media store; back on the screen. */
