@@ -265,12 +265,13 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
         }, params)
     }
 
-    private fun appraiseReport(position: Int, id: String) {
+    private fun appraiseReport(position: Int, id: String, reportType: String) {
         // The report request always uses the full screen loading indicator and clears it on both
         // success and error.
         showLoading()
         val params: MutableMap<String, String> = mutableMapOf()
         params["id"] = id
+        params["reportType"] = reportType
         apiRequest?.appraiseReport(object : UIHandler<String> {
             override fun onError(rs: APIResult<String?>?) {
                 showToast(rs?.msg)
@@ -316,9 +317,11 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
             override fun onBind(dialog: BottomDialog?, v: View) {
                 viewBinding.run {
                     kotlin.runCatching {
+                        var reportType: String? = null
                         rvList.adapter = ChooseListAdapter(object : ChooseListAdapter.OnItemCheckedChangeListener {
                             override fun onItemCheckedChange(item: String?) {
                                 // Submit stays disabled until a non blank report type is chosen.
+                                reportType = item
                                 tvSubmit.isEnabled = !item.isNullOrBlank()
                             }
                         }).apply {
@@ -326,10 +329,9 @@ class AllEvaluatedFragment : ExBaseFragment<FragmentAllEvaluatedBinding>() {
                         }
                         tvSubmit.setOnClickListener {
                             // The dialog is closed before the request so the loading indicator is
-                            // not hidden behind it. The chosen type is not sent; only the item id
-                            // is.
+                            // not hidden behind it. The checked type goes with the item id.
                             dialog?.dismiss()
-                            appraiseReport(position, id)
+                            appraiseReport(position, id, reportType.orEmpty())
                         }
                     }.onFailure { it.printStackTrace() }
                 }

@@ -59,6 +59,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs: hit and upcoming films, film detail with comments, cinema detail, map and routes. */
@@ -152,7 +153,8 @@ public class FilmCinemaJobsTest extends AppTest {
     @Test
     public void cinemaDetailMapAndRoutes() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        CameraDetailActivity camera = Robolectric.buildActivity(CameraDetailActivity.class, new Intent(app, CameraDetailActivity.class)).setup().get();
+        ActivityController<CameraDetailActivity> cameraScreen = Robolectric.buildActivity(CameraDetailActivity.class, new Intent(app, CameraDetailActivity.class)).setup();
+        CameraDetailActivity camera = cameraScreen.get();
         await("the cinema's notices", () -> text(camera, R.id.tv_notice).contains("请提前15分钟到场取票"));
         assertEquals("示例影城(朝阳店)|北京市朝阳区示例路1号3层|010-60000001",
                 text(camera, R.id.tv_movies_name) + "|" + text(camera, R.id.tv_camera_address) + "|" + text(camera, R.id.tv_camera_phone));
@@ -163,6 +165,7 @@ public class FilmCinemaJobsTest extends AppTest {
         await("the surroundings", () -> ((RecyclerView) around.findViewById(R.id.recyclerview_camera_around)).getChildCount() > 0);
         touch(around.findViewById(R.id.btnBack)); // its 返回 leaves it
         assertTrue(around.isFinishing());
+        cameraScreen.pause().resume(); // back on the cinema, as the system resumes it
         RecyclerView feed = camera.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rcv_news);
         await("the cinema's feed", () -> feed.getAdapter().getItemCount() == 3);
         swipeToEnd((SmartRefreshLayout) feed.getParent(), NO_MORE); // the feed's end: page 2 is empty
@@ -170,6 +173,9 @@ public class FilmCinemaJobsTest extends AppTest {
         View[] like = new View[1];
         await("an evaluation on the page", () -> (like[0] = PurchaseJobsTest.find(camera.getWindow().getDecorView(), R.id.iv_like)) != null);
         touch(like[0]);
+        login("13800000001"); // a report is a signed-in user's
+        EvaluationJobsTest.report(PurchaseJobsTest.find(camera.getWindow().getDecorView(), R.id.iv_report)); // on the same row
+        assertEquals("人身攻击", backend.reportType("e1")); // the seeded evaluation's report, with its reason
         swipeToEnd(camera.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.smartRefreshLayout), NO_MORE);
         AllEvaluatedFragment evaluations = (AllEvaluatedFragment) camera.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllEvaluatedFragment).findFirst().get();
         touch(((ViewGroup) PurchaseJobsTest.find(evaluations.getView(), R.id.tabLayout)).getChildAt(1)); // the header's 最新, after the end of 全部
